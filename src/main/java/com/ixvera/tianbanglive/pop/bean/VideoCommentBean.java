@@ -1,0 +1,4 @@
+package com.ixvera.tianbanglive.pop.bean;
+
+public class VideoCommentBean {
+}

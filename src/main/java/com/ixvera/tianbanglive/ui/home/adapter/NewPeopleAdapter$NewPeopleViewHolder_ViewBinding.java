@@ -1,0 +1,45 @@
+package com.ixvera.tianbanglive.ui.home.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.ixvera.tianbanglive.R;
+
+public class NewPeopleAdapter$NewPeopleViewHolder_ViewBinding implements Unbinder {
+  private NewPeopleAdapter.NewPeopleViewHolder target;
+
+  @UiThread
+  public NewPeopleAdapter$NewPeopleViewHolder_ViewBinding(NewPeopleAdapter.NewPeopleViewHolder target,
+      View source) {
+    this.target = target;
+
+    target.ivImg = Utils.findRequiredViewAsType(source, R.id.iv_img, "field 'ivImg'", ImageView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvBuy = Utils.findRequiredViewAsType(source, R.id.tv_buy, "field 'tvBuy'", TextView.class);
+    target.tvSaleNumber = Utils.findRequiredViewAsType(source, R.id.tv_sale_number, "field 'tvSaleNumber'", TextView.class);
+    target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
+    target.tvReturnPrice = Utils.findRequiredViewAsType(source, R.id.tv_return_price, "field 'tvReturnPrice'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    NewPeopleAdapter.NewPeopleViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.ivImg = null;
+    target.tvName = null;
+    target.tvBuy = null;
+    target.tvSaleNumber = null;
+    target.tvPrice = null;
+    target.tvReturnPrice = null;
+  }
+}

@@ -1,0 +1,4 @@
+package com.ixvera.tianbanglive.ui.home.bean;
+
+public class InternetRedBean {
+}

@@ -1,0 +1,4 @@
+package com.ixvera.tianbanglive.ui.mine.bean;
+
+public class ZeroBean {
+}

@@ -1,0 +1,42 @@
+package com.ixvera.tianbanglive.ui.money.fragment;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.ixvera.tianbanglive.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+public class ItemMoneyFragment_ViewBinding implements Unbinder {
+  private ItemMoneyFragment target;
+
+  @UiThread
+  public ItemMoneyFragment_ViewBinding(ItemMoneyFragment target, View source) {
+    this.target = target;
+
+    target.rvMoney = Utils.findRequiredViewAsType(source, R.id.rv_money, "field 'rvMoney'", RecyclerView.class);
+    target.tvNoData = Utils.findRequiredViewAsType(source, R.id.tv_no_data, "field 'tvNoData'", TextView.class);
+    target.llytNoData = Utils.findRequiredViewAsType(source, R.id.llyt_no_data, "field 'llytNoData'", LinearLayout.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshLayout'", SmartRefreshLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    ItemMoneyFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.rvMoney = null;
+    target.tvNoData = null;
+    target.llytNoData = null;
+    target.refreshLayout = null;
+  }
+}
