@@ -6,11 +6,11 @@ public class NetUrlUtils {
     /**
      * 服务地址
      */
-    public static String BASEURL = "http://api.mall-service.example/shop-boot/";
+    public static String BASEURL = System.getProperty("tianbang.baseurl", "http://api.mall-service.example/shop-boot/");
     /**
      * 直播服务地址
      */
-    public static String BASEURL_LIVE = "http://live.mall-service.example/";
+    public static String BASEURL_LIVE = System.getProperty("tianbang.baseurl.live", "http://live.mall-service.example/");
     /**
      * 分享地址
      */

@@ -504,14 +504,14 @@ public class GroupMallActivity extends BaseActivity {
                 mPriceFlag = "";
                 if ("0".equals(mNewFlag)) {
                     mNewFlag = "1";
-                    Drawable drawable = getResources().getDrawable(R.mipmap.ic_select_up);
+                    drawable = getResources().getDrawable(R.mipmap.ic_select_up);
                     //调用setCompoundDrawables时，必须调用Drawable.setBounds()方法,否则图片不显示
                     drawable.setBounds(0, 0, drawable.getMinimumWidth(),
                             drawable.getMinimumHeight());
                     tvSale.setCompoundDrawables(null, null, drawable, null);//只放右边
                 } else {
                     mNewFlag = "0";
-                    Drawable drawable = getResources().getDrawable(R.mipmap.ic_select_down);
+                    drawable = getResources().getDrawable(R.mipmap.ic_select_down);
                     //调用setCompoundDrawables时，必须调用Drawable.setBounds()方法,否则图片不显示
                     drawable.setBounds(0, 0, drawable.getMinimumWidth(),
                             drawable.getMinimumHeight());

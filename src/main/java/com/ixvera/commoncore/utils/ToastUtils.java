@@ -1,0 +1,18 @@
+package com.ixvera.commoncore.utils;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.widget.Toast;
+
+/**
+ * 短提示。
+ */
+public class ToastUtils {
+
+    public static void show(Context context, String msg) {
+        if (context == null || TextUtils.isEmpty(msg)) {
+            return;
+        }
+        Toast.makeText(context.getApplicationContext(), msg, Toast.LENGTH_SHORT).show();
+    }
+}
