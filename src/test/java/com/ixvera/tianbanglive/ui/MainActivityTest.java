@@ -1,18 +1,28 @@
 package com.ixvera.tianbanglive.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.widget.TextView;
 
 import com.ixvera.tianbanglive.R;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import tianbang.server.StubServer;
+
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
+
+    @BeforeClass
+    public static void server() {
+        StubServer.start();
+    }
 
     @Test
     public void startsOnHomeAndSwitchesTabs() {
@@ -22,6 +32,7 @@ public class MainActivityTest {
         assertEquals(MainActivity.TAB_HOME, activity.getCurrentItem());
 
         activity.findViewById(R.id.tv_tab_mine).performClick();
+        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife re-enables clicks through the main looper
         assertEquals(MainActivity.TAB_MINE, activity.getCurrentItem());
         activity.setCurrentItemShoppingCar();
         assertEquals(MainActivity.TAB_CAR, activity.getCurrentItem());

@@ -102,6 +102,12 @@ public class HomeSelectedFragment extends LazyBaseFragments {
     private View mNoSelectDotView;
     private List<HomeBannerBean> mBannerBean = new ArrayList<>();
 
+    @BindView(R.id.rv_live)
+    CustomRecyclerView rvLive;
+    @BindView(R.id.ll_go_live)
+    LinearLayout llGoLive;
+    @BindView(R.id.ll_live_data)
+    LinearLayout llLiveData;
     @BindView(R.id.rv_classify)
     CustomRecyclerView rvClassify;
     @BindView(R.id.refresh_layout)

@@ -173,6 +173,8 @@ public class MineFragment extends LazyBaseFragments {
     TextView tvLevelName;
     @BindView(R.id.img_level)
     ImageView imgLevel;
+    @BindView(R.id.rlyt_info)
+    RelativeLayout rlytInfo;
 
     private WornPopup mWornPopup;
     private PersonDataBean mPersonDataBean;

@@ -1,0 +1,53 @@
+package com.ixvera.tianbanglive.pop;
+
+import android.app.ActionBar;
+import android.app.Activity;
+import android.graphics.drawable.ColorDrawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.PopupWindow;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixvera.tianbanglive.R;
+import com.ixvera.tianbanglive.pop.adapter.GoodsDiscountAdapter;
+import com.ixvera.tianbanglive.pop.bean.GoodsDiscountBean;
+import com.ixvera.tianbanglive.ui.home.bean.GoodsDetailBean;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 商品详情：优惠券弹窗（列出商品可用的优惠券）
+ */
+public class GoodsDiscountPopup extends PopupWindow {
+
+    public GoodsDiscountPopup(Activity context, List<GoodsDetailBean.CouponVOListBean> list) {
+        super(context);
+        View view = LayoutInflater.from(context).inflate(R.layout.pop_goods_discount, null);
+        RecyclerView rvDiscount = view.findViewById(R.id.rv_discount);
+        rvDiscount.setLayoutManager(new LinearLayoutManager(context));
+        GoodsDiscountAdapter adapter = new GoodsDiscountAdapter(context);
+        rvDiscount.setAdapter(adapter);
+        List<GoodsDiscountBean> beans = new ArrayList<>();
+        if (list != null) {
+            for (GoodsDetailBean.CouponVOListBean item : list) {
+                GoodsDiscountBean bean = new GoodsDiscountBean();
+                bean.setId(item.getId());
+                bean.setCouponName(item.getCouponName());
+                bean.setMoney(item.getMoney());
+                bean.setEndTime(item.getEndTime() == null ? "" : item.getEndTime());
+                bean.setState(item.getState());
+                beans.add(bean);
+            }
+        }
+        adapter.refreshList(beans);
+        view.findViewById(R.id.iv_cancel).setOnClickListener(v -> dismiss());
+        setContentView(view);
+        setWidth(ActionBar.LayoutParams.MATCH_PARENT);
+        setHeight(ActionBar.LayoutParams.MATCH_PARENT);
+        setFocusable(true);
+        setBackgroundDrawable(new ColorDrawable(0x00000000));
+    }
+}

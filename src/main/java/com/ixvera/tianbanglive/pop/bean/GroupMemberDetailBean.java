@@ -1,0 +1,54 @@
+package com.ixvera.tianbanglive.pop.bean;
+
+import java.util.List;
+
+/**
+ * 一个拼团的详情（GROUP_MEMBER_DETAIL）
+ */
+public class GroupMemberDetailBean {
+    private String teamId;
+    private String num;
+    private String teamSuNum;
+    private String foundEndTime;
+    private List<StartMemberBean> userList;
+
+    public String getTeamId() {
+        return teamId;
+    }
+
+    public void setTeamId(String teamId) {
+        this.teamId = teamId;
+    }
+
+    public String getNum() {
+        return num;
+    }
+
+    public void setNum(String num) {
+        this.num = num;
+    }
+
+    public String getTeamSuNum() {
+        return teamSuNum;
+    }
+
+    public void setTeamSuNum(String teamSuNum) {
+        this.teamSuNum = teamSuNum;
+    }
+
+    public String getFoundEndTime() {
+        return foundEndTime;
+    }
+
+    public void setFoundEndTime(String foundEndTime) {
+        this.foundEndTime = foundEndTime;
+    }
+
+    public List<StartMemberBean> getUserList() {
+        return userList;
+    }
+
+    public void setUserList(List<StartMemberBean> userList) {
+        this.userList = userList;
+    }
+}

@@ -1,0 +1,54 @@
+package com.ixvera.tianbanglive.ui.home.bean;
+
+import java.io.Serializable;
+
+/**
+ * 详情页推荐商品
+ */
+public class GoodsRecommendBean implements Serializable {
+    private String id;
+    private String picture;
+    private String goodsName;
+    private String promotionPrice;
+    private String realSales;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getPicture() {
+        return picture;
+    }
+
+    public void setPicture(String picture) {
+        this.picture = picture;
+    }
+
+    public String getGoodsName() {
+        return goodsName;
+    }
+
+    public void setGoodsName(String goodsName) {
+        this.goodsName = goodsName;
+    }
+
+    public String getPromotionPrice() {
+        return promotionPrice;
+    }
+
+    public void setPromotionPrice(String promotionPrice) {
+        this.promotionPrice = promotionPrice;
+    }
+
+    public String getRealSales() {
+        return realSales;
+    }
+
+    public void setRealSales(String realSales) {
+        this.realSales = realSales;
+    }
+}

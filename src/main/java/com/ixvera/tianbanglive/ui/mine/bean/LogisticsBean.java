@@ -1,0 +1,25 @@
+package com.ixvera.tianbanglive.ui.mine.bean;
+
+/**
+ * 物流轨迹
+ */
+public class LogisticsBean {
+    private String time;
+    private String context;
+
+    public String getTime() {
+        return time;
+    }
+
+    public void setTime(String time) {
+        this.time = time;
+    }
+
+    public String getContext() {
+        return context;
+    }
+
+    public void setContext(String context) {
+        this.context = context;
+    }
+}

@@ -1,0 +1,79 @@
+package com.ixvera.tianbanglive.ui.mine.bean;
+
+/**
+ * 要上热门的视频作品
+ */
+public class WantUpHotBean {
+    private String id;
+    private String picture;
+    private String goodsName;
+    private String createTime;
+    private String playNum;
+    private String likeNum;
+    private String discussNum;
+    private String hourMoney;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getPicture() {
+        return picture;
+    }
+
+    public void setPicture(String picture) {
+        this.picture = picture;
+    }
+
+    public String getGoodsName() {
+        return goodsName;
+    }
+
+    public void setGoodsName(String goodsName) {
+        this.goodsName = goodsName;
+    }
+
+    public String getCreateTime() {
+        return createTime;
+    }
+
+    public void setCreateTime(String createTime) {
+        this.createTime = createTime;
+    }
+
+    public String getPlayNum() {
+        return playNum;
+    }
+
+    public void setPlayNum(String playNum) {
+        this.playNum = playNum;
+    }
+
+    public String getLikeNum() {
+        return likeNum;
+    }
+
+    public void setLikeNum(String likeNum) {
+        this.likeNum = likeNum;
+    }
+
+    public String getDiscussNum() {
+        return discussNum;
+    }
+
+    public void setDiscussNum(String discussNum) {
+        this.discussNum = discussNum;
+    }
+
+    public String getHourMoney() {
+        return hourMoney;
+    }
+
+    public void setHourMoney(String hourMoney) {
+        this.hourMoney = hourMoney;
+    }
+}

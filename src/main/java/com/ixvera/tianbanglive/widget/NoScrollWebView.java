@@ -1,0 +1,25 @@
+package com.ixvera.tianbanglive.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.webkit.WebView;
+
+/**
+ * 高度随内容撑开、不自己滚动的 WebView（商品详情图文）
+ */
+public class NoScrollWebView extends WebView {
+
+    public NoScrollWebView(Context context) {
+        super(context);
+    }
+
+    public NoScrollWebView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int expandSpec = MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE >> 2, MeasureSpec.AT_MOST);
+        super.onMeasure(widthMeasureSpec, expandSpec);
+    }
+}

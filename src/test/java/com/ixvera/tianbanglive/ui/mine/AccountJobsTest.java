@@ -1,0 +1,173 @@
+package com.ixvera.tianbanglive.ui.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.ixvera.tianbanglive.MyApplication;
+import com.ixvera.tianbanglive.R;
+import com.ixvera.tianbanglive.TestWait;
+import com.ixvera.tianbanglive.ui.login.LoginActivity;
+import com.ixvera.tianbanglive.ui.mine.activity.AboutActivity;
+import com.ixvera.tianbanglive.ui.mine.activity.FeedBackActivity;
+import com.ixvera.tianbanglive.ui.mine.activity.LoginPwdActivity;
+import com.ixvera.tianbanglive.ui.mine.activity.PayPwdActivity;
+import com.ixvera.tianbanglive.ui.mine.activity.PersonDataActivity;
+import com.ixvera.tianbanglive.ui.mine.activity.SettingActivity;
+import com.ixvera.tianbanglive.utils.LoginCheckUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import tianbang.server.Store;
+import tianbang.server.StubServer;
+
+/** Account jobs of the "我的" area (J44, J46, J48, J56, J57, J58) against the server replacement. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountJobsTest {
+    private static final String PHONE = "13800138000";
+    private JsonArray savedUsers;
+
+    @Before
+    public void clicks() {
+        TestWait.enableClicks();
+    }
+
+    @BeforeClass
+    public static void server() {
+        StubServer.start();
+    }
+
+    /** Logs the seeded user in through the login screen; the server's users are put back after each test. */
+    @Before
+    public void login() {
+        savedUsers = Store.table("users").deepCopy();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        type(login, R.id.edt_login_phone, PHONE);
+        type(login, R.id.edt_login_pwd, "123456");
+        login.findViewById(R.id.tv_login).performClick();
+        TestWait.until("logged in", login::isFinishing);
+    }
+
+    @After
+    public void restoreUsers() {
+        JsonArray users = Store.table("users");
+        while (users.size() > 0) {
+            users.remove(0);
+        }
+        users.addAll(savedUsers);
+    }
+
+    private static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    private static JsonObject user() {
+        return Store.find("users", "mobile", PHONE);
+    }
+
+    private static String lastCode() {
+        JsonArray codes = Store.table("smsCodes");
+        return codes.get(codes.size() - 1).getAsJsonObject().get("code").getAsString();
+    }
+
+    private static void waitToast(String text) {
+        TestWait.until("toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void logOutFromSettingsClearsTheSession() {
+        SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        setting.findViewById(R.id.tv_exit).performClick();
+        assertTrue(LoginCheckUtils.check());
+        assertEquals("", MyApplication.mPreferenceProvider.getMobile());
+        assertTrue(setting.isFinishing());
+    }
+
+    @Test
+    public void payPasswordIsSetWithTheSmsCodeAndAWrongCodeIsRefused() {
+        PayPwdActivity pay = Robolectric.buildActivity(PayPwdActivity.class).setup().get();
+        pay.findViewById(R.id.tv_pay_code).performClick();
+        waitToast("验证码已发送");
+        type(pay, R.id.edt_pay, "246810");
+        type(pay, R.id.etdt_pay_code, "0");
+        pay.findViewById(R.id.tv_pay_submit).performClick();
+        waitToast("验证码错误");
+        assertEquals("123456", user().get("payPassword").getAsString());
+
+        type(pay, R.id.etdt_pay_code, lastCode());
+        pay.findViewById(R.id.tv_pay_submit).performClick();
+        TestWait.until("pay password screen closes", pay::isFinishing);
+        assertEquals("246810", user().get("payPassword").getAsString());
+        assertEquals("1", MyApplication.mPreferenceProvider.getIsPayPwd());
+    }
+
+    @Test
+    public void loginPasswordChangesAndMismatchIsCaughtOnScreen() {
+        LoginPwdActivity pwd = Robolectric.buildActivity(LoginPwdActivity.class).setup().get();
+        pwd.findViewById(R.id.tv_pwd_code).performClick();
+        waitToast("验证码已发送");
+        type(pwd, R.id.edt_pwd_code, lastCode());
+        type(pwd, R.id.edt_new_pwd, "abcdef");
+        type(pwd, R.id.edt_confirm_pwd, "abcdeg");
+        pwd.findViewById(R.id.tv_pwd_submit).performClick();
+        assertEquals("两次输入的密码不一致", ShadowToast.getTextOfLatestToast());
+        TestWait.until("clicks enabled again", () -> true);
+
+        type(pwd, R.id.edt_confirm_pwd, "abcdef");
+        pwd.findViewById(R.id.tv_pwd_submit).performClick();
+        TestWait.until("password screen closes", pwd::isFinishing);
+        assertEquals("abcdef", user().get("password").getAsString());
+    }
+
+    @Test
+    public void profileIsLoadedEditedAndSaved() {
+        PersonDataActivity person = Robolectric.buildActivity(PersonDataActivity.class).setup().get();
+        EditText name = person.findViewById(R.id.edt_name);
+        TestWait.until("profile loaded", () -> "天邦小王".equals(name.getText().toString()));
+        name.setText("王小邦");
+        person.findViewById(R.id.right_title).performClick();
+        TestWait.until("profile screen closes", person::isFinishing);
+        assertEquals("王小邦", user().get("nickname").getAsString());
+        assertEquals("王小邦", MyApplication.mPreferenceProvider.getUserName());
+    }
+
+    @Test
+    public void feedbackIsStoredAndAnEmptyOneIsRefused() {
+        int before = Store.table("feedback").size();
+        FeedBackActivity feedback = Robolectric.buildActivity(FeedBackActivity.class).setup().get();
+        feedback.findViewById(R.id.tv_feedback_submit).performClick();
+        assertEquals("请输入反馈内容", ShadowToast.getTextOfLatestToast());
+        TestWait.until("clicks enabled again", () -> true);
+
+        type(feedback, R.id.edt_feedback, "希望多上架水果");
+        feedback.findViewById(R.id.tv_feedback_submit).performClick();
+        TestWait.until("feedback screen closes", feedback::isFinishing);
+        JsonObject row = Store.table("feedback").get(before).getAsJsonObject();
+        assertEquals("希望多上架水果", row.get("content").getAsString());
+        assertEquals(user().get("id"), row.get("userId"));
+    }
+
+    @Test
+    public void aboutShowsTheServersText() {
+        AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
+        WebView web = (WebView) ((LinearLayout) about.findViewById(R.id.wv_view)).getChildAt(1);
+        TestWait.until("about text", () -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
+        assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("好物直播"));
+        assertFalse(about.isFinishing());
+    }
+}

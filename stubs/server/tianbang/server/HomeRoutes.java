@@ -1,0 +1,333 @@
+package tianbang.server;
+
+import static tianbang.server.GoodsRoutes.id;
+import static tianbang.server.GoodsRoutes.page;
+import static tianbang.server.GoodsRoutes.str;
+import static tianbang.server.StubServer.fail;
+import static tianbang.server.StubServer.ok;
+import static tianbang.server.StubServer.shop;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.Date;
+import java.util.List;
+
+/**
+ * Home tab and browsing (J1-J6): home feed, categories, goods by category, search, campaign zones, flash sale,
+ * team-buy malls. Everything is computed from the seeded categories/goods/shops and home.json (banners, menus,
+ * adverts, marquee, hot words, which goods belong to which zone, flash-sale slots).
+ */
+public class HomeRoutes implements StubServer.Routes {
+    private static JsonObject home;
+
+    @Override
+    public void register() {
+        try (Reader in = new InputStreamReader(HomeRoutes.class.getResourceAsStream("home.json"), StandardCharsets.UTF_8)) {
+            home = JsonParser.parseReader(in).getAsJsonObject();
+        } catch (Exception e) {
+            throw new IllegalStateException("home.json", e);
+        }
+        // J1 home feed
+        shop("api/v1/goodsCategory/queryHomeCategory", req -> ok(categories("0", false), "查询成功"));
+        shop("api/v1/index/queryIndex", req -> {
+            JsonObject d = new JsonObject();
+            d.addProperty("time", "" + secondsToSlotEnd());
+            d.add("bannerList", home.get("banners"));
+            d.add("menuList", home.get("menus"));
+            d.addProperty("seckillImg1", "");
+            d.addProperty("seckillImg2", "");
+            d.addProperty("cpImg1", "");
+            d.addProperty("cpImg2", "");
+            d.add("advertisementList", home.get("advertisements"));
+            return ok(d, "查询成功");
+        });
+        shop("api/v1/index/queryIndexBarrageInfoList", req -> ok(page(rows(home.getAsJsonArray("barrages")), req), "查询成功"));
+        shop("api/v1/index/queryLivesAndVideo", req -> {
+            JsonObject d = new JsonObject();
+            d.add("livesList", new JsonArray());
+            return ok(d, "查询成功");
+        });
+        shop("api/v1/index/queryIndexList", req -> ok(page(sort(cards(null, ""), "4"), req), "查询成功"));
+        // J2 categories and goods by category
+        // no pid: the whole tree (top categories with goodsCategoryList); pid: its sub-categories
+        shop("api/v1/goodsCategory/queryCategory", req -> ok(req.param("pid").isEmpty() ? categories("0", true)
+                : categories(req.param("pid"), false), "查询成功"));
+        shop("api/v1/goods/queryByCategoryId", req -> ok(page(sort(cards(null, req.param("categoryId")), req.param("sortType")), req), "查询成功"));
+        // J3 search
+        shop("api/v1/hotSearch/list", req -> ok(home.get("hotWords"), "查询成功"));
+        shop("api/v1/goods/queryByKeywords", req -> {
+            // no keywords: every goods (the shop page lists its goods this way, with shopId)
+            String words = req.param("keywords").trim();
+            List<JsonObject> found = new ArrayList<>();
+            for (JsonObject c : cards("1".equals(req.param("goodsType")) ? "team" : null, "")) {
+                if (str(c, "goodsName").contains(words) && (req.param("shopId").isEmpty() || req.param("shopId").equals(str(c, "shopId")))) {
+                    found.add(c);
+                }
+            }
+            return ok(page(sort(found, req.param("sortType")), req), "查询成功");
+        });
+        shop("api/v1/shop/queryByKeywords", req -> {
+            List<JsonObject> found = new ArrayList<>();
+            for (JsonElement e : Store.table("shops")) {
+                JsonObject s = e.getAsJsonObject();
+                if (str(s, "shopName").contains(req.param("keywords").trim())) {
+                    JsonObject r = new JsonObject();
+                    r.addProperty("id", id(s));
+                    r.addProperty("shopName", str(s, "shopName"));
+                    r.addProperty("shopLogo", str(s, "logo"));
+                    r.addProperty("goodsNum", countGoods(id(s)));
+                    found.add(r);
+                }
+            }
+            return ok(page(found, req), "查询成功");
+        });
+        // J4 campaign zones: categoryId filters, "" = all
+        zone("api/v1/goods/queryGoodsByIsNew", "todayNew");
+        zone("api/v1/dailyGoodProduct/list", "dailyGood");
+        zone("api/v1/everydaySpecials/list", "specialOffer");
+        zone("api/v1/activity/queryActivityGuizhouSauceWine", "alcohol");
+        zone("api/v1/fullRefund/fullRefundGoodsList", "newPeople");
+        zone("api/v1/activity/queryActivityDailySaleList", "freeShip");
+        zone("api/v1/helpFarmer/helpFarmerGoodsList", "helpFarmers");
+        shop("api/v1/helpFarmer/categoryList", req -> ok(categories(req.param("categoryId").isEmpty() ? "0" : req.param("categoryId"), false), "查询成功"));
+        shop("api/v1/advertiseInfo/advertiseGoods", req -> {
+            List<JsonObject> list = new ArrayList<>();
+            JsonArray ids = home.getAsJsonObject("advertGoods").getAsJsonArray(req.param("adverId"));
+            for (JsonObject c : cards(null, req.param("categoryId"))) {
+                if (ids != null && ids.contains(c.get("id"))) {
+                    list.add(c);
+                }
+            }
+            return ok(page(list, req), "查询成功");
+        });
+        // J5 flash sale
+        shop("api/v1/seckillTime/list", req -> {
+            JsonArray slots = new JsonArray();
+            for (JsonElement e : home.getAsJsonArray("seckillTimes")) {
+                JsonObject s = e.getAsJsonObject();
+                JsonObject r = new JsonObject();
+                r.addProperty("id", id(s));
+                r.addProperty("startTime", today() + " " + str(s, "startTime") + ":00");
+                r.addProperty("endTime", today() + " " + str(s, "endTime") + ":00");
+                slots.add(r);
+            }
+            return ok(slots, "查询成功");
+        });
+        StubServer.Handler seckill = req -> {
+            JsonObject slot = null;
+            for (JsonElement e : home.getAsJsonArray("seckillTimes")) {
+                if (id(e.getAsJsonObject()).equals(req.param("scekillTimeId"))) {
+                    slot = e.getAsJsonObject();
+                }
+            }
+            if (slot == null) {
+                throw fail(500, "场次不存在");
+            }
+            JsonObject user = req.userOrNull();
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonElement g : slot.getAsJsonArray("goods")) {
+                JsonObject goods = Store.find("goods", "id", g.getAsString());
+                String seckillId = id(slot) + g.getAsString();
+                JsonObject r = new JsonObject();
+                r.addProperty("id", seckillId);
+                r.addProperty("goodsId", id(goods));
+                r.addProperty("goodsName", str(goods, "goodsName"));
+                r.addProperty("goodsPicture", str(goods, "picture"));
+                r.addProperty("seckillPrice", str(goods, "price"));
+                r.addProperty("goodsPrice", str(goods, "originalPrice"));
+                r.addProperty("seckillNum", str(goods, "sales"));
+                int stock = 0;
+                for (JsonElement k : goods.getAsJsonArray("skuList")) {
+                    stock += k.getAsJsonObject().get("stock").getAsInt();
+                }
+                r.addProperty("stock", stock);
+                r.addProperty("seckillRatio", goods.get("sales").getAsDouble() / (goods.get("sales").getAsDouble() + stock));
+                r.addProperty("isRemind", user != null && reminded(id(user), seckillId) >= 0 ? "1" : "0");
+                r.addProperty("startTime", today() + " " + str(slot, "startTime") + ":00");
+                r.addProperty("endTime", today() + " " + str(slot, "endTime") + ":00");
+                list.add(r);
+            }
+            return ok(page(list, req), "查询成功");
+        };
+        shop("api/v1/seckill/queryseckillList", seckill);
+        shop("api/v1/seckill/queryseckillZyList", seckill);
+        shop("api/v1/seckill/remind", req -> {
+            String uid = id(req.user());
+            if (req.param("seckillId").isEmpty()) {
+                throw fail(500, "参数错误");
+            }
+            JsonArray table = Store.table("seckillReminds");
+            int at = reminded(uid, req.param("seckillId"));
+            if (at >= 0) {
+                table.remove(at);
+                return ok(null, "已取消提醒");
+            }
+            JsonObject r = new JsonObject();
+            r.addProperty("userId", uid);
+            r.addProperty("seckillId", req.param("seckillId"));
+            table.add(r);
+            return ok(null, "设置提醒成功");
+        });
+        // J6 team-buy malls
+        StubServer.Handler up = req -> {
+            JsonObject d = new JsonObject();
+            d.add("bannerList", home.get("banners"));
+            JsonArray teams = new JsonArray();
+            for (JsonObject c : cards("team", "")) {
+                JsonObject t = new JsonObject();
+                t.addProperty("goodName", str(c, "goodsName"));
+                t.addProperty("price", str(c, "teamPrice"));
+                t.addProperty("num", "2");
+                t.addProperty("endTime", today() + " 23:59:00");
+                teams.add(t);
+            }
+            d.add("newTeam", teams);
+            d.add("goodsCategories", categories("0", false));
+            d.add("advertisementList", home.get("advertisements"));
+            return ok(d, "查询成功");
+        };
+        shop("api/v1/chaopin/queryPtIndex", up);
+        shop("api/v1/chaopin/queryCpIndex", up);
+        shop("api/v1/chaopin/queryPtIndexList", req -> ok(page(sort(cards("team", ""),
+                "1".equals(req.param("priceFlag")) ? "3" : "2".equals(req.param("priceFlag")) ? "2" : "1"), req), "查询成功"));
+        shop("api/v1/chaopin/queryCpIndexList", req -> ok(page(cards("team", ""), req), "查询成功"));
+        shop("api/v1/chaopin/queryCPCategorys", req -> ok(categories(req.param("id"), false), "查询成功"));
+        shop("api/v1/chaopin/queryByCategoryIdAndShop", req -> ok(page(cards("team", req.param("categoryId")), req), "查询成功"));
+    }
+
+    /** A zone's goods list: its goods of the category sent ("" = all), by sortType, paged. */
+    private static void zone(String path, String zone) {
+        shop(path, req -> ok(page(sort(cards(zone, req.param("categoryId")), req.param("sortType")), req), "查询成功"));
+    }
+
+    /** Categories under pid as {id, categoryName, shortName, image}; withChildren adds goodsCategoryList. */
+    private static JsonArray categories(String pid, boolean withChildren) {
+        JsonArray list = new JsonArray();
+        for (JsonElement e : Store.table("categories")) {
+            JsonObject c = e.getAsJsonObject();
+            if (str(c, "parentId").equals(pid)) {
+                JsonObject r = new JsonObject();
+                r.addProperty("id", id(c));
+                r.addProperty("categoryName", str(c, "name"));
+                r.addProperty("shortName", str(c, "name"));
+                r.addProperty("image", str(c, "icon"));
+                if (withChildren) {
+                    r.add("goodsCategoryList", categories(id(c), false));
+                }
+                list.add(r);
+            }
+        }
+        return list;
+    }
+
+    /** True when the category is the one asked or lies under it. */
+    private static boolean inCategory(String categoryId, String asked) {
+        for (String c = categoryId; c != null && !c.isEmpty() && !"0".equals(c); ) {
+            if (c.equals(asked)) {
+                return true;
+            }
+            JsonObject row = Store.find("categories", "id", c);
+            c = row == null ? null : str(row, "parentId");
+        }
+        return false;
+    }
+
+    /** Goods as list items (the fields the home beans read), of a zone (null = all) and category ("" = all). */
+    private static List<JsonObject> cards(String zone, String categoryId) {
+        JsonArray ids = zone == null ? null : home.getAsJsonObject("zones").getAsJsonArray(zone);
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement e : Store.table("goods")) {
+            JsonObject g = e.getAsJsonObject();
+            if (ids != null && !ids.contains(g.get("id")) || !categoryId.isEmpty() && !inCategory(str(g, "categoryId"), categoryId)) {
+                continue;
+            }
+            JsonObject r = new JsonObject();
+            r.addProperty("id", id(g));
+            r.addProperty("goodsId", id(g));
+            r.addProperty("bidId", "");
+            r.addProperty("type", "0");
+            r.addProperty("shopId", str(g, "shopId"));
+            r.addProperty("goodsName", str(g, "goodsName"));
+            r.addProperty("goodSName", str(g, "goodsName"));
+            r.addProperty("picture", str(g, "picture"));
+            r.addProperty("introduction", str(g, "introduction"));
+            r.addProperty("promotionPrice", str(g, "price"));
+            r.addProperty("price", str(g, "originalPrice"));
+            r.addProperty("teamPrice", str(g, "price"));
+            r.addProperty("realSales", str(g, "sales"));
+            r.addProperty("teamSales", str(g, "sales"));
+            r.addProperty("purchasedGoodsAmount", g.get("sales").getAsInt());
+            r.addProperty("goodsAmount", g.get("sales").getAsInt() + 100);
+            r.addProperty("coupon", "0");
+            list.add(r);
+        }
+        return list;
+    }
+
+    /** sortType: 1 / "" default (as seeded), 2 price high to low, 3 price low to high, 4 sales. */
+    private static List<JsonObject> sort(List<JsonObject> list, String sortType) {
+        Comparator<JsonObject> price = Comparator.comparingDouble(c -> Double.parseDouble(str(c, "promotionPrice")));
+        if ("2".equals(sortType)) {
+            list.sort(price.reversed());
+        } else if ("3".equals(sortType)) {
+            list.sort(price);
+        } else if ("4".equals(sortType)) {
+            list.sort(Comparator.comparingInt((JsonObject c) -> Integer.parseInt(str(c, "realSales"))).reversed());
+        }
+        return list;
+    }
+
+    private static int countGoods(String shopId) {
+        int n = 0;
+        for (JsonElement e : Store.table("goods")) {
+            n += shopId.equals(str(e.getAsJsonObject(), "shopId")) ? 1 : 0;
+        }
+        return n;
+    }
+
+    private static int reminded(String userId, String seckillId) {
+        JsonArray table = Store.table("seckillReminds");
+        for (int i = 0; i < table.size(); i++) {
+            JsonObject r = table.get(i).getAsJsonObject();
+            if (str(r, "userId").equals(userId) && str(r, "seckillId").equals(seckillId)) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    private static List<JsonObject> rows(JsonArray array) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement e : array) {
+            list.add(e.getAsJsonObject());
+        }
+        return list;
+    }
+
+    private static String today() {
+        return new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+    }
+
+    /** Seconds until the current flash-sale slot ends (the home countdown). */
+    private static long secondsToSlotEnd() throws Exception {
+        SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd HH:mm");
+        long now = System.currentTimeMillis();
+        for (JsonElement e : home.getAsJsonArray("seckillTimes")) {
+            long end = f.parse(today() + " " + str(e.getAsJsonObject(), "endTime")).getTime();
+            long start = f.parse(today() + " " + str(e.getAsJsonObject(), "startTime")).getTime();
+            if (now >= start && now < end) {
+                return (end - now) / 1000;
+            }
+        }
+        return 0;
+    }
+}

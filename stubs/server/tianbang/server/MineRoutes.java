@@ -1,0 +1,230 @@
+package tianbang.server;
+
+import static tianbang.server.StubServer.fail;
+import static tianbang.server.StubServer.ok;
+import static tianbang.server.StubServer.shop;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.nio.charset.StandardCharsets;
+import java.util.Map;
+import java.util.Random;
+
+/**
+ * "我的" tab and the account screens (jobs J43-J58): summary counts, guess-you-like, SMS codes, pay/login password,
+ * phone change, profile, feedback, favourites, about/contact, account deletion. Extra seed data: mine.json
+ * (rules, contactUs, focus, collections, footprints), added to the Store's tables at registration.
+ */
+public class MineRoutes implements StubServer.Routes {
+    private static final Random RANDOM = new Random();
+
+    @Override
+    public void register() {
+        seed();
+        // NetUrlUtils.SEND_MESSAGE: mobile, event -> a 4-digit code kept in table smsCodes (read by tests)
+        shop("api/v1/sms/testSend", req -> {
+            String mobile = req.param("mobile");
+            if (!mobile.matches("1\\d{10}")) {
+                throw fail(500, "请输入正确的手机号");
+            }
+            if ("changeMobile".equals(req.param("event")) && Store.find("users", "mobile", mobile) != null) {
+                throw fail(500, "该手机号已被注册");
+            }
+            JsonObject row = new JsonObject();
+            row.addProperty("mobile", mobile);
+            row.addProperty("event", req.param("event"));
+            row.addProperty("code", String.valueOf(1000 + RANDOM.nextInt(9000)));
+            Store.table("smsCodes").add(row);
+            return ok(null, "验证码已发送");
+        });
+        // NetUrlUtils.MINE_PAY_PWD
+        shop("api/v1/account/setPayPassword", req -> {
+            JsonObject user = ownPhoneWithCode(req);
+            if (!req.param("payPassword").matches("\\d{6}")) {
+                throw fail(500, "支付密码为6位数字");
+            }
+            user.addProperty("payPassword", req.param("payPassword"));
+            return ok(null, "支付密码设置成功");
+        });
+        // NetUrlUtils.MINE_LOGIN_PWD
+        shop("api/v1/user/resetPwd", req -> {
+            JsonObject user = ownPhoneWithCode(req);
+            if (req.param("password").length() < 6) {
+                throw fail(500, "密码不能少于6位");
+            }
+            user.addProperty("password", req.param("password"));
+            return ok(null, "密码修改成功");
+        });
+        // NetUrlUtils.MINE_ALTER_PHONE: verifies the current phone; allows changeMobile once
+        shop("api/v1/user/verifyMobile", req -> {
+            ownPhoneWithCode(req).addProperty("mobileVerified", true);
+            return ok(null, "验证成功");
+        });
+        // NetUrlUtils.MINE_NEW_PHONE (its constant has a double slash)
+        shop("/api/v1/user/changeMobile", req -> {
+            JsonObject user = req.user();
+            if (!user.has("mobileVerified")) {
+                throw fail(500, "请先验证原手机号");
+            }
+            checkCode(req.param("mobile"), req.param("event"), req.param("captcha"));
+            if (Store.find("users", "mobile", req.param("mobile")) != null) {
+                throw fail(500, "该手机号已被注册");
+            }
+            user.remove("mobileVerified");
+            user.addProperty("mobile", req.param("mobile"));
+            return ok(null, "手机号修改成功");
+        });
+        // NetUrlUtils.MINE_UPDATE_DATA
+        shop("api/v1/user/profile", req -> {
+            JsonObject user = req.user();
+            if (req.param("nickname").trim().isEmpty()) {
+                throw fail(500, "请输入昵称");
+            }
+            for (String key : new String[]{"nickname", "avatar", "sex", "birthday", "address"}) {
+                user.addProperty(key, req.param(key));
+            }
+            return ok(null, "保存成功");
+        });
+        // NetUrlUtils.MINE_FEEDBACK
+        shop("api/v1/feedback/addFeedback", req -> {
+            JsonObject user = req.user();
+            if (req.param("content").trim().isEmpty()) {
+                throw fail(500, "请输入反馈内容");
+            }
+            JsonObject row = new JsonObject();
+            row.add("userId", user.get("id"));
+            row.addProperty("content", req.param("content"));
+            row.addProperty("mobile", req.param("mobile"));
+            Store.table("feedback").add(row);
+            return ok(null, "提交成功，感谢您的反馈");
+        });
+        // NetUrlUtils.CANCELLATION: the user is removed, so its sessions end
+        shop("api/v1/user/updateCancel", req -> {
+            Store.table("users").remove(req.user());
+            return ok(null, "注销成功");
+        });
+        // NetUrlUtils.MINE_ASSETS
+        shop("api/v1/user/myAsset", req -> {
+            JsonObject data = new JsonObject();
+            data.addProperty("countMoney", req.user().get("balance").getAsDouble());
+            return ok(data, "查询成功");
+        });
+        // NetUrlUtils.MINE_TYPE_COUNT: counts of the user's rows; order badges by orderStatus 1/2/3, returns = refunds
+        shop("api/v1/collection/queryCount", req -> {
+            String uid = req.user().get("id").getAsString();
+            JsonObject data = new JsonObject();
+            data.addProperty("totalFocus", String.valueOf(count("focus", uid, null)));
+            data.addProperty("totalCollect", String.valueOf(count("collections", uid, null)));
+            data.addProperty("totalBrowse", String.valueOf(count("footprints", uid, null)));
+            data.addProperty("pendingPayment", count("orders", uid, "1"));
+            data.addProperty("toBeDelivered", count("orders", uid, "2"));
+            data.addProperty("inbound", count("orders", uid, "3"));
+            data.addProperty("returns", count("refunds", uid, null));
+            return ok(data, "查询成功");
+        });
+        // NetUrlUtils.MINE_GUESS_LIKE: all goods, paged
+        shop("api/v1/goods/queryLikeGoodsList", req -> ok(page(Store.table("goods"), req), "查询成功"));
+        // NetUrlUtils.MINE_COLLECTION_LIST: the user's favourite goods, paged
+        shop("api/v1/collection/list", req -> {
+            String uid = req.user().get("id").getAsString();
+            JsonArray goods = new JsonArray();
+            for (JsonElement row : Store.table("collections")) {
+                if (uid.equals(row.getAsJsonObject().get("userId").getAsString())) {
+                    JsonObject g = Store.find("goods", "id", row.getAsJsonObject().get("goodsId").getAsString());
+                    if (g != null) {
+                        goods.add(g);
+                    }
+                }
+            }
+            return ok(page(goods, req), "查询成功");
+        });
+        // NetUrlUtils.SHOP_MY_DATA: the user's shop, an error when there is none ("我要开店")
+        shop("api/v1/shop/queryShopInfoByUserId", req -> {
+            JsonObject shop = Store.find("shops", "userId", req.user().get("id").getAsString());
+            if (shop == null) {
+                throw fail(500, "您还没有店铺");
+            }
+            return ok(shop, "查询成功");
+        });
+        // NetUrlUtils.GET_RULE_INFO: configName -> {configName: text} from table rules
+        shop("api/v1/instruction/queryRule", req -> {
+            JsonObject rule = Store.find("rules", "configName", req.param("configName"));
+            if (rule == null) {
+                throw fail(500, "配置不存在");
+            }
+            JsonObject data = new JsonObject();
+            data.add(req.param("configName"), rule.get("value"));
+            return ok(data, "查询成功");
+        });
+        // NetUrlUtils.MINE_CONNECTION_WE
+        shop("api/v1/instruction/queryContactUs", req -> ok(Store.table("contactUs").get(0), "查询成功"));
+    }
+
+    /** The logged-in user when the request's mobile is theirs and its captcha matches the last code sent. */
+    private static JsonObject ownPhoneWithCode(Req req) {
+        JsonObject user = req.user();
+        if (!user.get("mobile").getAsString().equals(req.param("mobile"))) {
+            throw fail(500, "手机号与当前账号不一致");
+        }
+        checkCode(req.param("mobile"), req.param("event"), req.param("captcha"));
+        return user;
+    }
+
+    /** Throws "验证码错误" unless captcha is the last code sent to mobile for event; a used code is spent. */
+    public static void checkCode(String mobile, String event, String captcha) {
+        JsonArray codes = Store.table("smsCodes");
+        for (int i = codes.size() - 1; i >= 0; i--) {
+            JsonObject row = codes.get(i).getAsJsonObject();
+            if (row.get("mobile").getAsString().equals(mobile) && row.get("event").getAsString().equals(event)) {
+                if (row.get("code").getAsString().equals(captcha)) {
+                    codes.remove(i);
+                    return;
+                }
+                break;
+            }
+        }
+        throw fail(500, "验证码错误");
+    }
+
+    private static int count(String table, String uid, String orderStatus) {
+        int n = 0;
+        for (JsonElement e : Store.table(table)) {
+            JsonObject row = e.getAsJsonObject();
+            if (row.has("userId") && uid.equals(row.get("userId").getAsString())
+                    && (orderStatus == null || orderStatus.equals(row.get("orderStatus").getAsString()))) {
+                n++;
+            }
+        }
+        return n;
+    }
+
+    /** {records, total, current} of rows, by pageNo / pageSize. */
+    static JsonObject page(JsonArray rows, Req req) {
+        int size = req.intParam("pageSize", 10);
+        int no = req.intParam("pageNo", 1);
+        JsonArray records = new JsonArray();
+        for (int i = (no - 1) * size; i < Math.min(rows.size(), no * size); i++) {
+            records.add(rows.get(i));
+        }
+        JsonObject data = new JsonObject();
+        data.add("records", records);
+        data.addProperty("total", rows.size());
+        data.addProperty("current", no);
+        return data;
+    }
+
+    private static void seed() {
+        try (Reader in = new InputStreamReader(MineRoutes.class.getResourceAsStream("mine.json"), StandardCharsets.UTF_8)) {
+            for (Map.Entry<String, JsonElement> e : JsonParser.parseReader(in).getAsJsonObject().entrySet()) {
+                Store.table(e.getKey()).addAll(e.getValue().getAsJsonArray());
+            }
+        } catch (Exception e) {
+            throw new IllegalStateException("mine.json", e);
+        }
+    }
+}
