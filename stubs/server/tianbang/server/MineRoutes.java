@@ -108,12 +108,7 @@ public class MineRoutes implements StubServer.Routes {
             Store.table("users").remove(req.user());
             return ok(null, "注销成功");
         });
-        // NetUrlUtils.MINE_ASSETS
-        shop("api/v1/user/myAsset", req -> {
-            JsonObject data = new JsonObject();
-            data.addProperty("countMoney", req.user().get("balance").getAsDouble());
-            return ok(data, "查询成功");
-        });
+        // NetUrlUtils.MINE_ASSETS is answered by MoneyRoutes
         // NetUrlUtils.MINE_TYPE_COUNT: counts of the user's rows; order badges by orderStatus 1/2/3, returns = refunds
         shop("api/v1/collection/queryCount", req -> {
             String uid = req.user().get("id").getAsString();

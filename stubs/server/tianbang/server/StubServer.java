@@ -107,6 +107,7 @@ public final class StubServer {
             String root = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
             System.setProperty("tianbang.baseurl", root + "shop-boot/");
             System.setProperty("tianbang.baseurl.live", root + "live/");
+            System.setProperty("tianbang.trade.ip", root + "shop-boot/outGetIpInfo?ip=myip&accessKey=alibaba-inc");
             baseUrl = root + "shop-boot/";
             return baseUrl;
         } catch (Exception e) {

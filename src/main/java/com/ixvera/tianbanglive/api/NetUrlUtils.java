@@ -564,7 +564,7 @@ public class NetUrlUtils {
     public static String TRADE_WITHDRAW = BASEURL + "api/v1/withdraw/withdrawApplyAllinPay";
 
 
-    public static String TRADE_IP = "http://ip.taobao.com/outGetIpInfo?ip=myip&accessKey=alibaba-inc";
+    public static String TRADE_IP = System.getProperty("tianbang.trade.ip", "http://ip.taobao.com/outGetIpInfo?ip=myip&accessKey=alibaba-inc");
 
 
     /**

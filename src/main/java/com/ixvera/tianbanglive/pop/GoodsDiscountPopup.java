@@ -10,13 +10,21 @@ import android.widget.PopupWindow;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ixvera.commoncore.utils.ToastUtils;
 import com.ixvera.tianbanglive.R;
+import com.ixvera.tianbanglive.adapter.AFinalRecyclerViewAdapter;
+import com.ixvera.tianbanglive.api.NetUrlUtils;
+import com.ixvera.tianbanglive.http.BaseCallBack;
+import com.ixvera.tianbanglive.http.BaseOkHttpClient;
 import com.ixvera.tianbanglive.pop.adapter.GoodsDiscountAdapter;
 import com.ixvera.tianbanglive.pop.bean.GoodsDiscountBean;
 import com.ixvera.tianbanglive.ui.home.bean.GoodsDetailBean;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+
+import okhttp3.Call;
 
 /**
  * 商品详情：优惠券弹窗（列出商品可用的优惠券）
@@ -43,6 +51,40 @@ public class GoodsDiscountPopup extends PopupWindow {
             }
         }
         adapter.refreshList(beans);
+        // 点击“待领取”领取优惠券
+        adapter.setOnItemClickListener(new AFinalRecyclerViewAdapter.OnItemClickListener<GoodsDiscountBean>() {
+            @Override
+            public void onItemClick(View v, int position, GoodsDiscountBean bean) {
+                if (bean.getState() != 0) {
+                    return;
+                }
+                BaseOkHttpClient.newBuilder().url(NetUrlUtils.SHOP_RECEIVER_DISCOUNT)
+                        .addParam("id", bean.getId() + "")
+                        .post().build().enqueue(context, new BaseCallBack<String>() {
+                    @Override
+                    public void onSuccess(String data, String msg) {
+                        ToastUtils.show(context, msg);
+                        bean.setState(1);
+                        adapter.notifyDataSetChanged();
+                    }
+
+                    @Override
+                    public void onError(int code, String msg) {
+                        ToastUtils.show(context, msg);
+                    }
+
+                    @Override
+                    public void onFailure(Call call, IOException e) {
+                        ToastUtils.show(context, context.getString(R.string.toast_service_error));
+                    }
+                });
+            }
+
+            @Override
+            public void onItemLongClick(View v, int position, GoodsDiscountBean bean) {
+
+            }
+        });
         view.findViewById(R.id.iv_cancel).setOnClickListener(v -> dismiss());
         setContentView(view);
         setWidth(ActionBar.LayoutParams.MATCH_PARENT);

@@ -10,8 +10,15 @@ import androidx.fragment.app.FragmentTransaction;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.ixvera.tianbanglive.MyApplication;
 import com.ixvera.tianbanglive.R;
 import com.ixvera.tianbanglive.base.BaseActivity;
+import com.ixvera.tianbanglive.ui.home.fragment.HomeFragment;
+import com.ixvera.tianbanglive.ui.mine.activity.ShoppingCartActivity;
+import com.ixvera.tianbanglive.ui.mine.fragment.MineFragment;
+import com.ixvera.tianbanglive.ui.money.fragment.MoneyFragment;
+import com.ixvera.tianbanglive.ui.video.fragment.VideoFragment;
+import com.ixvera.tianbanglive.utils.LoginCheckUtils;
 
 /**
  * 主页：底部五个标签（首页、视频、赚钱、购物车、我的）。
@@ -47,9 +54,17 @@ public class MainActivity extends BaseActivity {
         setCurrentItem(TAB_HOME);
     }
 
-    /** 标签页的 Fragment；尚未接入的标签返回 null。 */
+    /** 标签页的 Fragment；购物车标签打开购物车页面，没有 Fragment。 */
     private Fragment createFragment(int position) {
         switch (position) {
+            case TAB_HOME:
+                return new HomeFragment();
+            case TAB_VIDEO:
+                return new VideoFragment();
+            case TAB_MONEY:
+                return new MoneyFragment();
+            case TAB_MINE:
+                return new MineFragment();
             default:
                 return null;
         }
@@ -89,7 +104,11 @@ public class MainActivity extends BaseActivity {
     }
 
     public void setCurrentItemShoppingCar() {
-        setCurrentItem(TAB_CAR);
+        if (LoginCheckUtils.check()) {
+            LoginCheckUtils.showLogin(mContext);
+            return;
+        }
+        MyApplication.openActivity(mContext, ShoppingCartActivity.class);
     }
 
     @OnClick({R.id.tv_tab_home, R.id.tv_tab_video, R.id.tv_tab_money, R.id.tv_tab_car, R.id.tv_tab_mine})

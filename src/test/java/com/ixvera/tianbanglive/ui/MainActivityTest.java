@@ -8,21 +8,13 @@ import android.widget.TextView;
 
 import com.ixvera.tianbanglive.R;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import tianbang.server.StubServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
-
-    @BeforeClass
-    public static void server() {
-        StubServer.start();
-    }
 
     @Test
     public void startsOnHomeAndSwitchesTabs() {
@@ -34,7 +26,5 @@ public class MainActivityTest {
         activity.findViewById(R.id.tv_tab_mine).performClick();
         shadowOf(Looper.getMainLooper()).idle(); // ButterKnife re-enables clicks through the main looper
         assertEquals(MainActivity.TAB_MINE, activity.getCurrentItem());
-        activity.setCurrentItemShoppingCar();
-        assertEquals(MainActivity.TAB_CAR, activity.getCurrentItem());
     }
 }

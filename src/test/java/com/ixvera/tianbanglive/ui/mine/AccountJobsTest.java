@@ -6,15 +6,20 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.ixvera.tianbanglive.MyApplication;
 import com.ixvera.tianbanglive.R;
 import com.ixvera.tianbanglive.TestWait;
+import com.ixvera.tianbanglive.ui.MainActivity;
 import com.ixvera.tianbanglive.ui.login.LoginActivity;
 import com.ixvera.tianbanglive.ui.mine.activity.AboutActivity;
 import com.ixvera.tianbanglive.ui.mine.activity.FeedBackActivity;
@@ -22,6 +27,7 @@ import com.ixvera.tianbanglive.ui.mine.activity.LoginPwdActivity;
 import com.ixvera.tianbanglive.ui.mine.activity.PayPwdActivity;
 import com.ixvera.tianbanglive.ui.mine.activity.PersonDataActivity;
 import com.ixvera.tianbanglive.ui.mine.activity.SettingActivity;
+import com.ixvera.tianbanglive.ui.mine.fragment.MineFragment;
 import com.ixvera.tianbanglive.utils.LoginCheckUtils;
 
 import org.junit.After;
@@ -36,16 +42,11 @@ import org.robolectric.shadows.ShadowToast;
 import tianbang.server.Store;
 import tianbang.server.StubServer;
 
-/** Account jobs of the "我的" area (J44, J46, J48, J56, J57, J58) against the server replacement. */
+/** Account jobs of the "我的" area (J43, J44, J46, J48, J56, J57, J58) against the server replacement. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
     private static final String PHONE = "13800138000";
     private JsonArray savedUsers;
-
-    @Before
-    public void clicks() {
-        TestWait.enableClicks();
-    }
 
     @BeforeClass
     public static void server() {
@@ -55,11 +56,12 @@ public class AccountJobsTest {
     /** Logs the seeded user in through the login screen; the server's users are put back after each test. */
     @Before
     public void login() {
+        TestWait.enableClicks();
         savedUsers = Store.table("users").deepCopy();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         type(login, R.id.edt_login_phone, PHONE);
         type(login, R.id.edt_login_pwd, "123456");
-        login.findViewById(R.id.tv_login).performClick();
+        click(login, R.id.tv_login);
         TestWait.until("logged in", login::isFinishing);
     }
 
@@ -76,6 +78,12 @@ public class AccountJobsTest {
         ((EditText) activity.findViewById(id)).setText(text);
     }
 
+    /** Clicks after running the main looper: ButterKnife ignores a second click until the looper has run. */
+    private static void click(Activity activity, int id) {
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(id).performClick();
+    }
+
     private static JsonObject user() {
         return Store.find("users", "mobile", PHONE);
     }
@@ -90,9 +98,21 @@ public class AccountJobsTest {
     }
 
     @Test
+    public void mineTabShowsTheLoggedInUser() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.tv_tab_mine).performClick();
+        TestWait.until("mine tab shown", () -> main.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof MineFragment && f.getView() != null));
+        Fragment mine = main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MineFragment).findFirst().get();
+        TextView name = mine.getView().findViewById(R.id.tv_name);
+        TestWait.until("user name", () -> "天邦小王".equals(name.getText().toString()));
+    }
+
+    @Test
     public void logOutFromSettingsClearsTheSession() {
         SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        setting.findViewById(R.id.tv_exit).performClick();
+        click(setting, R.id.tv_exit);
         assertTrue(LoginCheckUtils.check());
         assertEquals("", MyApplication.mPreferenceProvider.getMobile());
         assertTrue(setting.isFinishing());
@@ -101,16 +121,16 @@ public class AccountJobsTest {
     @Test
     public void payPasswordIsSetWithTheSmsCodeAndAWrongCodeIsRefused() {
         PayPwdActivity pay = Robolectric.buildActivity(PayPwdActivity.class).setup().get();
-        pay.findViewById(R.id.tv_pay_code).performClick();
+        click(pay, R.id.tv_pay_code);
         waitToast("验证码已发送");
         type(pay, R.id.edt_pay, "246810");
         type(pay, R.id.etdt_pay_code, "0");
-        pay.findViewById(R.id.tv_pay_submit).performClick();
+        click(pay, R.id.tv_pay_submit);
         waitToast("验证码错误");
         assertEquals("123456", user().get("payPassword").getAsString());
 
         type(pay, R.id.etdt_pay_code, lastCode());
-        pay.findViewById(R.id.tv_pay_submit).performClick();
+        click(pay, R.id.tv_pay_submit);
         TestWait.until("pay password screen closes", pay::isFinishing);
         assertEquals("246810", user().get("payPassword").getAsString());
         assertEquals("1", MyApplication.mPreferenceProvider.getIsPayPwd());
@@ -119,17 +139,17 @@ public class AccountJobsTest {
     @Test
     public void loginPasswordChangesAndMismatchIsCaughtOnScreen() {
         LoginPwdActivity pwd = Robolectric.buildActivity(LoginPwdActivity.class).setup().get();
-        pwd.findViewById(R.id.tv_pwd_code).performClick();
+        click(pwd, R.id.tv_pwd_code);
         waitToast("验证码已发送");
         type(pwd, R.id.edt_pwd_code, lastCode());
         type(pwd, R.id.edt_new_pwd, "abcdef");
         type(pwd, R.id.edt_confirm_pwd, "abcdeg");
-        pwd.findViewById(R.id.tv_pwd_submit).performClick();
+        click(pwd, R.id.tv_pwd_submit);
         assertEquals("两次输入的密码不一致", ShadowToast.getTextOfLatestToast());
         TestWait.until("clicks enabled again", () -> true);
 
         type(pwd, R.id.edt_confirm_pwd, "abcdef");
-        pwd.findViewById(R.id.tv_pwd_submit).performClick();
+        click(pwd, R.id.tv_pwd_submit);
         TestWait.until("password screen closes", pwd::isFinishing);
         assertEquals("abcdef", user().get("password").getAsString());
     }
@@ -140,7 +160,7 @@ public class AccountJobsTest {
         EditText name = person.findViewById(R.id.edt_name);
         TestWait.until("profile loaded", () -> "天邦小王".equals(name.getText().toString()));
         name.setText("王小邦");
-        person.findViewById(R.id.right_title).performClick();
+        click(person, R.id.right_title);
         TestWait.until("profile screen closes", person::isFinishing);
         assertEquals("王小邦", user().get("nickname").getAsString());
         assertEquals("王小邦", MyApplication.mPreferenceProvider.getUserName());
@@ -150,12 +170,12 @@ public class AccountJobsTest {
     public void feedbackIsStoredAndAnEmptyOneIsRefused() {
         int before = Store.table("feedback").size();
         FeedBackActivity feedback = Robolectric.buildActivity(FeedBackActivity.class).setup().get();
-        feedback.findViewById(R.id.tv_feedback_submit).performClick();
+        click(feedback, R.id.tv_feedback_submit);
         assertEquals("请输入反馈内容", ShadowToast.getTextOfLatestToast());
         TestWait.until("clicks enabled again", () -> true);
 
         type(feedback, R.id.edt_feedback, "希望多上架水果");
-        feedback.findViewById(R.id.tv_feedback_submit).performClick();
+        click(feedback, R.id.tv_feedback_submit);
         TestWait.until("feedback screen closes", feedback::isFinishing);
         JsonObject row = Store.table("feedback").get(before).getAsJsonObject();
         assertEquals("希望多上架水果", row.get("content").getAsString());

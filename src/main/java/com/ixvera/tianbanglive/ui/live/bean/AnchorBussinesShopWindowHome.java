@@ -6,8 +6,6 @@ import java.io.Serializable;
  * 主播橱窗商品
  */
 public class AnchorBussinesShopWindowHome {
-
-
     public static class DataBean implements Serializable {
     }
 }

@@ -117,7 +117,6 @@ public class LiveRoomBean implements Serializable {
     public static class Socket_handleBean implements Serializable {
         private String uid;
         private String token;
-        private String roomnum;
         private String stream;
         private String nickname;
 
@@ -127,10 +126,6 @@ public class LiveRoomBean implements Serializable {
 
         public String getToken() {
             return token;
-        }
-
-        public String getRoomnum() {
-            return roomnum;
         }
 
         public String getStream() {

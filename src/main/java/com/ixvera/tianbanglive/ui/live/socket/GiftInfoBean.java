@@ -14,4 +14,8 @@ public class GiftInfoBean {
     public boolean isSelect() {
         return select;
     }
+
+    public void setSelect(boolean select) {
+        this.select = select;
+    }
 }

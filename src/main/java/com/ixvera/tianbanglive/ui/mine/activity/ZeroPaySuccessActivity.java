@@ -6,10 +6,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.ixvera.tianbanglive.MyApplication;
 import com.ixvera.tianbanglive.R;
 import com.ixvera.tianbanglive.base.BaseActivity;
-import com.ixvera.tianbanglive.ui.MainActivity;
 
 /**
  * 支付成功（没有红包额度时）
@@ -30,14 +28,14 @@ public class ZeroPaySuccessActivity extends BaseActivity {
     protected void initData() {
         initTitle("支付成功");
         tvMoney.setText("支付成功，我们将尽快为您发货");
-        tvHome.setText("返回首页");
+        tvHome.setText("完成");
     }
 
     @OnClick({R.id.tv_home})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_home:
-                MyApplication.openActivity(mContext, MainActivity.class);
+                //回到下单前的页面
                 finish();
                 break;
         }

@@ -1,12 +1,16 @@
 package com.ixvera.tianbanglive.ui.mine.bean;
 
 /**
- * 热门视频推广套餐
+ * 可上热门的视频
  */
 public class UpHotBean {
+
     private String id;
-    private String hour;
-    private String money;
+    private String videoPic;
+    private String videoContent;
+    private String goodsName;
+    private String playNum;
+    private String likeNum;
 
     public String getId() {
         return id;
@@ -16,19 +20,43 @@ public class UpHotBean {
         this.id = id;
     }
 
-    public String getHour() {
-        return hour;
+    public String getVideoPic() {
+        return videoPic;
     }
 
-    public void setHour(String hour) {
-        this.hour = hour;
+    public void setVideoPic(String videoPic) {
+        this.videoPic = videoPic;
     }
 
-    public String getMoney() {
-        return money;
+    public String getVideoContent() {
+        return videoContent;
     }
 
-    public void setMoney(String money) {
-        this.money = money;
+    public void setVideoContent(String videoContent) {
+        this.videoContent = videoContent;
+    }
+
+    public String getGoodsName() {
+        return goodsName;
+    }
+
+    public void setGoodsName(String goodsName) {
+        this.goodsName = goodsName;
+    }
+
+    public String getPlayNum() {
+        return playNum;
+    }
+
+    public void setPlayNum(String playNum) {
+        this.playNum = playNum;
+    }
+
+    public String getLikeNum() {
+        return likeNum;
+    }
+
+    public void setLikeNum(String likeNum) {
+        this.likeNum = likeNum;
     }
 }

@@ -1,10 +1,10 @@
 package com.ixvera.tianbanglive.ui.mine.bean;
 
 /**
- * 要上热门的视频作品
+ * 上热门：视频信息和每小时价格
  */
 public class WantUpHotBean {
-    private String id;
+
     private String picture;
     private String goodsName;
     private String createTime;
@@ -12,14 +12,6 @@ public class WantUpHotBean {
     private String likeNum;
     private String discussNum;
     private String hourMoney;
-
-    public String getId() {
-        return id;
-    }
-
-    public void setId(String id) {
-        this.id = id;
-    }
 
     public String getPicture() {
         return picture;

@@ -1,0 +1,71 @@
+package com.ixvera.tianbanglive.ui.mine.bean;
+
+/**
+ * 编辑（删除）我的视频列表条目
+ */
+public class CompileBean {
+
+    private boolean select;
+    private String id;
+    private String picture;
+    private String videoDuration;
+    private String goodsName;
+    private String price;
+    private String realSales;
+
+    public boolean isSelect() {
+        return select;
+    }
+
+    public void setSelect(boolean select) {
+        this.select = select;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getPicture() {
+        return picture;
+    }
+
+    public void setPicture(String picture) {
+        this.picture = picture;
+    }
+
+    public String getVideoDuration() {
+        return videoDuration;
+    }
+
+    public void setVideoDuration(String videoDuration) {
+        this.videoDuration = videoDuration;
+    }
+
+    public String getGoodsName() {
+        return goodsName;
+    }
+
+    public void setGoodsName(String goodsName) {
+        this.goodsName = goodsName;
+    }
+
+    public String getPrice() {
+        return price;
+    }
+
+    public void setPrice(String price) {
+        this.price = price;
+    }
+
+    public String getRealSales() {
+        return realSales;
+    }
+
+    public void setRealSales(String realSales) {
+        this.realSales = realSales;
+    }
+}

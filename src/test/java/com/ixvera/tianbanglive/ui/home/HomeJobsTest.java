@@ -1,0 +1,102 @@
+package com.ixvera.tianbanglive.ui.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.ixvera.tianbanglive.R;
+import com.ixvera.tianbanglive.TestWait;
+import com.ixvera.tianbanglive.adapter.AFinalRecyclerViewAdapter;
+import com.ixvera.tianbanglive.ui.MainActivity;
+import com.ixvera.tianbanglive.ui.home.activity.GoodsClassifyActivity;
+import com.ixvera.tianbanglive.ui.home.activity.OtherClassifyActivity;
+import com.ixvera.tianbanglive.ui.home.activity.SearchActivity;
+import com.ixvera.tianbanglive.ui.home.bean.HomeRecommendBean;
+import com.ixvera.tianbanglive.ui.home.bean.SearchResultBean;
+import com.ixvera.tianbanglive.ui.home.bean.SuperGoodsBean;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Collections;
+import java.util.List;
+
+import tianbang.server.StubServer;
+
+/** Home tab and browsing (J1 home feed, J2 goods by category, J3 search) against the server replacement. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeJobsTest {
+
+    @Before
+    public void clicks() {
+        TestWait.enableClicks();
+    }
+
+    @BeforeClass
+    public static void server() {
+        StubServer.start();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T> List<T> shown(android.app.Activity activity, int listId) {
+        RecyclerView list = activity.findViewById(listId);
+        return list == null || list.getAdapter() == null ? Collections.emptyList()
+                : ((AFinalRecyclerViewAdapter<T>) list.getAdapter()).getList();
+    }
+
+    /** J1: the home tab shows "精选" plus one tab per top category, and the recommended goods by sales. */
+    @Test
+    public void homeFeedShowsCategoriesAndGoods() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ViewPager pager = main.findViewById(R.id.vp_content);
+        TestWait.until("category tabs", () -> pager.getAdapter() != null && pager.getAdapter().getCount() == 3);
+        assertEquals("精选", pager.getAdapter().getPageTitle(0));
+        assertEquals("酒水饮料", pager.getAdapter().getPageTitle(2));
+        TestWait.until("recommended goods", () -> this.<HomeRecommendBean>shown(main, R.id.rv_recommend).size() == 3);
+        List<HomeRecommendBean> goods = shown(main, R.id.rv_recommend);
+        assertEquals("赣南脐橙 5斤装", goods.get(0).getGoodsName());
+        assertEquals("39.90", goods.get(0).getPromotionPrice());
+    }
+
+    /** J2: the category tree opens a sub-category, whose goods sort by price both ways. */
+    @Test
+    public void categoryGoodsSortByPrice() {
+        GoodsClassifyActivity tree = Robolectric.buildActivity(GoodsClassifyActivity.class).setup().get();
+        RecyclerView subs = tree.findViewById(R.id.rv_goods);
+        TestWait.until("sub-categories", () -> subs.getAdapter().getItemCount() == 1);
+        subs.measure(0, 0);
+        subs.layout(0, 0, 480, 800);
+        subs.getChildAt(0).performClick();
+        Intent next = shadowOf(tree).getNextStartedActivity();
+        assertEquals(OtherClassifyActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("11", next.getStringExtra("id"));
+
+        OtherClassifyActivity list = Robolectric.buildActivity(OtherClassifyActivity.class, next).setup().get();
+        TestWait.until("fruit goods", () -> this.<SuperGoodsBean>shown(list, R.id.rv_classify).size() == 2);
+        list.findViewById(R.id.llyt_price).performClick();
+        TestWait.until("cheapest first", () -> "3002".equals(this.<SuperGoodsBean>shown(list, R.id.rv_classify).get(0).getId()));
+        list.findViewById(R.id.llyt_price).performClick();
+        TestWait.until("dearest first", () -> "3001".equals(this.<SuperGoodsBean>shown(list, R.id.rv_classify).get(0).getId()));
+    }
+
+    /** J3: hot words come from the server; a keyword finds the matching goods only. */
+    @Test
+    public void searchFindsGoodsByKeyword() {
+        Intent intent = new Intent().putExtra("home", true);
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class, intent).setup().get();
+        TestWait.until("hot words", () -> this.<String>shown(search, R.id.rv_hot).size() == 3);
+        ((EditText) search.findViewById(R.id.edt_search)).setText("脐橙");
+        search.findViewById(R.id.tv_search).performClick();
+        TestWait.until("results", () -> this.<SearchResultBean>shown(search, R.id.rv_result).size() == 1);
+        assertEquals("3001", this.<SearchResultBean>shown(search, R.id.rv_result).get(0).getId());
+    }
+}

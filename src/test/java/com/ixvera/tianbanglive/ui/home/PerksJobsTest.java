@@ -1,0 +1,179 @@
+package com.ixvera.tianbanglive.ui.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.ixvera.tianbanglive.MyApplication;
+import com.ixvera.tianbanglive.R;
+import com.ixvera.tianbanglive.TestWait;
+import com.ixvera.tianbanglive.pop.GoodsZeroSpecPopup;
+import com.ixvera.tianbanglive.pop.ZeroAddressPopup;
+import com.ixvera.tianbanglive.ui.home.activity.IntegralOrderActivity;
+import com.ixvera.tianbanglive.ui.home.activity.ReceiverDiscountActivity;
+import com.ixvera.tianbanglive.ui.home.activity.ShopActivity;
+import com.ixvera.tianbanglive.ui.home.activity.ZeroTakeActivity;
+import com.ixvera.tianbanglive.ui.message.activity.ChatActivity;
+import com.ixvera.tianbanglive.ui.mine.activity.DisCountActivity;
+import com.ixvera.tianbanglive.ui.mine.activity.FreeTakeActivity;
+import com.ixvera.tianbanglive.ui.mine.activity.IntegralSuccessActivity;
+import com.ixvera.tianbanglive.ui.mine.activity.PayIntegralActivity;
+import com.ixvera.tianbanglive.ui.mine.activity.ReportActivity;
+import com.ixvera.tianbanglive.utils.EaseMobHelper;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import tianbang.server.Store;
+import tianbang.server.StubServer;
+
+/** Free items, points, shops, coupons, customer service, reports (J15-J20). */
+@RunWith(RobolectricTestRunner.class)
+public class PerksJobsTest {
+    private static final String USER = "1360457800000000001";
+
+    @BeforeClass
+    public static void server() {
+        StubServer.start();
+    }
+
+    @Before
+    public void login() {
+        TestWait.enableClicks();
+        MyApplication.mPreferenceProvider.setToken(Store.newSession(Store.find("users", "id", USER)));
+        MyApplication.mPreferenceProvider.setUId(USER);
+    }
+
+    private static View withText(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = withText(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Waits until the laid-out screen shows the text and returns its view. */
+    private static View shown(View root, String text) {
+        TestWait.until(text, () -> {
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.AT_MOST));
+            root.layout(0, 0, 1080, root.getMeasuredHeight());
+            return withText(root, text) != null;
+        });
+        return withText(root, text);
+    }
+
+    private static <T extends Activity> T open(Class<T> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    private static <T extends Activity> T next(Activity from, Class<T> type) {
+        TestWait.until(type.getSimpleName(), () -> shadowOf(from).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return open(type, intent);
+    }
+
+    private static PopupWindow popup(Class<?> type) {
+        TestWait.until(type.getSimpleName(), () -> type.isInstance(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()));
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+
+    @Test
+    public void j15BargainStartsWithSpecAndAddressThenShowsProgress() {
+        ZeroTakeActivity zero = open(ZeroTakeActivity.class, new Intent().putExtra("activityId", "8").putExtra("name", "砍价0元拿"));
+        ((View) shown(zero.getWindow().getDecorView(), "烟台红富士苹果").getParent()).performClick();
+        popup(GoodsZeroSpecPopup.class).getContentView().findViewById(R.id.tv_submit).performClick();
+        View address = popup(ZeroAddressPopup.class).getContentView();
+        assertEquals("江西省赣州市章贡区红旗大道 88 号", ((TextView) address.findViewById(R.id.tv_address)).getText().toString());
+        address.findViewById(R.id.tv_submit).performClick();
+        TestWait.until("bargain stored", () -> Store.find("zeroTakes", "userId", USER) != null);
+        JsonObject take = Store.find("zeroTakes", "userId", USER);
+        assertEquals("30021", take.get("skuId").getAsString());
+
+        FreeTakeActivity progress = open(FreeTakeActivity.class, new Intent().putExtra("id", take.get("id").getAsString()));
+        shown(progress.getWindow().getDecorView(), "还差29.90元");
+    }
+
+    @Test
+    public void j16PayingAPointsOrderLowersTheBalanceAndOpensTheResult() {
+        IntegralOrderActivity orders = open(IntegralOrderActivity.class, new Intent());
+        View root = orders.getWindow().getDecorView();
+        shown(root, "订单编号：JF202405010001");
+        shown(root, "去付款").performClick();
+        PayIntegralActivity pay = next(orders, PayIntegralActivity.class);
+        shown(pay.getWindow().getDecorView(), "当前积分：1000.00");
+        pay.findViewById(R.id.tv_pay).performClick();
+        next(pay, IntegralSuccessActivity.class);
+        assertEquals(700, Store.find("integralAccounts", "userId", USER).get("money").getAsInt());
+        assertEquals("2", Store.find("integralOrders", "orderNo", "JF202405010001").get("orderStatus").getAsString());
+        assertNotNull(Store.find("integralRecords", "userId", USER));
+    }
+
+    @Test
+    public void j17ShopShowsItsProfileAndFollowToggles() {
+        ShopActivity shop = open(ShopActivity.class, new Intent().putExtra("id", "2001"));
+        View root = shop.getWindow().getDecorView();
+        shown(root, "天邦自营店");
+        shown(root, "关注").performClick();
+        shown(root, "已关注");
+        TestWait.until("followed", () -> Store.find("focus", "shopId", "2001") != null);
+    }
+
+    @Test
+    public void j18ClaimedShopCouponAppearsUnderMyUnusedCoupons() {
+        ReceiverDiscountActivity claim = open(ReceiverDiscountActivity.class, new Intent().putExtra("id", "2002"));
+        shown(claim.getWindow().getDecorView(), "满50减5");
+        shown(claim.getWindow().getDecorView(), "待领取").performClick();
+        TestWait.until("claimed", () -> "领取成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        DisCountActivity mine = open(DisCountActivity.class, new Intent());
+        shown(mine.getWindow().getDecorView(), "满50可用");
+    }
+
+    @Test
+    public void j19ChatShowsTheCounterpartAndTheSentText() {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        EaseMobHelper.callChatIM(from, ChatActivity.class, "官方客服", "kefu001", true);
+        ChatActivity chat = next(from, ChatActivity.class);
+        assertEquals("官方客服", ((TextView) chat.findViewById(R.id.center_title)).getText().toString());
+        ((EditText) chat.findViewById(R.id.et_content)).setText("你好，请问何时发货");
+        chat.findViewById(R.id.tv_send).performClick();
+        shown(chat.getWindow().getDecorView(), "你好，请问何时发货");
+    }
+
+    @Test
+    public void j20ReportNeedsAReasonFromTheServerAndIsStored() {
+        Intent intent = new Intent().putExtra("type", 3).putExtra("shopId", "2002").putExtra("contentId", "2002");
+        ReportActivity report = open(ReportActivity.class, intent);
+        View root = report.getWindow().getDecorView();
+        report.findViewById(R.id.tv_submit).performClick();
+        assertEquals("请选择举报原因", ShadowToast.getTextOfLatestToast());
+        assertNull(Store.find("reports", "contentId", "2002"));
+        shown(root, "虚假宣传").performClick();
+        report.findViewById(R.id.tv_submit).performClick();
+        TestWait.until("report stored", () -> Store.find("reports", "contentId", "2002") != null);
+        assertEquals("虚假宣传", Store.find("reports", "contentId", "2002").get("reason").getAsString());
+    }
+}

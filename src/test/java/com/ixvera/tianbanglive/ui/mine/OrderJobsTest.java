@@ -1,0 +1,229 @@
+package com.ixvera.tianbanglive.ui.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.gson.JsonObject;
+import com.ixvera.tianbanglive.MyApplication;
+import com.ixvera.tianbanglive.R;
+import com.ixvera.tianbanglive.TestWait;
+import com.ixvera.tianbanglive.adapter.AFinalRecyclerViewAdapter;
+import com.ixvera.tianbanglive.ui.mine.activity.ApplyRefundActivity;
+import com.ixvera.tianbanglive.ui.mine.activity.LogisticsDetailActivity;
+import com.ixvera.tianbanglive.ui.mine.activity.OrderActivity;
+import com.ixvera.tianbanglive.ui.mine.activity.OrderDetailActivity;
+import com.ixvera.tianbanglive.ui.mine.activity.PublicEvaluateActivity;
+import com.ixvera.tianbanglive.ui.mine.activity.ToBeEvaluateActivity;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import tianbang.server.Store;
+import tianbang.server.StubServer;
+
+/** My orders and after-sales (J21 orders, J22 parcel, J23 refund, J24 evaluate) against the server replacement. */
+@RunWith(RobolectricTestRunner.class)
+public class OrderJobsTest {
+    private static final String USER = "1360457800000000001";
+    private static int sNext = 1;
+
+    @BeforeClass
+    public static void server() {
+        StubServer.start();
+    }
+
+    @Before
+    public void login() {
+        TestWait.enableClicks();
+        MyApplication.mPreferenceProvider.setToken(Store.newSession(Store.find("users", "id", USER)));
+        MyApplication.mPreferenceProvider.setUId(USER);
+    }
+
+    /** A new order of the seeded user in the given status (a copy of the seeded finished orange order). */
+    private static JsonObject order(String status) {
+        JsonObject order = Store.find("orders", "id", "9002").deepCopy();
+        order.addProperty("id", "99" + sNext++);
+        order.addProperty("orderStatus", status);
+        order.getAsJsonArray("goodsList").get(0).getAsJsonObject().remove("id");
+        Store.table("orders").add(order);
+        return order;
+    }
+
+    private static <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** The row views of a list, laid out. */
+    private static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 4000);
+        return list.getChildAt(position);
+    }
+
+    /** The list of the order tab shown at the given position. */
+    @SuppressWarnings("unchecked")
+    private static RecyclerView tab(OrderActivity activity, int position, int size) {
+        ViewPager pager = activity.findViewById(R.id.vp_content);
+        TestWait.until("tab " + position, () -> pager.getCurrentItem() == position);
+        RecyclerView list = ((androidx.fragment.app.FragmentPagerAdapter) pager.getAdapter()).getItem(position).getView().findViewById(R.id.rlv_order);
+        TestWait.until("tab rows", () -> list.getAdapter() != null && ((AFinalRecyclerViewAdapter<Object>) list.getAdapter()).getList().size() == size);
+        return list;
+    }
+
+    private static View popup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    }
+
+    private static OrderActivity orders(int index) {
+        return Robolectric.buildActivity(OrderActivity.class, new Intent().putExtra("index", index)).setup().get();
+    }
+
+    private static OrderDetailActivity detail(String id) {
+        OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class, new Intent().putExtra("id", id)).setup().get();
+        TestWait.until("detail", () -> ((TextView) detail.findViewById(R.id.tv_order_number)).getText().length() > 0);
+        return detail;
+    }
+
+    /** J21: the 待付款 tab lists only unpaid orders; the detail cancels one with a reason from the server. */
+    @Test
+    public void unpaidOrderIsListedAndCancelledWithAReason() {
+        JsonObject unpaid = order("1");
+        order("3");
+        OrderActivity activity = orders(1);
+        RecyclerView list = tab(activity, 1, 1);
+        View row = row(list, 0);
+        assertEquals("待付款", ((TextView) row.findViewById(R.id.tv_statue)).getText().toString());
+        row.findViewById(R.id.tv_detail).performClick();
+        OrderDetailActivity detail = next(activity, OrderDetailActivity.class);
+        TestWait.until("detail", () -> "待付款".equals(((TextView) detail.findViewById(R.id.tv_statue)).getText().toString()));
+
+        detail.findViewById(R.id.tv_cancel).performClick();
+        View pop = popup();
+        LinearLayout reasons = pop.findViewById(R.id.llyt_reason);
+        TestWait.until("reasons", () -> reasons.getChildCount() == 3);
+        pop.findViewById(R.id.tv_submit).performClick();
+        assertEquals("请选择取消原因", ShadowToast.getTextOfLatestToast());
+        reasons.getChildAt(0).performClick();
+        pop.findViewById(R.id.tv_submit).performClick();
+        TestWait.until("cancelled", detail::isFinishing);
+        assertEquals("0", unpaid.get("orderStatus").getAsString());
+        assertEquals("1", unpaid.get("cancelReason").getAsString());
+    }
+
+    /** J21: confirming receipt from the 待收货 tab finishes the order on the server and drops the row. */
+    @Test
+    public void receiptConfirmedFromTheList() {
+        JsonObject shipped = order("3");
+        OrderActivity activity = orders(3);
+        RecyclerView list = tab(activity, 3, 2);
+        View row = row(list, 0);
+        assertEquals("确认收货", ((TextView) row.findViewById(R.id.tv_pay)).getText().toString());
+        row.findViewById(R.id.tv_pay).performClick();
+        popup().findViewById(R.id.tv_submit).performClick();
+        TestWait.until("confirmed", () -> list.getAdapter().getItemCount() == 1);
+        assertEquals("5", shipped.get("orderStatus").getAsString());
+    }
+
+    /** J22: a shipped order's detail opens the parcel's company, number and track. */
+    @Test
+    public void parcelOfAShippedOrder() {
+        OrderDetailActivity detail = detail("9001");
+        detail.findViewById(R.id.tv_logistics).performClick();
+        LogisticsDetailActivity parcel = next(detail, LogisticsDetailActivity.class);
+        TestWait.until("parcel", () -> ((TextView) parcel.findViewById(R.id.tv_logistics_number)).getText().length() > 0);
+        assertEquals("物流公司：顺丰速运", ((TextView) parcel.findViewById(R.id.tv_company_type)).getText().toString());
+        assertEquals("物流单号：SF1234567890", ((TextView) parcel.findViewById(R.id.tv_logistics_number)).getText().toString());
+        assertEquals(2, ((RecyclerView) parcel.findViewById(R.id.rlv_logistics)).getAdapter().getItemCount());
+    }
+
+    /** J23: a refund applied for from the order detail shows in the 退款 tab, where it is cancelled. */
+    @Test
+    public void refundAppliedThenCancelled() {
+        JsonObject finished = order("5");
+        JsonObject line = finished.getAsJsonArray("goodsList").get(0).getAsJsonObject();
+        OrderDetailActivity detail = detail(finished.get("id").getAsString());
+        RecyclerView goods = detail.findViewById(R.id.rlv_detail);
+        row(goods, 0).findViewById(R.id.tv_refund).performClick();
+        ApplyRefundActivity apply = next(detail, ApplyRefundActivity.class);
+        assertEquals("¥39.90", ((TextView) apply.findViewById(R.id.tv_refund_money)).getText().toString());
+        apply.findViewById(R.id.tv_submit).performClick();
+        assertEquals("请输入退款原因", ShadowToast.getTextOfLatestToast());
+        TestWait.enableClicks();
+        ((EditText) apply.findViewById(R.id.edt_reason)).setText("橙子坏了两个");
+        apply.findViewById(R.id.tv_submit).performClick();
+        TestWait.until("applied", apply::isFinishing);
+        JsonObject refund = Store.find("refunds", "orderGoodsId", line.get("id").getAsString());
+        assertEquals("橙子坏了两个", refund.get("refundReason").getAsString());
+
+        OrderActivity activity = orders(6);
+        RecyclerView list = tab(activity, 6, Store.table("refunds").size());
+        View row = row(list, 0);
+        assertEquals("申请中", ((TextView) row.findViewById(R.id.tv_statue)).getText().toString());
+        row.findViewById(R.id.tv_delete).performClick();
+        popup().findViewById(R.id.tv_submit).performClick();
+        TestWait.until("refund cancelled", () -> "已取消退款".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(Store.find("refunds", "id", refund.get("id").getAsString()));
+        assertEquals(0, line.get("refundStatus").getAsInt());
+    }
+
+    /** J24: a finished order's goods are evaluated with text, stars and a picture; the product's list gets it. */
+    @Test
+    public void goodsEvaluatedWithAPicture() throws Exception {
+        JsonObject finished = order("5");
+        ToBeEvaluateActivity todo = Robolectric.buildActivity(ToBeEvaluateActivity.class).setup().get();
+        RecyclerView list = todo.findViewById(R.id.rlv_evaluate);
+        String lineId = finished.get("id").getAsString() + "01";
+        TestWait.until("goods to evaluate", () -> list.getAdapter().getItemCount() > 0);
+        row(list, 0).performClick();
+        PublicEvaluateActivity evaluate = next(todo, PublicEvaluateActivity.class);
+        assertEquals(lineId, evaluate.getIntent().getStringExtra("id"));
+
+        ((LinearLayout) evaluate.findViewById(R.id.ratingbar)).getChildAt(3).performClick();
+        ((EditText) evaluate.findViewById(R.id.edt_content)).setText("很甜，还会再买");
+        File picture = File.createTempFile("orange", ".png");
+        Files.write(picture.toPath(), new byte[]{1, 2, 3});
+        LocalMedia media = new LocalMedia();
+        media.setPath(picture.getAbsolutePath());
+        media.setMimeType("image/png");
+        List<LocalMedia> picked = new ArrayList<>(Collections.singletonList(media));
+        row(evaluate.findViewById(R.id.rlv_photo), 0).findViewById(R.id.iv_img).performClick();
+        Intent gallery = shadowOf(evaluate).getNextStartedActivityForResult().intent;
+        shadowOf(evaluate).receiveResult(gallery, Activity.RESULT_OK, PictureSelector.putIntentResult(picked));
+        evaluate.findViewById(R.id.right_title).performClick();
+        TestWait.until("evaluated", evaluate::isFinishing);
+
+        JsonObject row = Store.table("evaluates").get(0).getAsJsonObject();
+        assertEquals("3001", row.get("goodsId").getAsString());
+        assertEquals("很甜，还会再买", row.get("content").getAsString());
+        assertEquals(4, row.get("scores").getAsInt());
+        assertEquals(true, row.get("image").getAsString().startsWith("upload/"));
+        assertEquals(1, finished.getAsJsonArray("goodsList").get(0).getAsJsonObject().get("isEvaluate").getAsInt());
+    }
+}

@@ -1,0 +1,198 @@
+package com.ixvera.tianbanglive.ui.money;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.app.Activity;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.ixvera.tianbanglive.MyApplication;
+import com.ixvera.tianbanglive.R;
+import com.ixvera.tianbanglive.TestWait;
+import com.ixvera.tianbanglive.ui.NormalWebViewActivity;
+import com.ixvera.tianbanglive.ui.mine.activity.MortgageActivity;
+import com.ixvera.tianbanglive.ui.mine.activity.PacketActivity;
+import com.ixvera.tianbanglive.ui.mine.activity.RechangeActivity;
+import com.ixvera.tianbanglive.ui.mine.activity.UpMoneyActivity;
+import com.ixvera.tianbanglive.ui.mine.activity.WithdrawSuccessActivity;
+import com.ixvera.tianbanglive.ui.money.activity.CollectingCardActivity;
+import com.ixvera.tianbanglive.ui.trade.TradeAuthenActivity;
+import com.ixvera.tianbanglive.ui.trade.TradeBindPhoneActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import tianbang.server.Store;
+import tianbang.server.StubServer;
+
+/** Recharge, collect cards, red packets, pledge (J39-J42) and the Allinpay set-up with a bank-card withdraw (J64, J37). */
+@RunWith(RobolectricTestRunner.class)
+public class WalletExtrasTest {
+    private static final String USER = "1360457800000000001";
+    private static final String[] TABLES = {"users", "wallets", "bills", "withdrawals", "recharges", "userCards",
+            "envelopes", "tradeMembers"};
+    private final JsonArray[] saved = new JsonArray[TABLES.length];
+
+    @BeforeClass
+    public static void server() {
+        StubServer.start();
+    }
+
+    @Before
+    public void login() {
+        TestWait.enableClicks();
+        for (int i = 0; i < TABLES.length; i++) {
+            saved[i] = Store.table(TABLES[i]).deepCopy();
+        }
+        MyApplication.mPreferenceProvider.setToken(Store.newSession(Store.find("users", "id", USER)));
+        MyApplication.mPreferenceProvider.setUId(USER);
+    }
+
+    @After
+    public void restore() {
+        for (int i = 0; i < TABLES.length; i++) {
+            JsonArray rows = Store.table(TABLES[i]);
+            while (rows.size() > 0) {
+                rows.remove(0);
+            }
+            rows.addAll(saved[i]);
+        }
+    }
+
+    private static JsonObject wallet() {
+        return Store.find("wallets", "userId", USER);
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    private static void type(View root, int id, String text) {
+        ((EditText) root.findViewById(id)).setText(text);
+    }
+
+    private static void waitToast(String text) {
+        TestWait.until("toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    private static String lastCode() {
+        JsonArray codes = Store.table("smsCodes");
+        return codes.get(codes.size() - 1).getAsJsonObject().get("code").getAsString();
+    }
+
+    /** Clicks and lets the main looper run: ButterKnife ignores a click until its re-enable runnable has run. */
+    private static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void rechargeGoesToAlipayAndStaysUnpaid() {
+        RechangeActivity recharge = Robolectric.buildActivity(RechangeActivity.class).setup().get();
+        click(recharge.findViewById(R.id.tv_submit));
+        assertEquals("请输入充值金额", ShadowToast.getTextOfLatestToast());
+        type(recharge.getWindow().getDecorView(), R.id.edt_money, "100");
+        click(recharge.findViewById(R.id.tv_submit));
+        waitToast("支付取消！");
+        JsonArray rows = Store.table("recharges");
+        assertEquals("0", rows.get(rows.size() - 1).getAsJsonObject().get("status").getAsString());
+        assertEquals(0, wallet().get("rechargeMoney").getAsDouble(), 0.001);
+    }
+
+    @Test
+    public void cardsAreDrawnAndExchangedOnlyWhenComplete() {
+        CollectingCardActivity cards = Robolectric.buildActivity(CollectingCardActivity.class).setup().get();
+        TestWait.until("cards", () -> text(cards, R.id.tv_draw_num).endsWith("3"));
+        click(cards.findViewById(R.id.tv_conversion));
+        waitToast("卡片未集齐");
+        click(cards.findViewById(R.id.tv_pumping));
+        waitToast("抽到「播」卡");
+        click(cards.findViewById(R.id.tv_conversion));
+        waitToast("兑换成功，奖励¥10.00已计入返佣");
+        assertEquals(210, wallet().get("commission").getAsDouble(), 0.001);
+    }
+
+    @Test
+    public void expiredRedPacketIsDeletedAndPledgeIsShown() {
+        PacketActivity packets = Robolectric.buildActivity(PacketActivity.class).setup().get();
+        RecyclerView list = packets.findViewById(R.id.rv_packet);
+        TestWait.until("packets", () -> list.getAdapter().getItemCount() == 2);
+        RecyclerView.ViewHolder holder = list.getAdapter().createViewHolder(list, 0);
+        list.getAdapter().bindViewHolder(holder, 1);
+        TextView expired = holder.itemView.findViewById(R.id.tv_pull_packet);
+        assertEquals("删除记录", expired.getText().toString());
+        click(expired);
+        TestWait.until("deleted", () -> list.getAdapter().getItemCount() == 1);
+        assertEquals(null, Store.find("envelopes", "id", "6002"));
+
+        MortgageActivity pledge = Robolectric.buildActivity(MortgageActivity.class).setup().get();
+        TestWait.until("pledge", () -> "可用抵扣金：¥50.00".equals(text(pledge, R.id.tv_deduction)));
+    }
+
+    @Test
+    public void allinpaySetUpThenWithdrawToANewBankCard() {
+        TradeBindPhoneActivity phone = Robolectric.buildActivity(TradeBindPhoneActivity.class).setup().get();
+        TestWait.until("member opened", () -> Store.find("tradeMembers", "userId", USER) != null);
+        type(phone.getWindow().getDecorView(), R.id.edt_phone, "13800138000");
+        click(phone.findViewById(R.id.tv_send_code));
+        waitToast("验证码已发送");
+        type(phone.getWindow().getDecorView(), R.id.edt_code, lastCode());
+        click(phone.findViewById(R.id.tv_submit));
+        TestWait.until("phone bound", phone::isFinishing);
+
+        TradeAuthenActivity authen = Robolectric.buildActivity(TradeAuthenActivity.class).setup().get();
+        type(authen.getWindow().getDecorView(), R.id.edt_name, "王小邦");
+        type(authen.getWindow().getDecorView(), R.id.edt_id_card, "12345");
+        click(authen.findViewById(R.id.tv_submit));
+        waitToast("请输入正确的姓名和身份证号");
+        type(authen.getWindow().getDecorView(), R.id.edt_id_card, "36070119900101123X");
+        click(authen.findViewById(R.id.tv_submit));
+        TestWait.until("identity checked", authen::isFinishing);
+
+        double before = Store.find("users", "id", USER).get("balance").getAsDouble();
+        UpMoneyActivity up = Robolectric.buildActivity(UpMoneyActivity.class).setup().get();
+        click(up.findViewById(R.id.llyt_trade)); // not signed yet: opens the e-contract
+        TestWait.until("contract", () -> shadowOf(up).peekNextStartedActivity() != null);
+        assertEquals(NormalWebViewActivity.class.getName(),
+                shadowOf(up).getNextStartedActivity().getComponent().getClassName());
+        click(up.findViewById(R.id.llyt_trade));
+        ImageView trade = up.findViewById(R.id.iv_trade);
+        TestWait.until("通商云 chosen", () -> trade.getDrawable() != null
+                && shadowOf(trade.getDrawable()).getCreatedFromResId() == R.mipmap.ic_agree_selected);
+        type(up.getWindow().getDecorView(), R.id.edt_money, "30");
+        TestWait.until("withdraw data", () -> !text(up, R.id.tv_money).isEmpty());
+        click(up.findViewById(R.id.tv_submit));
+
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        View bank = popup.getContentView();
+        ShadowToast.reset();
+        type(bank, R.id.edt_card_no, "6222020202020202");
+        click(bank.findViewById(R.id.tv_add_card));
+        waitToast("验证码已发送");
+        type(bank, R.id.edt_code, lastCode());
+        click(bank.findViewById(R.id.tv_sure));
+        android.widget.LinearLayout cardsView = bank.findViewById(R.id.llyt_cards);
+        TestWait.until("card listed", () -> cardsView.getChildCount() == 1);
+        click(cardsView.getChildAt(0));
+        TestWait.until("withdrawn", up::isFinishing);
+        assertEquals(before - 30, Store.find("users", "id", USER).get("balance").getAsDouble(), 0.001);
+        assertEquals(WithdrawSuccessActivity.class.getName(),
+                shadowOf(up).getNextStartedActivity().getComponent().getClassName());
+    }
+}

@@ -1,0 +1,332 @@
+package tianbang.server;
+
+import static tianbang.server.GoodsRoutes.goods;
+import static tianbang.server.GoodsRoutes.id;
+import static tianbang.server.GoodsRoutes.shopOf;
+import static tianbang.server.GoodsRoutes.sku;
+import static tianbang.server.GoodsRoutes.str;
+import static tianbang.server.StubServer.fail;
+import static tianbang.server.StubServer.ok;
+import static tianbang.server.StubServer.shop;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Cart (J10, J11), confirm and submit an order (J13), pay it (J14). Carts, orders and balances are per user
+ * (tables "carts", "orders"; the user's "balance"); an order's amount comes from the seeded sku prices and the counts.
+ */
+public class OrderRoutes implements StubServer.Routes {
+    private static int sNextId = 1;
+
+    @Override
+    public void register() {
+        // NetUrlUtils.ORDER_ADD_CAR: goodsId, skuId, num
+        shop("api/v1/cart/add", req -> {
+            JsonObject user = req.user();
+            JsonObject goods = goods(req.param("goodsId"));
+            JsonObject sku = sku(goods, req.param("skuId"));
+            int num = req.intParam("num", 1);
+            JsonObject row = null;
+            for (JsonObject cart : carts(user)) {
+                if (str(cart, "skuId").equals(id(sku))) {
+                    row = cart;
+                }
+            }
+            int total = num + (row == null ? 0 : row.get("num").getAsInt());
+            if (num < 1 || total > sku.get("stock").getAsInt()) {
+                throw fail(500, "库存不足");
+            }
+            if (row == null) {
+                row = new JsonObject();
+                row.addProperty("id", "" + (7000 + sNextId++));
+                row.addProperty("userId", id(user));
+                row.addProperty("goodsId", id(goods));
+                row.addProperty("skuId", id(sku));
+                Store.table("carts").add(row);
+            }
+            row.addProperty("num", total);
+            return ok(null, "加入购物车成功");
+        });
+        // NetUrlUtils.ORDER_CAR_LIST: pageNo, pageSize -> records of shops with their cartVoList; no data when empty
+        shop("api/v1/cart/list", req -> {
+            JsonObject user = req.user();
+            Map<String, JsonObject> shops = new LinkedHashMap<>();
+            for (JsonObject cart : carts(user)) {
+                JsonObject goods = goods(str(cart, "goodsId"));
+                JsonObject group = shops.get(str(goods, "shopId"));
+                if (group == null) {
+                    group = new JsonObject();
+                    group.addProperty("shopId", str(goods, "shopId"));
+                    group.addProperty("shopName", str(shopOf(goods), "shopName"));
+                    group.addProperty("balance", str(user, "balance"));
+                    group.add("cartVoList", new JsonArray());
+                    shops.put(str(goods, "shopId"), group);
+                }
+                group.getAsJsonArray("cartVoList").add(line(cart, goods));
+            }
+            return shops.isEmpty() ? ok(null, "购物车是空的") : ok(GoodsRoutes.page(new ArrayList<>(shops.values()), req), "查询成功");
+        });
+        // NetUrlUtils.ORDER_CAR_EDITOR: id, num
+        shop("api/v1/cart/edit", req -> {
+            JsonObject cart = cart(req.user(), req.param("id"));
+            int num = req.intParam("num", 1);
+            JsonObject sku = sku(goods(str(cart, "goodsId")), str(cart, "skuId"));
+            if (num < 1 || num > sku.get("stock").getAsInt()) {
+                throw fail(500, "库存不足");
+            }
+            cart.addProperty("num", num);
+            return ok(null, "修改成功");
+        });
+        // NetUrlUtils.ORDER_CAR_DELETE: ids (comma list)
+        shop("api/v1/cart/deleteBatch", req -> {
+            JsonObject user = req.user();
+            for (String id : req.param("ids").split(",")) {
+                Store.table("carts").remove(cart(user, id));
+            }
+            return ok(null, "删除成功");
+        });
+        // NetUrlUtils.ORDER_CONFIRM_SUBMIT: type 1 (specId, number) or 2 (carId) -> ConfirmOrderBean
+        shop("api/v1/order/confirm", req -> {
+            JsonObject user = req.user();
+            JsonObject data = new JsonObject();
+            data.add("address", address(user));
+            JsonArray shopList = new JsonArray();
+            BigDecimal total = BigDecimal.ZERO;
+            for (JsonObject shop : shops(user, req)) {
+                shopList.add(shop);
+                total = total.add(shop.get("shopTotal").getAsBigDecimal());
+            }
+            data.add("shopList", shopList);
+            data.addProperty("goodsTotal", total);
+            data.addProperty("freight", 0);
+            data.add("couponList", new JsonArray());
+            return ok(data, "查询成功");
+        });
+        // NetUrlUtils.ORDER_CREAT / GROUP_CREATE_ORDER: as confirm + addressId, buyerMessage -> {orderId, orderNo, payMoney, endTime}
+        StubServer.Handler create = req -> {
+            JsonObject user = req.user();
+            JsonObject address = Store.find("addresses", "id", req.param("addressId"));
+            if (address == null || !str(address, "userId").equals(id(user))) {
+                throw fail(500, "请选择收货地址");
+            }
+            List<JsonObject> shops = shops(user, req);
+            JsonObject first = null;
+            for (JsonObject shop : shops) {
+                JsonObject order = new JsonObject();
+                int n = sNextId++;
+                order.addProperty("id", "" + (8000 + n));
+                order.addProperty("orderNo", "TB" + System.currentTimeMillis() + n);
+                order.addProperty("userId", id(user));
+                order.addProperty("shopId", str(shop, "shopId"));
+                order.addProperty("shopName", str(shop, "shopName"));
+                order.addProperty("payMoney", shop.get("shopTotal").getAsBigDecimal());
+                order.addProperty("orderStatus", "1");
+                order.addProperty("isTeam", "1".equals(req.param("isTeam")) ? "1" : "0");
+                order.addProperty("addressId", id(address));
+                order.addProperty("buyerMessage", req.param("buyerMessage"));
+                order.addProperty("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+                order.addProperty("endTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis() + 30 * 60 * 1000)));
+                order.add("goodsList", shop.get("goodsList"));
+                Store.table("orders").add(order);
+                first = first == null ? order : first;
+            }
+            if ("2".equals(req.param("type"))) {
+                for (String id : req.param("carId").split(",")) {
+                    Store.table("carts").remove(cart(user, id));
+                }
+            }
+            JsonObject data = new JsonObject();
+            data.addProperty("orderId", id(first));
+            data.addProperty("orderNo", str(first, "orderNo"));
+            data.addProperty("payMoney", first.get("payMoney").getAsBigDecimal());
+            data.addProperty("endTime", str(first, "endTime"));
+            return ok(data, "下单成功");
+        };
+        shop("api/v1/order/add", create);
+        shop("api/v1/order/add/team", create);
+        // NetUrlUtils.ORDER_PAY_WAY
+        shop("api/v1/order/getPayType", req -> {
+            JsonObject data = new JsonObject();
+            for (String way : new String[]{"isByAliPay", "isByWeChatPay", "isBalance"}) {
+                data.addProperty(way, "1");
+            }
+            for (String way : new String[]{"isAmount", "isRecharge", "isAllinPay"}) {
+                data.addProperty(way, "0");
+            }
+            return ok(data, "查询成功");
+        });
+        // NetUrlUtils.ORDER_BALANCE_PAY: payPassWord, orderNo, payWay, activityId, orderId
+        shop("api/v1/order/balancePay", req -> {
+            JsonObject user = req.user();
+            JsonObject order = unpaid(user, req.param("orderNo"));
+            String pwd = str(user, "payPassword");
+            if (pwd.isEmpty()) {
+                throw fail(500, "请先设置支付密码");
+            }
+            if (!pwd.equals(req.param("payPassWord"))) {
+                throw fail(500, "支付密码错误");
+            }
+            BigDecimal balance = user.get("balance").getAsBigDecimal();
+            BigDecimal money = order.get("payMoney").getAsBigDecimal();
+            if (balance.compareTo(money) < 0) {
+                throw fail(500, "余额不足");
+            }
+            user.addProperty("balance", balance.subtract(money));
+            order.addProperty("orderStatus", "2");
+            order.addProperty("paymentType", "1");
+            JsonObject data = new JsonObject();
+            data.addProperty("redEnvelopesId", "");
+            data.addProperty("redMoney", "0");
+            return ok(data, "支付成功");
+        });
+        // NetUrlUtils.ORDER_PAY: paymentType 2 Alipay / 3 WeChat -> OrderPayBean; the order stays unpaid until the
+        // payment channel confirms, which the billing stand-ins never do
+        shop("api/v1/order/pay", req -> {
+            JsonObject order = unpaid(req.user(), req.param("orderNo"));
+            JsonObject data = new JsonObject();
+            data.add("payMoney", order.get("payMoney"));
+            data.addProperty("redEnvelopesId", "");
+            data.addProperty("redMoney", "0");
+            if ("2".equals(req.param("paymentType"))) {
+                data.addProperty("aliMsg", "out_trade_no=" + str(order, "orderNo") + "&total_amount=" + str(order, "payMoney"));
+            } else {
+                JsonObject wx = new JsonObject();
+                wx.addProperty("appid", "wx-stand-in");
+                wx.addProperty("partnerid", "stand-in");
+                wx.addProperty("prepayid", "prepay_" + str(order, "orderNo"));
+                wx.addProperty("noncestr", "stand-in");
+                wx.addProperty("timestamp", "" + System.currentTimeMillis() / 1000);
+                wx.addProperty("sign", "stand-in");
+                data.add("wechatMsg", wx);
+            }
+            return ok(data, "下单成功");
+        });
+    }
+
+    private static List<JsonObject> carts(JsonObject user) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement e : Store.table("carts")) {
+            if (str(e.getAsJsonObject(), "userId").equals(id(user))) {
+                list.add(e.getAsJsonObject());
+            }
+        }
+        return list;
+    }
+
+    private static JsonObject cart(JsonObject user, String id) {
+        for (JsonObject cart : carts(user)) {
+            if (id(cart).equals(id)) {
+                return cart;
+            }
+        }
+        throw fail(500, "购物车商品不存在");
+    }
+
+    private static JsonObject line(JsonObject cart, JsonObject goods) {
+        JsonObject sku = sku(goods, str(cart, "skuId"));
+        JsonObject line = new JsonObject();
+        line.addProperty("id", id(cart));
+        line.addProperty("goodsId", id(goods));
+        line.addProperty("skuId", id(sku));
+        line.addProperty("goodsName", str(goods, "goodsName"));
+        line.addProperty("skuName", str(sku, "skuName"));
+        line.addProperty("picture", str(goods, "picture"));
+        line.addProperty("price", str(sku, "price"));
+        line.add("num", cart.get("num"));
+        line.add("stock", sku.get("stock"));
+        line.addProperty("isSelect", false);
+        return line;
+    }
+
+    /** The user's default (else first) address, or null. */
+    private static JsonObject address(JsonObject user) {
+        JsonObject found = null;
+        for (JsonElement e : Store.table("addresses")) {
+            JsonObject a = e.getAsJsonObject();
+            if (str(a, "userId").equals(id(user)) && (found == null || "1".equals(str(a, "isDefault")))) {
+                found = a;
+            }
+        }
+        return found;
+    }
+
+    /** What the order buys, grouped by shop: buy now (type 1: specId, number) or from the cart (type 2: carId). */
+    private static List<JsonObject> shops(JsonObject user, Req req) {
+        List<JsonObject[]> lines = new ArrayList<>();
+        if ("2".equals(req.param("type"))) {
+            for (String id : Arrays.asList(req.param("carId").split(","))) {
+                JsonObject cart = cart(user, id);
+                JsonObject goods = goods(str(cart, "goodsId"));
+                lines.add(new JsonObject[]{goods, sku(goods, str(cart, "skuId")), cart});
+            }
+        } else {
+            JsonObject goods = null;
+            for (JsonElement e : Store.table("goods")) {
+                for (JsonElement s : e.getAsJsonObject().getAsJsonArray("skuList")) {
+                    goods = id(s.getAsJsonObject()).equals(req.param("specId")) ? e.getAsJsonObject() : goods;
+                }
+            }
+            if (goods == null) {
+                throw fail(500, "商品规格不存在");
+            }
+            JsonObject count = new JsonObject();
+            count.addProperty("num", req.intParam("number", 1));
+            lines.add(new JsonObject[]{goods, sku(goods, req.param("specId")), count});
+        }
+        Map<String, JsonObject> shops = new LinkedHashMap<>();
+        for (JsonObject[] l : lines) {
+            JsonObject goods = l[0];
+            JsonObject sku = l[1];
+            int num = l[2].get("num").getAsInt();
+            if (num < 1 || num > sku.get("stock").getAsInt()) {
+                throw fail(500, str(goods, "goodsName") + " 库存不足");
+            }
+            JsonObject shop = shops.get(str(goods, "shopId"));
+            if (shop == null) {
+                shop = new JsonObject();
+                shop.addProperty("shopId", str(goods, "shopId"));
+                shop.addProperty("shopName", str(shopOf(goods), "shopName"));
+                shop.addProperty("shopTotal", BigDecimal.ZERO);
+                shop.addProperty("freight", 0);
+                shop.add("goodsList", new JsonArray());
+                shops.put(str(goods, "shopId"), shop);
+            }
+            String price = "1".equals(req.param("isTeam")) && !str(sku, "teamPrice").isEmpty() ? str(sku, "teamPrice") : str(sku, "price");
+            BigDecimal money = new BigDecimal(price).multiply(BigDecimal.valueOf(num)).setScale(2, RoundingMode.HALF_UP);
+            JsonObject item = new JsonObject();
+            item.addProperty("goodsId", id(goods));
+            item.addProperty("skuId", id(sku));
+            item.addProperty("goodsName", str(goods, "goodsName"));
+            item.addProperty("skuName", str(sku, "skuName"));
+            item.addProperty("picture", str(goods, "picture"));
+            item.addProperty("price", new BigDecimal(price));
+            item.addProperty("num", num);
+            shop.getAsJsonArray("goodsList").add(item);
+            shop.addProperty("shopTotal", shop.get("shopTotal").getAsBigDecimal().add(money));
+        }
+        return new ArrayList<>(shops.values());
+    }
+
+    private static JsonObject unpaid(JsonObject user, String orderNo) {
+        JsonObject order = Store.find("orders", "orderNo", orderNo);
+        if (order == null || !str(order, "userId").equals(id(user))) {
+            throw fail(500, "订单不存在");
+        }
+        if (!"1".equals(str(order, "orderStatus"))) {
+            throw fail(500, "订单已支付");
+        }
+        return order;
+    }
+}

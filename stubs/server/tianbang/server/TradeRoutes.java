@@ -1,0 +1,270 @@
+package tianbang.server;
+
+import static tianbang.server.MoneyRoutes.str;
+import static tianbang.server.StubServer.fail;
+import static tianbang.server.StubServer.ok;
+import static tianbang.server.StubServer.shop;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.math.BigDecimal;
+import java.util.Random;
+
+/**
+ * Allinpay (通联/通商云) member set-up standing in for the payment platform (J64, J63, J37 type 4): a member row per
+ * user in table "tradeMembers" (phone, isPhoneChecked, isIdentityChecked, isSignContract, cards), an enterprise row in
+ * "tradeCompanies". SMS codes go to table "smsCodes" (event "allinpay"), as MineRoutes does for the app's own codes.
+ * Opening the e-contract URL counts as signing (there is no contract page to sign on). Also answers the outside IP
+ * lookup NetUrlUtils.TRADE_IP, pointed here by StubServer.start() through the property tianbang.trade.ip.
+ */
+public class TradeRoutes implements StubServer.Routes {
+    /** Path of the IP lookup, after the shop base URL. */
+    public static final String IP_PATH = "outGetIpInfo";
+    private static final Random RANDOM = new Random();
+
+    @Override
+    public void register() {
+        // NetUrlUtils.TRADE_IP: {"data": {"ip": ...}} like the outside service
+        shop(IP_PATH, req -> {
+            JsonObject ip = new JsonObject();
+            ip.addProperty("ip", "127.0.0.1");
+            JsonObject data = new JsonObject();
+            data.add("data", ip);
+            return ok(data, "查询成功");
+        });
+        // NetUrlUtils.TRADE_REGISTER: opens the member once
+        shop("api/v1/allinpay/createMember", req -> {
+            JsonObject user = req.user();
+            if (Store.find("tradeMembers", "userId", str(user, "id")) == null) {
+                JsonObject m = new JsonObject();
+                m.add("userId", user.get("id"));
+                m.addProperty("isPhoneChecked", false);
+                m.addProperty("isIdentityChecked", false);
+                m.addProperty("isSignContract", false);
+                m.add("cards", new JsonArray());
+                Store.table("tradeMembers").add(m);
+            }
+            return ok(base("OK", "开户成功"), "开户成功");
+        });
+        // NetUrlUtils.TRADE_STATUS: the member's checks, as {"data": {"memberInfo": {...}}}
+        shop("api/v1/allinpay/getMemberInfo", req -> {
+            JsonObject m = member(req.user());
+            JsonObject info = new JsonObject();
+            for (String key : new String[]{"isPhoneChecked", "isIdentityChecked", "isSignContract"}) {
+                info.add(key, m.get(key));
+            }
+            JsonObject inner = new JsonObject();
+            inner.add("memberInfo", info);
+            JsonObject data = new JsonObject();
+            data.add("data", inner);
+            return ok(data, "查询成功");
+        });
+        // NetUrlUtils.TRADE_SEND_MESSAGE / TRADE_QIYE_SEND_MESSAGE: phone
+        shop("api/v1/allinpay/sendVerificationCode", req -> sendCode(req.param("phone")));
+        shop("api/v1/allinpay/sendVerificationCodeIndustry", req -> sendCode(req.param("phone")));
+        // NetUrlUtils.TRADE_BAND_PHONE: phone, verificationCode
+        shop("api/v1/allinpay/bindPhone", req -> {
+            JsonObject m = member(req.user());
+            checkCode(req.param("phone"), req.param("verificationCode"));
+            m.addProperty("phone", req.param("phone"));
+            m.addProperty("isPhoneChecked", true);
+            return ok(base("OK", "绑定成功"), "绑定成功");
+        });
+        // NetUrlUtils.TRADE_QIYE_BIND_PHONE: phone, verificationCode
+        shop("api/v1/allinpay/bindPhoneIndusty", req -> {
+            JsonObject c = company(req.user());
+            checkCode(req.param("phone"), req.param("verificationCode"));
+            c.addProperty("phone", req.param("phone"));
+            c.addProperty("isPhoneChecked", true);
+            return ok(base("OK", "绑定成功"), "绑定成功");
+        });
+        // NetUrlUtils.TRADE_AUTHENT: name, identityNo (after the phone)
+        shop("api/v1/allinpay/setRealName", req -> {
+            JsonObject m = member(req.user());
+            if (!m.get("isPhoneChecked").getAsBoolean()) {
+                throw fail(500, "请先绑定手机");
+            }
+            if (req.param("name").trim().isEmpty() || !req.param("identityNo").matches("\\d{17}[\\dXx]")) {
+                throw fail(500, "请输入正确的姓名和身份证号");
+            }
+            m.addProperty("name", req.param("name").trim());
+            m.addProperty("identityNo", req.param("identityNo"));
+            m.addProperty("isIdentityChecked", true);
+            return ok(base("OK", "实名认证成功"), "实名认证成功");
+        });
+        // NetUrlUtils.TRADE_SIGN_AGREE / TRADE_SIGN_QIYE_AGREE: data = the e-contract URL
+        shop("api/v1/allinpay/signContract", req -> {
+            JsonObject m = member(req.user());
+            if (!m.get("isIdentityChecked").getAsBoolean()) {
+                throw fail(500, "请先实名认证");
+            }
+            m.addProperty("isSignContract", true);
+            return ok(System.getProperty("tianbang.baseurl") + "allinpay/contract.html?member=" + str(m, "userId"), "获取成功");
+        });
+        shop("api/v1/allinpay/signContractIndustry", req -> {
+            JsonObject c = company(req.user());
+            c.addProperty("isSignContract", true);
+            return ok(System.getProperty("tianbang.baseurl") + "allinpay/contract.html?company=" + str(c, "userId"), "获取成功");
+        });
+        // NetUrlUtils.TRADE_BANK_LIST: the member's cards
+        shop("api/v1/allinpay/queryBankCard", req -> ok(member(req.user()).get("cards"), "查询成功"));
+        // NetUrlUtils.TRADE_APPLY_BAND_BANK: cardNo, phone -> SMS code; the card waits in "pendingCard"
+        shop("api/v1/allinpay/applyBindBankCard", req -> {
+            JsonObject m = member(req.user());
+            if (!m.get("isIdentityChecked").getAsBoolean()) {
+                throw fail(500, "请先实名认证");
+            }
+            if (!req.param("cardNo").matches("\\d{12,19}")) {
+                throw fail(500, "请输入正确的银行卡号");
+            }
+            m.addProperty("pendingCard", req.param("cardNo"));
+            sendCode(str(m, "phone"));
+            return ok(base("OK", "验证码已发送"), "验证码已发送");
+        });
+        // NetUrlUtils.TRADE_BAND_BANK: verificationCode -> the pending card is bound
+        shop("api/v1/allinpay/bindBankCard", req -> {
+            JsonObject m = member(req.user());
+            if (str(m, "pendingCard").isEmpty()) {
+                throw fail(500, "请先申请绑卡");
+            }
+            checkCode(str(m, "phone"), req.param("verificationCode"));
+            JsonObject card = new JsonObject();
+            String no = str(m, "pendingCard");
+            card.addProperty("bankCardNo", no);
+            card.addProperty("bankName", "天邦银行");
+            card.addProperty("phone", str(m, "phone"));
+            card.addProperty("cardType", "1");
+            card.addProperty("bindState", "1");
+            m.getAsJsonArray("cards").add(card);
+            m.remove("pendingCard");
+            return ok(base("OK", "绑卡成功"), "绑卡成功");
+        });
+        // NetUrlUtils.TRADE_UNBUNDING_BANK: cardNo
+        shop("api/v1/allinpay/unbindBankCard", req -> {
+            JsonArray cards = member(req.user()).getAsJsonArray("cards");
+            for (JsonElement c : cards) {
+                if (str(c.getAsJsonObject(), "bankCardNo").equals(req.param("cardNo"))) {
+                    cards.remove(c);
+                    return ok(base("OK", "解绑成功"), "解绑成功");
+                }
+            }
+            throw fail(500, "银行卡不存在");
+        });
+        // NetUrlUtils.TRADE_WITHDRAW: money, bankCardNum -> the balance falls, like MINE_APPLY_WITHDRAW
+        shop("api/v1/withdraw/withdrawApplyAllinPay", req -> {
+            JsonObject user = req.user();
+            JsonObject m = member(user);
+            if (!m.get("isSignContract").getAsBoolean()) {
+                throw fail(500, "请先签约");
+            }
+            boolean bound = false;
+            for (JsonElement c : m.getAsJsonArray("cards")) {
+                bound |= str(c.getAsJsonObject(), "bankCardNo").equals(req.param("bankCardNum"));
+            }
+            if (!bound) {
+                throw fail(500, "请选择已绑定的银行卡");
+            }
+            BigDecimal amount = MoneyRoutes.withdraw(user, req.param("money"));
+            JsonObject row = new JsonObject();
+            row.add("userId", user.get("id"));
+            row.addProperty("type", "4");
+            row.addProperty("amount", amount);
+            row.addProperty("accountNum", req.param("bankCardNum"));
+            row.addProperty("status", "0");
+            Store.table("withdrawals").add(row);
+            return ok(null, "提现申请已提交");
+        });
+        // NetUrlUtils.TRADE_QIYE_REGISTER: opens the enterprise member once
+        shop("api/v1/allinpay/createIndustryMember", req -> {
+            company(req.user());
+            return ok(base("OK", "开户成功"), "开户成功");
+        });
+        // NetUrlUtils.TRADE_QIYE_INFO: error until the company info was sent (the app then opens SetEnterpriseActivity)
+        shop("api/v1/allinpay/getIndustryMemberInfo", req -> {
+            JsonObject c = Store.find("tradeCompanies", "userId", str(req.user(), "id"));
+            if (c == null || !c.has("companyName")) {
+                throw fail(500, "未提交企业信息");
+            }
+            JsonObject info = new JsonObject();
+            info.add("isPhoneChecked", c.get("isPhoneChecked"));
+            info.add("isSignContract", c.get("isSignContract"));
+            info.add("companyName", c.get("companyName"));
+            JsonObject inner = new JsonObject();
+            inner.addProperty("memberType", "2");
+            inner.add("memberInfo", info);
+            inner.add("bizUserId", c.get("userId"));
+            JsonObject data = new JsonObject();
+            data.add("data", inner);
+            return ok(data, "查询成功");
+        });
+        // NetUrlUtils.TRADE_QI_AUTHEN: the company info; every field is needed
+        shop("api/v1/allinpay/setCompanyInfo", req -> {
+            JsonObject c = company(req.user());
+            for (String key : new String[]{"companyName", "companyAddress", "uniCredit", "legalName", "legalIds",
+                    "legalPhone", "accountNo", "parentBankName", "bankName", "unionBank", "idCardFront", "idCardBack",
+                    "industryPic"}) {
+                if (req.param(key).trim().isEmpty()) {
+                    return ok(base("FAIL", "请完善企业信息"), "提交失败");
+                }
+                c.addProperty(key, req.param(key));
+            }
+            return ok(base("OK", "提交成功"), "提交成功");
+        });
+    }
+
+    private static JsonObject base(String subCode, String subMsg) {
+        JsonObject b = new JsonObject();
+        b.addProperty("subCode", subCode);
+        b.addProperty("subMsg", subMsg);
+        return b;
+    }
+
+    /** The user's member row; error when the member was never opened (the app then opens the phone binding). */
+    static JsonObject member(JsonObject user) {
+        JsonObject m = Store.find("tradeMembers", "userId", str(user, "id"));
+        if (m == null) {
+            throw fail(500, "未开通通联会员");
+        }
+        return m;
+    }
+
+    private static JsonObject company(JsonObject user) {
+        JsonObject c = Store.find("tradeCompanies", "userId", str(user, "id"));
+        if (c == null) {
+            c = new JsonObject();
+            c.add("userId", user.get("id"));
+            c.addProperty("isPhoneChecked", false);
+            c.addProperty("isSignContract", false);
+            Store.table("tradeCompanies").add(c);
+        }
+        return c;
+    }
+
+    private static String sendCode(String phone) {
+        if (!phone.matches("1\\d{10}")) {
+            throw fail(500, "请输入正确的手机号");
+        }
+        JsonObject row = new JsonObject();
+        row.addProperty("mobile", phone);
+        row.addProperty("event", "allinpay");
+        row.addProperty("code", String.valueOf(100000 + RANDOM.nextInt(900000)));
+        Store.table("smsCodes").add(row);
+        return ok(base("OK", "验证码已发送"), "验证码已发送");
+    }
+
+    private static void checkCode(String phone, String code) {
+        JsonArray codes = Store.table("smsCodes");
+        for (int i = codes.size() - 1; i >= 0; i--) {
+            JsonObject row = codes.get(i).getAsJsonObject();
+            if (phone.equals(str(row, "mobile")) && "allinpay".equals(str(row, "event"))) {
+                if (str(row, "code").equals(code)) {
+                    return;
+                }
+                break;
+            }
+        }
+        throw fail(500, "验证码错误");
+    }
+}

@@ -1,0 +1,441 @@
+package tianbang.server;
+
+import static tianbang.server.GoodsRoutes.id;
+import static tianbang.server.GoodsRoutes.page;
+import static tianbang.server.GoodsRoutes.str;
+import static tianbang.server.StubServer.fail;
+import static tianbang.server.StubServer.ok;
+import static tianbang.server.StubServer.shop;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.math.BigDecimal;
+import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.List;
+
+/**
+ * Short videos (J25-J29): video lists by category / shop, the player's list, play count, like, follow, comments,
+ * publishing (signature + the upload callback), my videos (list, delete) and paid "热门" placement orders.
+ * Videos, comments, likes, follows are tables seeded from video.json; goods and shops come from seed.json.
+ */
+public class VideoRoutes implements StubServer.Routes {
+    private static String hourMoney;
+
+    @Override
+    public void register() {
+        try (Reader in = new InputStreamReader(VideoRoutes.class.getResourceAsStream("video.json"), StandardCharsets.UTF_8)) {
+            JsonObject video = JsonParser.parseReader(in).getAsJsonObject();
+            for (String table : new String[]{"videos", "videoDiscusses", "videoLikes", "videoFollows"}) {
+                Store.table(table).addAll(video.getAsJsonArray(table));
+            }
+            hourMoney = video.get("hourMoney").getAsString();
+        } catch (Exception e) {
+            throw new IllegalStateException("video.json", e);
+        }
+        // J25 VIDEO_HOME_LIST: pid "" = all, else a top category (or a sub-category); newest first
+        shop("api/v1/video/queryVideoList", req -> {
+            List<JsonObject> found = new ArrayList<>();
+            for (JsonObject v : videos()) {
+                if (inCategory(v, req.param("pid"))) {
+                    found.add(card(v));
+                }
+            }
+            return ok(page(found, req), "查询成功");
+        });
+        // J25 VIDEO_DETAIL_LIST: the list the opened video is in (type 2: its shop's videos, classifyId: that category)
+        shop("api/v1/video/queryVideoDetailList", req -> {
+            if (find(req.param("videoId")) == null) {
+                throw fail(500, "视频不存在或已下架");
+            }
+            JsonObject user = req.userOrNull();
+            JsonArray list = new JsonArray();
+            for (JsonObject v : videos()) {
+                boolean same = "2".equals(req.param("type")) ? str(v, "shopId").equals(req.param("anchorId"))
+                        : inCategory(v, req.param("classifyId"));
+                if (same) {
+                    list.add(detail(v, user));
+                }
+            }
+            return ok(list, "查询成功");
+        });
+        shop("api/v1/video/queryVideoDetail", req -> ok(legacyDetail(video(req), req.userOrNull()), "查询成功"));
+        shop("api/v1/video/addPlayNum", req -> {
+            JsonObject v = video(req);
+            v.addProperty("playNum", v.get("playNum").getAsInt() + 1);
+            return ok(null, "操作成功");
+        });
+        shop("api/v1/video/doLike", req -> {
+            String userId = id(req.user());
+            JsonObject v = video(req);
+            JsonArray likes = Store.table("videoLikes");
+            for (int i = 0; i < likes.size(); i++) {
+                JsonObject l = likes.get(i).getAsJsonObject();
+                if (str(l, "videoId").equals(id(v)) && str(l, "userId").equals(userId)) {
+                    likes.remove(i);
+                    v.addProperty("likeNum", v.get("likeNum").getAsInt() - 1);
+                    return ok(null, "已取消点赞");
+                }
+            }
+            JsonObject l = new JsonObject();
+            l.addProperty("videoId", id(v));
+            l.addProperty("userId", userId);
+            likes.add(l);
+            v.addProperty("likeNum", v.get("likeNum").getAsInt() + 1);
+            return ok(null, "点赞成功");
+        });
+        // J25/J26 follow / unfollow a shop
+        shop("api/v1/video/doAttention", req -> {
+            String userId = id(req.user());
+            JsonObject s = shopOf(req.param("shopId"));
+            if (follows(id(s), userId)) {
+                throw fail(500, "您已关注过该店铺");
+            }
+            JsonObject f = new JsonObject();
+            f.addProperty("shopId", id(s));
+            f.addProperty("userId", userId);
+            Store.table("videoFollows").add(f);
+            return ok(null, "关注成功");
+        });
+        shop("api/v1/video/doNotAttention", req -> {
+            String userId = id(req.user());
+            JsonArray all = Store.table("videoFollows");
+            for (int i = 0; i < all.size(); i++) {
+                JsonObject f = all.get(i).getAsJsonObject();
+                if (str(f, "shopId").equals(req.param("shopId")) && str(f, "userId").equals(userId)) {
+                    all.remove(i);
+                    return ok(null, "已取消关注");
+                }
+            }
+            throw fail(500, "您还没有关注该店铺");
+        });
+        // J25 comments: top-level comments of a video (newest first), replies of one comment, adding either
+        shop("api/v1/video/queryVideoDisscus", req -> {
+            List<JsonObject> found = new ArrayList<>();
+            for (JsonElement e : Store.table("videoDiscusses")) {
+                JsonObject d = e.getAsJsonObject();
+                if (str(d, "videoId").equals(req.param("videoId")) && str(d, "replyDiscussId").isEmpty()) {
+                    JsonObject c = comment(d);
+                    c.addProperty("replyNum", replies(id(d)).size());
+                    found.add(0, c);
+                }
+            }
+            return ok(page(found, req), "查询成功");
+        });
+        shop("api/v1/video/queryVideoDisscusLevel", req -> {
+            JsonObject d = new JsonObject();
+            JsonArray records = new JsonArray();
+            for (JsonObject r : replies(req.param("discussId"))) {
+                records.add(comment(r));
+            }
+            d.add("records", records);
+            return ok(d, "查询成功");
+        });
+        shop("api/v1/video/doDiscuss", req -> {
+            JsonObject user = req.user();
+            JsonObject v = video(req);
+            if (req.param("discussContent").trim().isEmpty()) {
+                throw fail(500, "请输入评论内容");
+            }
+            JsonArray all = Store.table("videoDiscusses");
+            JsonObject d = new JsonObject();
+            d.addProperty("id", "" + (7001 + all.size()));
+            d.addProperty("videoId", id(v));
+            d.addProperty("userId", id(user));
+            d.addProperty("discussContent", req.param("discussContent").trim());
+            d.addProperty("replyDiscussId", req.param("replyDiscussId"));
+            d.addProperty("time", now());
+            all.add(d);
+            return ok(null, "评论成功");
+        });
+        // J26 a shop's video page
+        shop("api/v1/video/queryIndexMessage", req -> {
+            JsonObject s = shopOf(req.param("shopId"));
+            JsonObject user = req.userOrNull();
+            int fans = 0;
+            for (JsonElement e : Store.table("videoFollows")) {
+                fans += str(e.getAsJsonObject(), "shopId").equals(id(s)) ? 1 : 0;
+            }
+            JsonObject d = new JsonObject();
+            d.addProperty("shopLogo", str(s, "logo"));
+            d.addProperty("shopName", str(s, "shopName"));
+            d.addProperty("isFocus", user != null && follows(id(s), id(user)) ? "1" : "0");
+            d.addProperty("focusNum", "" + fans);
+            return ok(d, "查询成功");
+        });
+        shop("api/v1/video/queryIndexVideoList", req -> {
+            List<JsonObject> found = new ArrayList<>();
+            for (JsonObject v : videos()) {
+                if (str(v, "shopId").equals(req.param("shopId"))) {
+                    found.add(card(v));
+                }
+            }
+            return ok(page(found, req), "查询成功");
+        });
+        // J27 publishing: the upload signature (for TXUGCPublish), then the video with its goods
+        shop("api/v1/autograph/queryAutograph", req -> ok("sign-" + id(req.user()) + "-" + System.currentTimeMillis(), "查询成功"));
+        shop("api/v1/video/videoUploadCallback", req -> {
+            JsonObject s = myShop(req.user());
+            JsonObject goods = Store.find("goods", "id", req.param("goodsId"));
+            if (goods == null || !str(goods, "shopId").equals(id(s))) {
+                throw fail(500, "请选择本店商品");
+            }
+            if (req.param("videoUrl").isEmpty()) {
+                throw fail(500, "视频上传失败，请重新上传");
+            }
+            JsonArray all = Store.table("videos");
+            JsonObject v = new JsonObject();
+            v.addProperty("id", "" + (5001 + all.size()));
+            v.addProperty("userId", id(req.user()));
+            v.addProperty("shopId", id(s));
+            v.addProperty("goodsId", id(goods));
+            v.addProperty("bidId", "");
+            v.addProperty("videoUrl", req.param("videoUrl"));
+            v.addProperty("videoPic", req.param("videoPic"));
+            v.addProperty("videoContent", req.param("videoContent"));
+            v.addProperty("videoDuration", req.param("videoDuration"));
+            v.addProperty("videoOssId", req.param("videoOssId"));
+            v.addProperty("playNum", 0);
+            v.addProperty("likeNum", 0);
+            v.addProperty("createTime", now());
+            all.add(v);
+            return ok(null, "发布成功");
+        });
+        // J28 my videos, deleting some
+        shop("api/v1/video/queryVideoByUserId", req -> {
+            String shopId = id(myShop(req.user()));
+            List<JsonObject> found = new ArrayList<>();
+            for (JsonObject v : videos()) {
+                if (str(v, "shopId").equals(shopId)) {
+                    found.add(card(v));
+                }
+            }
+            return ok(page(found, req), "查询成功");
+        });
+        shop("api/v1/video/deleteByVideoIds", req -> {
+            String shopId = id(myShop(req.user()));
+            List<String> ids = Arrays.asList(req.param("videoIds").split(","));
+            JsonArray all = Store.table("videos");
+            int removed = 0;
+            for (int i = all.size() - 1; i >= 0; i--) {
+                JsonObject v = all.get(i).getAsJsonObject();
+                if (ids.contains(id(v)) && str(v, "shopId").equals(shopId)) {
+                    all.remove(i);
+                    removed++;
+                }
+            }
+            if (removed == 0) {
+                throw fail(500, "请选择要删除的视频");
+            }
+            return ok(null, "删除成功");
+        });
+        // J29 "热门" placement: my videos, one video's figures and price per hour, the placement order
+        shop("api/v1/video/queryPopularList", req -> {
+            String shopId = id(myShop(req.user()));
+            List<JsonObject> found = new ArrayList<>();
+            for (JsonObject v : videos()) {
+                if (str(v, "shopId").equals(shopId)) {
+                    found.add(card(v));
+                }
+            }
+            return ok(page(found, req), "查询成功");
+        });
+        shop("api/v1/video/queryExtension", req -> {
+            JsonObject v = video(req);
+            JsonObject d = card(v);
+            d.addProperty("createTime", str(v, "createTime"));
+            d.addProperty("discussNum", "" + discussCount(id(v)));
+            d.addProperty("hourMoney", hourMoney);
+            return ok(d, "查询成功");
+        });
+        shop("api/v1/video/extensionPage", req -> {
+            JsonObject user = req.user();
+            JsonObject v = video(req);
+            int hours = req.intParam("putInHours", 0);
+            if (hours <= 0 || req.param("startTime").isEmpty()) {
+                throw fail(500, "请选择投放时长和开始时间");
+            }
+            JsonArray orders = Store.table("videoOrders");
+            JsonObject o = new JsonObject();
+            String no = "V" + System.currentTimeMillis() + orders.size();
+            o.addProperty("id", "" + (8001 + orders.size()));
+            o.addProperty("orderNo", no);
+            o.addProperty("userId", id(user));
+            o.addProperty("videoId", id(v));
+            o.addProperty("putInHours", hours);
+            o.addProperty("placingPosition", req.param("placingPosition"));
+            o.addProperty("startTime", req.param("startTime"));
+            o.addProperty("money", new BigDecimal(hourMoney).multiply(new BigDecimal(hours)).setScale(2).toPlainString());
+            o.addProperty("status", "0");
+            orders.add(o);
+            return ok(no, "下单成功");
+        });
+    }
+
+    /** Videos, newest first. */
+    private static List<JsonObject> videos() {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement e : Store.table("videos")) {
+            list.add(e.getAsJsonObject());
+        }
+        list.sort((a, b) -> str(b, "createTime").compareTo(str(a, "createTime")));
+        return list;
+    }
+
+    private static JsonObject find(String videoId) {
+        return Store.find("videos", "id", videoId);
+    }
+
+    private static JsonObject video(Req req) {
+        JsonObject v = find(req.param("videoId"));
+        if (v == null) {
+            throw fail(500, "视频不存在或已下架");
+        }
+        return v;
+    }
+
+    private static JsonObject goods(JsonObject v) {
+        JsonObject g = Store.find("goods", "id", str(v, "goodsId"));
+        return g == null ? new JsonObject() : g;
+    }
+
+    private static JsonObject shopOf(String shopId) {
+        JsonObject s = Store.find("shops", "id", shopId);
+        if (s == null) {
+            throw fail(500, "店铺不存在");
+        }
+        return s;
+    }
+
+    private static JsonObject myShop(JsonObject user) {
+        JsonObject s = Store.find("shops", "userId", id(user));
+        if (s == null || !"1".equals(str(s, "shopState"))) {
+            throw fail(500, "您还没有开通店铺");
+        }
+        return s;
+    }
+
+    /** A video is in category pid when pid is empty, its goods' category is pid, or that category's parent is pid. */
+    private static boolean inCategory(JsonObject v, String pid) {
+        if (pid.isEmpty()) {
+            return true;
+        }
+        String categoryId = str(goods(v), "categoryId");
+        JsonObject c = Store.find("categories", "id", categoryId);
+        return pid.equals(categoryId) || (c != null && pid.equals(str(c, "parentId")));
+    }
+
+    private static boolean follows(String shopId, String userId) {
+        for (JsonElement e : Store.table("videoFollows")) {
+            JsonObject f = e.getAsJsonObject();
+            if (str(f, "shopId").equals(shopId) && str(f, "userId").equals(userId)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static boolean likes(String videoId, String userId) {
+        for (JsonElement e : Store.table("videoLikes")) {
+            JsonObject l = e.getAsJsonObject();
+            if (str(l, "videoId").equals(videoId) && str(l, "userId").equals(userId)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static int discussCount(String videoId) {
+        int n = 0;
+        for (JsonElement e : Store.table("videoDiscusses")) {
+            n += str(e.getAsJsonObject(), "videoId").equals(videoId) ? 1 : 0;
+        }
+        return n;
+    }
+
+    private static List<JsonObject> replies(String discussId) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement e : Store.table("videoDiscusses")) {
+            if (str(e.getAsJsonObject(), "replyDiscussId").equals(discussId)) {
+                list.add(e.getAsJsonObject());
+            }
+        }
+        return list;
+    }
+
+    private static JsonObject comment(JsonObject d) {
+        JsonObject u = Store.find("users", "id", str(d, "userId"));
+        JsonObject c = new JsonObject();
+        c.addProperty("id", id(d));
+        c.addProperty("time", str(d, "time"));
+        c.addProperty("discussContent", str(d, "discussContent"));
+        c.addProperty("avatar", u == null ? "" : str(u, "avatar"));
+        c.addProperty("nickname", u == null ? "" : str(u, "nickname"));
+        return c;
+    }
+
+    /** List entry (ItemVideoBean, AnchorBean, ManageBean, CompileBean, UpHotBean). */
+    private static JsonObject card(JsonObject v) {
+        JsonObject g = goods(v);
+        JsonObject c = new JsonObject();
+        c.addProperty("id", id(v));
+        c.addProperty("bidId", str(v, "bidId"));
+        c.addProperty("videoPic", str(v, "videoPic"));
+        c.addProperty("picture", str(v, "videoPic"));
+        c.addProperty("videoContent", str(v, "videoContent"));
+        c.addProperty("videoDuration", str(v, "videoDuration"));
+        c.addProperty("goodsName", str(g, "goodsName"));
+        c.addProperty("price", str(g, "price"));
+        c.addProperty("realSales", str(g, "sales"));
+        c.addProperty("playNum", str(v, "playNum"));
+        c.addProperty("likeNum", str(v, "likeNum"));
+        return c;
+    }
+
+    /** One page of the player (VideoGoodsBean). */
+    private static JsonObject detail(JsonObject v, JsonObject user) {
+        JsonObject g = goods(v);
+        JsonObject s = Store.find("shops", "id", str(v, "shopId"));
+        JsonObject d = new JsonObject();
+        d.addProperty("id", id(v));
+        d.addProperty("userId", s == null ? "" : str(s, "userId"));
+        d.addProperty("shopId", str(v, "shopId"));
+        d.addProperty("shopLogo", s == null ? "" : str(s, "logo"));
+        d.addProperty("shopName", s == null ? "" : str(s, "shopName"));
+        d.addProperty("videoUrl", str(v, "videoUrl"));
+        d.addProperty("picture", str(g, "picture"));
+        d.addProperty("goodsName", str(g, "goodsName"));
+        d.addProperty("promotionPrice", str(g, "price"));
+        d.addProperty("realSales", str(g, "sales"));
+        d.addProperty("playNum", str(v, "playNum"));
+        d.addProperty("likeNum", v.get("likeNum").getAsInt());
+        d.addProperty("discussNum", discussCount(id(v)));
+        d.addProperty("isFocus", user != null && follows(str(v, "shopId"), id(user)) ? "1" : "0");
+        d.addProperty("isLike", user != null && likes(id(v), id(user)) ? "1" : "0");
+        d.addProperty("videoGoods", str(v, "goodsId"));
+        d.addProperty("bidId", str(v, "bidId"));
+        return d;
+    }
+
+    /** The older single-video page (VideoDetailBean). */
+    private static JsonObject legacyDetail(JsonObject v, JsonObject user) {
+        JsonObject d = detail(v, user);
+        d.addProperty("avatar", d.get("shopLogo").getAsString());
+        d.addProperty("nickName", d.get("shopName").getAsString());
+        d.addProperty("videoUserId", d.get("userId").getAsString());
+        d.addProperty("price", d.get("promotionPrice").getAsString());
+        return d;
+    }
+
+    private static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+    }
+}
