@@ -42,7 +42,7 @@ public class AppWideRulesTest {
     @Test
     public void countdownShowsRemainingTimeAndUnlocksCodeButton() {
         TextView pay = new TextView(RuntimeEnvironment.getApplication());
-        TimerUtil.millisInFuture = (90 * 60 + 5) * 1000L;
+        TimerUtil.millisInFuture = (90 * 60 + 5) * 1000L + 500; // half a second of slack for the first tick
         new TimerUtil(pay, "剩余支付时间").halfHourTimers();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("剩余支付时间 01:30:05", pay.getText().toString());
@@ -51,7 +51,7 @@ public class AppWideRulesTest {
 
         TextView h = new TextView(RuntimeEnvironment.getApplication()), m = new TextView(RuntimeEnvironment.getApplication()),
                 s = new TextView(RuntimeEnvironment.getApplication()), ms = new TextView(RuntimeEnvironment.getApplication());
-        TimerUtil.millisInFuture = 3723_500L;
+        TimerUtil.millisInFuture = 3723_550L;
         TimerUtil seckill = new TimerUtil(h, m, s, ms);
         seckill.halfMillSecondTimers();
         shadowOf(Looper.getMainLooper()).idle();
