@@ -27,7 +27,7 @@ public class GoodsRoutes implements StubServer.Routes {
         loadSeed();
         // NetUrlUtils.GOODS_DETAIL_DATA: id -> GoodsDetailBean
         shop("api/v1/goods/queryGoodsById", req -> ok(detail(goods(req.param("id")), req.userOrNull()), "查询成功"));
-        // NetUrlUtils.GOODS_ADD_COLLECTION: id, type (2 = goods) -> toggles the favourite
+        // NetUrlUtils.GOODS_ADD_COLLECTION: id, type (2 = goods) -> toggles the favourite (rows as mine.json: userId, goodsId)
         shop("api/v1/collection/addOrCancel", req -> {
             JsonObject user = req.user();
             if (req.param("id").isEmpty()) {
@@ -36,16 +36,15 @@ public class GoodsRoutes implements StubServer.Routes {
             JsonArray table = Store.table("collections");
             for (int i = 0; i < table.size(); i++) {
                 JsonObject row = table.get(i).getAsJsonObject();
-                if (row.get("userId").getAsString().equals(id(user)) && row.get("targetId").getAsString().equals(req.param("id"))
-                        && row.get("type").getAsString().equals(req.param("type"))) {
+                if (str(row, "userId").equals(id(user)) && str(row, "goodsId").equals(req.param("id"))) {
                     table.remove(i);
                     return ok(null, "已取消收藏");
                 }
             }
             JsonObject row = new JsonObject();
+            row.addProperty("id", "c" + System.nanoTime());
             row.addProperty("userId", id(user));
-            row.addProperty("targetId", req.param("id"));
-            row.addProperty("type", req.param("type"));
+            row.addProperty("goodsId", req.param("id"));
             table.add(row);
             return ok(null, "收藏成功");
         });
@@ -100,17 +99,38 @@ public class GoodsRoutes implements StubServer.Routes {
         });
     }
 
-    /** Rows of buying.json go into tables the seed does not fill. */
+    /** Rows of buying.json go into tables the seed does not fill; rows with a seeded id add their fields to it (team goods). */
     private static void loadSeed() {
         try (Reader in = new InputStreamReader(GoodsRoutes.class.getResourceAsStream("buying.json"), StandardCharsets.UTF_8)) {
             JsonObject seed = JsonParser.parseReader(in).getAsJsonObject();
             for (Map.Entry<String, JsonElement> e : seed.entrySet()) {
                 if (Store.table(e.getKey()).size() == 0) {
                     Store.table(e.getKey()).addAll(e.getValue().getAsJsonArray());
+                } else if ("goods".equals(e.getKey())) {
+                    for (JsonElement row : e.getValue().getAsJsonArray()) {
+                        merge(Store.find("goods", "id", id(row.getAsJsonObject())), row.getAsJsonObject());
+                    }
                 }
             }
         } catch (Exception e) {
             throw new IllegalStateException("buying.json", e);
+        }
+    }
+
+    /** Copies the fields of extra onto row; a list of rows with ids is merged row by row (sku teamPrice). */
+    private static void merge(JsonObject row, JsonObject extra) {
+        for (Map.Entry<String, JsonElement> f : extra.entrySet()) {
+            if (f.getValue().isJsonArray() && row.has(f.getKey())) {
+                for (JsonElement x : f.getValue().getAsJsonArray()) {
+                    for (JsonElement y : row.getAsJsonArray(f.getKey())) {
+                        if (id(y.getAsJsonObject()).equals(id(x.getAsJsonObject()))) {
+                            merge(y.getAsJsonObject(), x.getAsJsonObject());
+                        }
+                    }
+                }
+            } else {
+                row.add(f.getKey(), f.getValue());
+            }
         }
     }
 
@@ -212,7 +232,7 @@ public class GoodsRoutes implements StubServer.Routes {
         if (user != null) {
             for (JsonElement e : Store.table("collections")) {
                 JsonObject row = e.getAsJsonObject();
-                collected |= str(row, "userId").equals(id(user)) && str(row, "targetId").equals(id(goods)) && "2".equals(str(row, "type"));
+                collected |= str(row, "userId").equals(id(user)) && str(row, "goodsId").equals(id(goods));
             }
         }
         d.addProperty("isCollection", collected ? "1" : "0");

@@ -98,7 +98,27 @@ public class HomeRoutes implements StubServer.Routes {
         zone("api/v1/fullRefund/fullRefundGoodsList", "newPeople");
         zone("api/v1/activity/queryActivityDailySaleList", "freeShip");
         zone("api/v1/helpFarmer/helpFarmerGoodsList", "helpFarmers");
+        // 9.9包邮 "猜你喜欢" (type 1 from the grid, type 2): goods by sales, paged
+        shop("api/v1/goodsBrowse/queryUserLikeGoodsList", req -> ok(page(sort(cards(null, ""), "4"), req), "查询成功"));
+        shop("api/v1/goods/joshinComingSoon", req -> ok(page(cards(null, ""), req), "查询成功"));
         shop("api/v1/helpFarmer/categoryList", req -> ok(categories(req.param("categoryId").isEmpty() ? "0" : req.param("categoryId"), false), "查询成功"));
+        // 网红专区: videos whose goods lie in category pid ("" = all)
+        shop("api/v1/video/queryNetRedList", req -> {
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonElement e : Store.table("videos")) {
+                JsonObject v = e.getAsJsonObject();
+                JsonObject goods = Store.find("goods", "id", str(v, "goodsId"));
+                if (goods != null && (req.param("pid").isEmpty() || inCategory(str(goods, "categoryId"), req.param("pid")))) {
+                    JsonObject r = new JsonObject();
+                    for (String k : new String[]{"id", "bidId", "videoPic", "videoContent", "playNum", "likeNum"}) {
+                        r.addProperty(k, str(v, k));
+                    }
+                    r.addProperty("goodsName", str(goods, "goodsName"));
+                    list.add(r);
+                }
+            }
+            return ok(page(list, req), "查询成功");
+        });
         shop("api/v1/advertiseInfo/advertiseGoods", req -> {
             List<JsonObject> list = new ArrayList<>();
             JsonArray ids = home.getAsJsonObject("advertGoods").getAsJsonArray(req.param("adverId"));
@@ -116,8 +136,8 @@ public class HomeRoutes implements StubServer.Routes {
                 JsonObject s = e.getAsJsonObject();
                 JsonObject r = new JsonObject();
                 r.addProperty("id", id(s));
-                r.addProperty("startTime", today() + " " + str(s, "startTime") + ":00");
-                r.addProperty("endTime", today() + " " + str(s, "endTime") + ":00");
+                r.addProperty("startTime", day(s) + " " + str(s, "startTime") + ":00");
+                r.addProperty("endTime", day(s) + " " + str(s, "endTime") + ":00");
                 slots.add(r);
             }
             return ok(slots, "查询成功");
@@ -152,8 +172,8 @@ public class HomeRoutes implements StubServer.Routes {
                 r.addProperty("stock", stock);
                 r.addProperty("seckillRatio", goods.get("sales").getAsDouble() / (goods.get("sales").getAsDouble() + stock));
                 r.addProperty("isRemind", user != null && reminded(id(user), seckillId) >= 0 ? "1" : "0");
-                r.addProperty("startTime", today() + " " + str(slot, "startTime") + ":00");
-                r.addProperty("endTime", today() + " " + str(slot, "endTime") + ":00");
+                r.addProperty("startTime", day(slot) + " " + str(slot, "startTime") + ":00");
+                r.addProperty("endTime", day(slot) + " " + str(slot, "endTime") + ":00");
                 list.add(r);
             }
             return ok(page(list, req), "查询成功");
@@ -198,7 +218,7 @@ public class HomeRoutes implements StubServer.Routes {
         shop("api/v1/chaopin/queryPtIndex", up);
         shop("api/v1/chaopin/queryCpIndex", up);
         shop("api/v1/chaopin/queryPtIndexList", req -> ok(page(sort(cards("team", ""),
-                "1".equals(req.param("priceFlag")) ? "3" : "2".equals(req.param("priceFlag")) ? "2" : "1"), req), "查询成功"));
+                "1".equals(req.param("priceFlag")) ? "3" : "0".equals(req.param("priceFlag")) ? "2" : req.param("newFlag").isEmpty() ? "1" : "4"), req), "查询成功"));
         shop("api/v1/chaopin/queryCpIndexList", req -> ok(page(cards("team", ""), req), "查询成功"));
         shop("api/v1/chaopin/queryCPCategorys", req -> ok(categories(req.param("id"), false), "查询成功"));
         shop("api/v1/chaopin/queryByCategoryIdAndShop", req -> ok(page(cards("team", req.param("categoryId")), req), "查询成功"));
@@ -317,13 +337,19 @@ public class HomeRoutes implements StubServer.Routes {
         return new SimpleDateFormat("yyyy-MM-dd").format(new Date());
     }
 
+    /** A slot's date: today, or "days" later (an upcoming slot whose reminder can be set). */
+    private static String day(JsonObject slot) {
+        int days = slot.has("days") ? slot.get("days").getAsInt() : 0;
+        return new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis() + days * 86400000L));
+    }
+
     /** Seconds until the current flash-sale slot ends (the home countdown). */
     private static long secondsToSlotEnd() throws Exception {
         SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd HH:mm");
         long now = System.currentTimeMillis();
         for (JsonElement e : home.getAsJsonArray("seckillTimes")) {
-            long end = f.parse(today() + " " + str(e.getAsJsonObject(), "endTime")).getTime();
-            long start = f.parse(today() + " " + str(e.getAsJsonObject(), "startTime")).getTime();
+            long end = f.parse(day(e.getAsJsonObject()) + " " + str(e.getAsJsonObject(), "endTime")).getTime();
+            long start = f.parse(day(e.getAsJsonObject()) + " " + str(e.getAsJsonObject(), "startTime")).getTime();
             if (now >= start && now < end) {
                 return (end - now) / 1000;
             }

@@ -17,7 +17,8 @@ import java.util.Random;
 
 /**
  * "我的" tab and the account screens (jobs J43-J58): summary counts, guess-you-like, SMS codes, pay/login password,
- * phone change, profile, feedback, favourites, about/contact, account deletion. Extra seed data: mine.json
+ * phone change, profile, feedback, favourites, about/contact, account deletion, real name, followed shops, level,
+ * invitation QR. Extra seed data: mine.json
  * (rules, contactUs, focus, collections, footprints), added to the Store's tables at registration.
  */
 public class MineRoutes implements StubServer.Routes {
@@ -158,6 +159,89 @@ public class MineRoutes implements StubServer.Routes {
         });
         // NetUrlUtils.MINE_CONNECTION_WE
         shop("api/v1/instruction/queryContactUs", req -> ok(Store.table("contactUs").get(0), "查询成功"));
+        // NetUrlUtils.MINE_REAL_NAME (GET): name, a valid ID number and both uploaded sides -> certificationStatus 3 (审核中)
+        shop("api/v1/user/RealNameAuthentication", req -> {
+            JsonObject user = req.user();
+            if (req.param("realName").trim().isEmpty() || !idCardValid(req.param("idCard"))) {
+                throw fail(500, "请输入正确的姓名和身份证号");
+            }
+            if (!Store.uploads.containsKey(req.param("idCardFront")) || !Store.uploads.containsKey(req.param("idCardContrary"))) {
+                throw fail(500, "请上传身份证照片");
+            }
+            for (String key : new String[]{"realName", "idCard", "idCardFront", "idCardContrary"}) {
+                user.addProperty(key, req.param(key));
+            }
+            user.addProperty("certificationStatus", "3");
+            return ok(null, "提交成功，等待审核");
+        });
+        // NetUrlUtils.MINE_CONCERN_LIST: the user's followed shops, paged; id is the shop's (MINE_ADD_CONCERN unfollows by it)
+        shop("api/v1/user/focus/list", req -> {
+            String uid = req.user().get("id").getAsString();
+            JsonArray list = new JsonArray();
+            for (JsonElement e : Store.table("focus")) {
+                JsonObject row = e.getAsJsonObject();
+                JsonObject shop = Store.find("shops", "id", row.get("shopId").getAsString());
+                if (shop != null && uid.equals(row.get("userId").getAsString())) {
+                    JsonObject c = new JsonObject();
+                    c.add("id", shop.get("id"));
+                    c.add("shopId", shop.get("id"));
+                    c.add("typeId", row.get("typeId"));
+                    c.add("shopState", shop.get("shopState"));
+                    c.add("imgUrl", shop.get("logo"));
+                    c.add("name", shop.get("shopName"));
+                    c.addProperty("attentionNum", String.valueOf(followers(shop.get("id").getAsString())));
+                    list.add(c);
+                }
+            }
+            return ok(page(list, req), "查询成功");
+        });
+        // NetUrlUtils.USER_GRADE: level 1 团商 / 2 高级团商 / 3 顶级团商 and the experience thresholds
+        shop("api/v1/user/queryUserLevel", req -> {
+            JsonObject user = req.user();
+            JsonObject data = new JsonObject();
+            data.add("avatar", user.get("avatar"));
+            data.add("nickname", user.get("nickname"));
+            data.addProperty("userLevel", user.get("userLevel").getAsInt());
+            data.addProperty("experience", user.has("experience") ? user.get("experience").getAsInt() : 0);
+            data.addProperty("experienceFirstLevel", 1000);
+            data.addProperty("experienceSecondLevel", 5000);
+            return ok(data, "查询成功");
+        });
+        // NetUrlUtils.MINE_VIP: the five VIP tiers (whole-yuan costs), the user's tier (by vipMoney spent), rights as HTML
+        shop("api/v1/user/myVip", req -> {
+            JsonObject user = req.user();
+            double spent = user.has("vipMoney") ? user.get("vipMoney").getAsDouble() : 0;
+            String[] names = {"普通", "青铜", "白银", "黄金", "钻石"};
+            int[] costs = {0, 1000, 5000, 20000, 50000};
+            JsonArray tiers = new JsonArray();
+            String levelName = names[0];
+            for (int i = 0; i < names.length; i++) {
+                JsonObject tier = new JsonObject();
+                tier.addProperty("vipLevel", String.valueOf(i + 1));
+                tier.addProperty("levelName", names[i]);
+                tier.addProperty("vipCost", String.valueOf(costs[i]));
+                tiers.add(tier);
+                levelName = spent >= costs[i] ? names[i] : levelName;
+            }
+            JsonObject data = new JsonObject();
+            data.add("userLevel", tiers);
+            data.addProperty("levelName", levelName);
+            data.addProperty("vipMoney", spent);
+            data.add("endTime", user.get("endTime"));
+            data.addProperty("vipRights", "<p>会员专享折扣与专属客服</p>");
+            return ok(data, "查询成功");
+        });
+        // NetUrlUtils.MINE_INVITATION_CODE: the QR code image of the user's register link (a placeholder file), avatar, name
+        shop("api/v1/userExtension/myExtension", req -> {
+            JsonObject user = req.user();
+            String path = "upload/qrcode_" + user.get("id").getAsString() + ".png";
+            Store.uploads.putIfAbsent(path, new byte[0]);
+            JsonObject data = new JsonObject();
+            data.addProperty("qrCode", path);
+            data.add("avatar", user.get("avatar"));
+            data.add("realName", user.has("realName") ? user.get("realName") : user.get("nickname"));
+            return ok(data, "查询成功");
+        });
     }
 
     /** The logged-in user when the request's mobile is theirs and its captcha matches the last code sent. */
@@ -184,6 +268,27 @@ public class MineRoutes implements StubServer.Routes {
             }
         }
         throw fail(500, "验证码错误");
+    }
+
+    private static int followers(String shopId) {
+        int n = 0;
+        for (JsonElement e : Store.table("focus")) {
+            n += shopId.equals(e.getAsJsonObject().get("shopId").getAsString()) ? 1 : 0;
+        }
+        return n;
+    }
+
+    /** 18 digits (the last may be X) whose last is the check digit of the first 17 (GB 11643). */
+    private static boolean idCardValid(String id) {
+        if (!id.matches("\\d{17}[0-9Xx]")) {
+            return false;
+        }
+        int[] weights = {7, 9, 10, 5, 8, 4, 2, 1, 6, 3, 7, 9, 10, 5, 8, 4, 2};
+        int sum = 0;
+        for (int i = 0; i < 17; i++) {
+            sum += (id.charAt(i) - '0') * weights[i];
+        }
+        return "10X98765432".charAt(sum % 11) == Character.toUpperCase(id.charAt(17));
     }
 
     private static int count(String table, String uid, String orderStatus) {

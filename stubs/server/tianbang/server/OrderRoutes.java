@@ -121,6 +121,9 @@ public class OrderRoutes implements StubServer.Routes {
             if (address == null || !str(address, "userId").equals(id(user))) {
                 throw fail(500, "请选择收货地址");
             }
+            if (!req.param("teamId").isEmpty() && Store.find("teams", "teamId", req.param("teamId")) == null) {
+                throw fail(500, "该团已结束");
+            }
             List<JsonObject> shops = shops(user, req);
             JsonObject first = null;
             for (JsonObject shop : shops) {
@@ -134,6 +137,7 @@ public class OrderRoutes implements StubServer.Routes {
                 order.addProperty("payMoney", shop.get("shopTotal").getAsBigDecimal());
                 order.addProperty("orderStatus", "1");
                 order.addProperty("isTeam", "1".equals(req.param("isTeam")) ? "1" : "0");
+                order.addProperty("teamId", req.param("teamId"));
                 order.addProperty("addressId", id(address));
                 order.addProperty("buyerMessage", req.param("buyerMessage"));
                 order.addProperty("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));

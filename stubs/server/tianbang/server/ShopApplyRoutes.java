@@ -12,11 +12,13 @@ import com.google.gson.JsonObject;
 /**
  * Merchant tools (J60-J62): shop categories, the region tree (table "areas", id/pid/name), opening a shop (the application waits for review, shopState 2 on a new
  * "shops" row), the shop dashboard totals, the regional agent application. Shop categories are table
- * "shopCategories" (seeded here when absent).
+ * "shopCategories" (seeded here when absent). A new application owes the deposit DEPOSIT (the shop's "moneyBzj" = what is
+ * still to pay, "0" once paid); ADD_DEPOSIT pays it from the balance, Alipay/WeChat answer an order that stays unpaid.
  */
 public class ShopApplyRoutes implements StubServer.Routes {
     private static final String[] APPLY_REQUIRED = {"contactsName", "contactsCardNo", "contactsPhone", "shopName",
             "shopCategoryId", "shopAddressDetail", "autographUrl"};
+    private static final java.math.BigDecimal DEPOSIT = new java.math.BigDecimal("500");
     private static final String[] AGENT_REQUIRED = {"realName", "idCard", "mobile", "pid", "idCardFront", "idCardBehind"};
 
     @Override
@@ -24,6 +26,12 @@ public class ShopApplyRoutes implements StubServer.Routes {
         if (Store.table("shopCategories").size() == 0) {
             Store.table("shopCategories").add(category("1", "食品生鲜", "0"));
             Store.table("shopCategories").add(category("2", "酒水饮料", "1"));
+        }
+        if (Store.find("rules", "configName", "shopAgreement") == null) {
+            JsonObject rule = new JsonObject();
+            rule.addProperty("configName", "shopAgreement");
+            rule.addProperty("value", "<p>商家入驻协议：入驻商家须如实提交资料，缴纳保证金 500 元，遵守平台规则。</p>");
+            Store.table("rules").add(rule);
         }
         if (Store.table("areas").size() == 0) {
             String[][] areas = {{"36", "0", "江西省"}, {"3607", "36", "赣州市"}, {"360702", "3607", "章贡区"},
@@ -84,6 +92,8 @@ public class ShopApplyRoutes implements StubServer.Routes {
                 apply.addProperty(key, req.param(key));
             }
             apply.addProperty("applyState", "1");
+            apply.addProperty("moneyBzj", DEPOSIT);
+            apply.addProperty("weatherBzj", "0");
             Store.table("shopApplies").add(apply);
             if (shop == null) {
                 shop = new JsonObject();
@@ -94,7 +104,51 @@ public class ShopApplyRoutes implements StubServer.Routes {
             shop.addProperty("shopName", req.param("shopName"));
             shop.addProperty("logo", req.param("shopLogo"));
             shop.addProperty("shopState", 2);
+            shop.addProperty("moneyBzj", MoneyRoutes.money(DEPOSIT));
             return ok(null, "提交成功，请等待审核");
+        });
+        // NetUrlUtils.ADD_DEPOSIT: paymentType 1/0 balance (payPassWord) -> empty data, the balance falls;
+        // 2 Alipay / 3 WeChat -> OrderPayBean, the deposit stays unpaid (the billing stand-ins never confirm)
+        shop("api/v1/shopapply/payBzj", req -> {
+            JsonObject user = req.user();
+            JsonObject apply = Store.find("shopApplies", "userId", str(user, "id"));
+            JsonObject shop = Store.find("shops", "userId", str(user, "id"));
+            if (apply == null || shop == null) {
+                throw fail(500, "请先提交开店申请");
+            }
+            if ("1".equals(str(apply, "weatherBzj"))) {
+                throw fail(500, "保证金已缴纳");
+            }
+            String type = req.param("paymentType");
+            JsonObject data = new JsonObject();
+            if ("2".equals(type)) {
+                data.addProperty("aliMsg", "out_trade_no=BZJ" + str(user, "id") + "&total_amount=" + MoneyRoutes.money(DEPOSIT));
+                return ok(data, "下单成功");
+            }
+            if ("3".equals(type)) {
+                JsonObject wx = new JsonObject();
+                wx.addProperty("appid", "wx-stand-in");
+                wx.addProperty("partnerid", "stand-in");
+                wx.addProperty("prepayid", "prepay_BZJ" + str(user, "id"));
+                wx.addProperty("noncestr", "stand-in");
+                wx.addProperty("timestamp", "" + System.currentTimeMillis() / 1000);
+                wx.addProperty("sign", "stand-in");
+                data.add("wechatMsg", wx);
+                return ok(data, "下单成功");
+            }
+            if (!"1".equals(type) && !"0".equals(type)) {
+                throw fail(500, "请选择支付方式");
+            }
+            MoneyRoutes.checkPayPassword(user, req.param("payPassWord"));
+            if (DEPOSIT.compareTo(MoneyRoutes.balance(user)) > 0) {
+                throw fail(500, "余额不足");
+            }
+            user.addProperty("balance", MoneyRoutes.balance(user).subtract(DEPOSIT));
+            MoneyRoutes.bill(user, "缴纳保证金", "-", DEPOSIT);
+            apply.addProperty("weatherBzj", "1");
+            apply.addProperty("paytimeBzj", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+            shop.addProperty("moneyBzj", "0");
+            return ok(null, "支付成功");
         });
         // NetUrlUtils.SHOP_MY_INFO: totals of the user's shop from the orders, focus, footprints and videos tables
         shop("api/v1/user/queryUserTotal", req -> {

@@ -278,6 +278,45 @@ public class VideoRoutes implements StubServer.Routes {
             orders.add(o);
             return ok(no, "下单成功");
         });
+        // J29 HOT_VIDEO_BALANCE_PAY: payPassWord, orderNo; paid from the balance, the video is then "热门"
+        shop("api/v1/orderVideo/balancePay", req -> {
+            JsonObject user = req.user();
+            JsonObject o = null;
+            for (JsonElement e : Store.table("videoOrders")) {
+                JsonObject x = e.getAsJsonObject();
+                if (str(x, "orderNo").equals(req.param("orderNo")) && str(x, "userId").equals(id(user))) {
+                    o = x;
+                }
+            }
+            if (o == null || !"0".equals(str(o, "status"))) {
+                throw fail(500, "订单不存在或已支付");
+            }
+            String pwd = str(user, "payPassword");
+            if (pwd.isEmpty()) {
+                throw fail(500, "请先设置支付密码");
+            }
+            if (!pwd.equals(req.param("payPassWord"))) {
+                throw fail(500, "支付密码错误");
+            }
+            BigDecimal balance = user.get("balance").getAsBigDecimal();
+            BigDecimal money = o.get("money").getAsBigDecimal();
+            if (balance.compareTo(money) < 0) {
+                throw fail(500, "余额不足");
+            }
+            user.addProperty("balance", balance.subtract(money));
+            o.addProperty("status", "1");
+            JsonObject v = find(str(o, "videoId"));
+            if (v != null) {
+                v.addProperty("isHot", "1");
+                v.addProperty("hotPosition", str(o, "placingPosition"));
+                v.addProperty("hotStartTime", str(o, "startTime"));
+                v.addProperty("hotHours", o.get("putInHours").getAsInt());
+            }
+            JsonObject d = new JsonObject();
+            d.addProperty("redEnvelopesId", "");
+            d.addProperty("redMoney", "0");
+            return ok(d, "支付成功");
+        });
     }
 
     /** Videos, newest first. */

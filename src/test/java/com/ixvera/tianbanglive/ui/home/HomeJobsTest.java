@@ -5,19 +5,27 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.ixvera.tianbanglive.MyApplication;
 import com.ixvera.tianbanglive.R;
 import com.ixvera.tianbanglive.TestWait;
 import com.ixvera.tianbanglive.adapter.AFinalRecyclerViewAdapter;
 import com.ixvera.tianbanglive.ui.MainActivity;
 import com.ixvera.tianbanglive.ui.home.activity.GoodsClassifyActivity;
+import com.ixvera.tianbanglive.ui.home.activity.GroupMallActivity;
+import com.ixvera.tianbanglive.ui.home.activity.LimitTime2Activity;
 import com.ixvera.tianbanglive.ui.home.activity.OtherClassifyActivity;
 import com.ixvera.tianbanglive.ui.home.activity.SearchActivity;
+import com.ixvera.tianbanglive.ui.home.activity.SpecialOfferActivity;
+import com.ixvera.tianbanglive.ui.home.bean.DailyGoodBean;
 import com.ixvera.tianbanglive.ui.home.bean.HomeRecommendBean;
+import com.ixvera.tianbanglive.ui.home.bean.LimitTimeBean;
 import com.ixvera.tianbanglive.ui.home.bean.SearchResultBean;
+import com.ixvera.tianbanglive.ui.home.bean.SpecialOfferBean;
 import com.ixvera.tianbanglive.ui.home.bean.SuperGoodsBean;
 
 import org.junit.Before;
@@ -30,6 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Collections;
 import java.util.List;
 
+import tianbang.server.Store;
 import tianbang.server.StubServer;
 
 /** Home tab and browsing (J1 home feed, J2 goods by category, J3 search) against the server replacement. */
@@ -46,9 +55,13 @@ public class HomeJobsTest {
         StubServer.start();
     }
 
-    @SuppressWarnings("unchecked")
     private static <T> List<T> shown(android.app.Activity activity, int listId) {
-        RecyclerView list = activity.findViewById(listId);
+        return shownIn(activity.getWindow().getDecorView(), listId);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T> List<T> shownIn(android.view.View root, int listId) {
+        RecyclerView list = root.findViewById(listId);
         return list == null || list.getAdapter() == null ? Collections.emptyList()
                 : ((AFinalRecyclerViewAdapter<T>) list.getAdapter()).getList();
     }
@@ -98,5 +111,49 @@ public class HomeJobsTest {
         search.findViewById(R.id.tv_search).performClick();
         TestWait.until("results", () -> this.<SearchResultBean>shown(search, R.id.rv_result).size() == 1);
         assertEquals("3001", this.<SearchResultBean>shown(search, R.id.rv_result).get(0).getId());
+    }
+
+    /** J4: a campaign zone (天天特价, opened from a banner) lists its goods, one tab per category filtering them. */
+    @Test
+    public void campaignZoneFiltersByCategoryTab() {
+        Intent intent = new Intent().putExtra("activityId", "6").putExtra("name", "天天特价");
+        SpecialOfferActivity zone = Robolectric.buildActivity(SpecialOfferActivity.class, intent).setup().get();
+        ViewPager pager = zone.findViewById(R.id.vp_content);
+        TestWait.until("category tabs", () -> pager.getAdapter() != null && pager.getAdapter().getCount() == 3);
+        pager.setCurrentItem(2);
+        androidx.fragment.app.Fragment drinks = ((androidx.fragment.app.FragmentPagerAdapter) pager.getAdapter()).getItem(2);
+        TestWait.until("drinks on offer", () -> drinks.getView() != null && shownIn(drinks.getView(), R.id.rv_offer).size() == 1);
+        assertEquals("3003", ((SpecialOfferBean) shownIn(drinks.getView(), R.id.rv_offer).get(0)).getId());
+    }
+
+    /** J5: choosing tomorrow's flash-sale slot lists its goods; "提醒我" sets a reminder the server keeps. */
+    @Test
+    public void flashSaleReminderIsKept() {
+        MyApplication.mPreferenceProvider.setToken(Store.newSession(Store.find("users", "id", "1360457800000000001")));
+        LimitTime2Activity sale = Robolectric.buildActivity(LimitTime2Activity.class).setup().get();
+        RecyclerView slots = sale.findViewById(R.id.rlv_time);
+        TestWait.until("slots", () -> slots.getAdapter().getItemCount() == 3);
+        slots.measure(0, 0);
+        slots.layout(0, 0, 480, 800);
+        slots.getChildAt(2).performClick();
+        TestWait.until("tomorrow's goods", () -> this.<LimitTimeBean>shown(sale, R.id.rv_limit).size() == 1);
+        assertEquals("3001", this.<LimitTimeBean>shown(sale, R.id.rv_limit).get(0).getGoodsId());
+        TextView remind = sale.findViewById(R.id.tv_snapped_up_immediately);
+        assertEquals("提醒我", remind.getText().toString());
+        remind.performClick();
+        TestWait.until("reminder kept", () -> Store.find("seckillReminds", "seckillId", "6033001") != null);
+        TestWait.until("button", () -> "取消提醒".equals(remind.getText().toString()));
+    }
+
+    /** J6: the team-buy mall (grid id 1) lists the team goods, by price down then up. */
+    @Test
+    public void groupMallSortsTeamGoodsByPrice() {
+        Intent intent = new Intent().putExtra("activityId", "1").putExtra("name", "团拼商城");
+        GroupMallActivity mall = Robolectric.buildActivity(GroupMallActivity.class, intent).setup().get();
+        TestWait.until("team goods", () -> this.<DailyGoodBean>shown(mall, R.id.rv_recommend).size() == 2);
+        mall.findViewById(R.id.llyt_price).performClick();
+        TestWait.until("dearest first", () -> "3003".equals(this.<DailyGoodBean>shown(mall, R.id.rv_recommend).get(0).getId()));
+        mall.findViewById(R.id.llyt_price).performClick();
+        TestWait.until("cheapest first", () -> "3001".equals(this.<DailyGoodBean>shown(mall, R.id.rv_recommend).get(0).getId()));
     }
 }

@@ -2,17 +2,22 @@ package com.ixvera.tianbanglive.ui.mine;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.LinearLayout;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -22,13 +27,28 @@ import com.ixvera.tianbanglive.TestWait;
 import com.ixvera.tianbanglive.ui.MainActivity;
 import com.ixvera.tianbanglive.ui.login.LoginActivity;
 import com.ixvera.tianbanglive.ui.mine.activity.AboutActivity;
+import com.ixvera.tianbanglive.ui.mine.activity.AccountSecurityActivity;
+import com.ixvera.tianbanglive.ui.mine.activity.ConcernActivity;
 import com.ixvera.tianbanglive.ui.mine.activity.FeedBackActivity;
+import com.ixvera.tianbanglive.ui.mine.activity.GradeActivity;
 import com.ixvera.tianbanglive.ui.mine.activity.LoginPwdActivity;
+import com.ixvera.tianbanglive.ui.mine.activity.MyVipLevelActivity;
+import com.ixvera.tianbanglive.ui.mine.activity.NewPhoneActivity;
 import com.ixvera.tianbanglive.ui.mine.activity.PayPwdActivity;
 import com.ixvera.tianbanglive.ui.mine.activity.PersonDataActivity;
+import com.ixvera.tianbanglive.ui.mine.activity.QrCodeActivity;
+import com.ixvera.tianbanglive.ui.mine.activity.RealNameActivity;
 import com.ixvera.tianbanglive.ui.mine.activity.SettingActivity;
+import com.ixvera.tianbanglive.ui.mine.activity.UpDataPhoneActivity;
 import com.ixvera.tianbanglive.ui.mine.fragment.MineFragment;
 import com.ixvera.tianbanglive.utils.LoginCheckUtils;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
 
 import org.junit.After;
 import org.junit.Before;
@@ -37,6 +57,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import tianbang.server.Store;
@@ -180,6 +201,98 @@ public class AccountJobsTest {
         JsonObject row = Store.table("feedback").get(before).getAsJsonObject();
         assertEquals("希望多上架水果", row.get("content").getAsString());
         assertEquals(user().get("id"), row.get("userId"));
+    }
+
+    @Test
+    public void deletingTheAccountRemovesTheUserAndLogsOut() {
+        AccountSecurityActivity security = Robolectric.buildActivity(AccountSecurityActivity.class).setup().get();
+        click(security, R.id.tv_cancel);
+        PopupWindow confirm = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        confirm.getContentView().findViewById(R.id.tv_submit).performClick();
+        TestWait.until("account screen closes", security::isFinishing);
+        assertNull(user());
+        assertTrue(LoginCheckUtils.check());
+    }
+
+    @Test
+    public void phoneIsChangedAfterTheOldOneIsVerified() {
+        int sent = Store.table("smsCodes").size();
+        UpDataPhoneActivity old = Robolectric.buildActivity(UpDataPhoneActivity.class).setup().get();
+        click(old, R.id.tv_updata_code);
+        TestWait.until("code sent", () -> Store.table("smsCodes").size() > sent);
+        type(old, R.id.et_updata_code, lastCode());
+        click(old, R.id.tv_updata_next_step);
+        TestWait.until("old phone verified", old::isFinishing);
+
+        NewPhoneActivity fresh = Robolectric.buildActivity(NewPhoneActivity.class,
+                shadowOf(old).getNextStartedActivity()).setup().get();
+        type(fresh, R.id.edt_new_phone, "13700137000");
+        click(fresh, R.id.tv_new_code);
+        TestWait.until("code sent", () -> Store.table("smsCodes").size() > sent);
+        type(fresh, R.id.edt_new_code, lastCode());
+        click(fresh, R.id.tv_new_submit);
+        TestWait.until("new phone screen closes", fresh::isFinishing);
+        assertNotNull(Store.find("users", "mobile", "13700137000"));
+        assertEquals("13700137000", MyApplication.mPreferenceProvider.getMobile());
+    }
+
+    @Test
+    public void realNameIsSubmittedWithBothSidesAndGoesToReview() throws Exception {
+        RealNameActivity real = Robolectric.buildActivity(RealNameActivity.class).setup().get();
+        type(real, R.id.edt_real_name, "王小邦");
+        type(real, R.id.edt_real_card, "110101199003074477");
+        pickPhoto(real, R.id.iv_card_front);
+        pickPhoto(real, R.id.iv_card_verso);
+        click(real, R.id.right_title);
+        TestWait.until("real name screen closes", real::isFinishing);
+        assertEquals("3", user().get("certificationStatus").getAsString());
+        assertEquals("110101199003074477", user().get("idCard").getAsString());
+        assertEquals("3", MyApplication.mPreferenceProvider.getRealAuth());
+    }
+
+    private static void pickPhoto(Activity activity, int id) throws Exception {
+        File picture = File.createTempFile("card", ".png");
+        Files.write(picture.toPath(), new byte[]{1, 2, 3});
+        LocalMedia media = new LocalMedia();
+        media.setPath(picture.getAbsolutePath());
+        Thread.sleep(800); // PictureSelector opens no gallery within 800 ms of the last one
+        click(activity, id);
+        Intent gallery = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(gallery, Activity.RESULT_OK,
+                PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+    }
+
+    @Test
+    public void followedShopIsListedAndUnfollowed() {
+        JsonArray focus = Store.table("focus").deepCopy();
+        ConcernActivity concern = Robolectric.buildActivity(ConcernActivity.class).setup().get();
+        RecyclerView list = concern.findViewById(R.id.rlv_concern);
+        TestWait.until("shop listed", () -> list.getChildCount() > 0);
+        TextView name = list.getChildAt(0).findViewById(R.id.tv_concern_name);
+        assertEquals("山里鲜果园", name.getText().toString());
+        list.getChildAt(0).findViewById(R.id.btnDelete).performClick();
+        waitToast("已取消关注");
+        assertEquals(0, list.getAdapter().getItemCount());
+        assertNull(Store.find("focus", "userId", user().get("id").getAsString()));
+        Store.table("focus").addAll(focus);
+    }
+
+    @Test
+    public void levelShowsTheUsersGrade() {
+        GradeActivity grade = Robolectric.buildActivity(GradeActivity.class).setup().get();
+        TextView label = grade.findViewById(R.id.tv_label);
+        TestWait.until("level shown", () -> "团商".equals(label.getText().toString()));
+        assertEquals("天邦小王", ((TextView) grade.findViewById(R.id.tv_name)).getText().toString());
+        MyVipLevelActivity vip = Robolectric.buildActivity(MyVipLevelActivity.class).setup().get();
+        TextView tier = vip.findViewById(R.id.tv_level_name);
+        TestWait.until("vip tier shown", () -> "普通会员".equals(tier.getText().toString()));
+    }
+
+    @Test
+    public void invitationQrShowsTheUsersName() {
+        QrCodeActivity qr = Robolectric.buildActivity(QrCodeActivity.class).setup().get();
+        TextView name = qr.findViewById(R.id.tv_qr_name);
+        TestWait.until("qr owner shown", () -> "天邦小王".equals(name.getText().toString()));
     }
 
     @Test

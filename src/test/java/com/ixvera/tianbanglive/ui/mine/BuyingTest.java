@@ -1,6 +1,7 @@
 package com.ixvera.tianbanglive.ui.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ExpandableListView;
 import android.widget.PopupWindow;
+import androidx.recyclerview.widget.RecyclerView;
 import android.widget.TextView;
 
 
@@ -21,6 +23,7 @@ import com.ixvera.tianbanglive.R;
 import com.ixvera.tianbanglive.TestWait;
 import com.ixvera.tianbanglive.ui.MainActivity;
 import com.ixvera.tianbanglive.ui.home.activity.GoodsDetailActivity;
+import com.ixvera.tianbanglive.ui.home.activity.PosterActivity;
 import com.ixvera.tianbanglive.ui.login.LoginActivity;
 import com.ixvera.tianbanglive.ui.mine.activity.PlayMoenyActivity;
 import com.ixvera.tianbanglive.ui.mine.activity.ShoppingCartActivity;
@@ -41,7 +44,7 @@ import org.robolectric.shadows.ShadowToast;
 import tianbang.server.Store;
 import tianbang.server.StubServer;
 
-/** The buying path: goods detail, spec popup, cart, submit, pay by balance (J7, J10, J11, J13, J14). */
+/** The buying path: goods detail, favourite, share, spec popup, cart, team buy, submit, pay by balance (J7-J14). */
 @RunWith(RobolectricTestRunner.class)
 public class BuyingTest {
     private static final String USER = "1360457800000000001";
@@ -196,5 +199,71 @@ public class BuyingTest {
         assertEquals(before - 139.80, user.get("balance").getAsDouble(), 0.001);
         assertEquals("2", lastOrder().get("orderStatus").getAsString());
         assertEquals(ZeroPaySuccessActivity.class.getName(), shadowOf(pay).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private static View popup() {
+        shadowOf(Looper.getMainLooper()).idle();
+        View content = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        layout(content);
+        return content;
+    }
+
+    private static JsonObject collection() {
+        for (JsonElement e : Store.table("collections")) {
+            JsonObject row = e.getAsJsonObject();
+            if (USER.equals(row.get("userId").getAsString()) && "3002".equals(row.get("goodsId").getAsString())) {
+                return row;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void heartFavouritesOnTheServerAndAgainRemovesIt() {
+        GoodsDetailActivity activity = detail("3002");
+        click(activity.findViewById(R.id.iv_collection));
+        TestWait.until("collected", () -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(collection() != null);
+        click(activity.findViewById(R.id.iv_collection));
+        TestWait.until("removed", () -> "已取消收藏".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(collection());
+    }
+
+    @Test
+    public void shareWithoutWeChatSaysSoAndThePhotoMakesAPosterWithTheQrCode() {
+        GoodsDetailActivity activity = detail("3001");
+        click(activity.findViewById(R.id.iv_share));
+        View share = popup();
+        click(share.findViewById(R.id.tv_wx));
+        assertEquals("请安装微信", ShadowToast.getTextOfLatestToast());
+        click(share.findViewById(R.id.tv_photo));
+        TestWait.until("qr code", () -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals("qrcode/goods_3001.png", shadowOf(activity).peekNextStartedActivity().getStringExtra("qrImg"));
+        PosterActivity poster = next(activity, PosterActivity.class);
+        assertEquals("赣南脐橙 5斤装", ((TextView) poster.findViewById(R.id.tv_name)).getText().toString());
+    }
+
+    @Test
+    public void joiningAnOpenTeamCreatesATeamOrderAtTheTeamPrice() {
+        GoodsDetailActivity activity = detail("3003");
+        click(activity.findViewById(R.id.llyt_group_more));
+        RecyclerView teams = popup().findViewById(R.id.rv_member);
+        TestWait.until("teams", () -> teams.getAdapter().getItemCount() == 1);
+        layout(teams);
+        click(teams.getChildAt(0));
+        TestWait.until("team detail", () -> withText(popup(), "参与2人团，还差1人") != null);
+        click(popup().findViewById(R.id.tv_submit));
+        View spec = popup();
+        ((View) withText(spec, "42度").getParent()).performClick();
+        spec.findViewById(R.id.tv_submit).performClick();
+        Intent intent = shadowOf(activity).peekNextStartedActivity();
+        assertEquals("7001", intent.getStringExtra("teamId"));
+        SubmitOrderActivity submit = next(activity, SubmitOrderActivity.class);
+        TextView total = submit.findViewById(R.id.tv_total);
+        TestWait.until("confirm", () -> total.getText().length() > 0);
+        click(submit.findViewById(R.id.tv_submit));
+        TestWait.until("order", () -> shadowOf(submit).peekNextStartedActivity() != null);
+        assertEquals("7001", lastOrder().get("teamId").getAsString());
+        assertEquals("148.00", lastOrder().get("payMoney").getAsString());
     }
 }

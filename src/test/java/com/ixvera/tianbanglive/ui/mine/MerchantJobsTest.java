@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -18,8 +20,17 @@ import com.ixvera.tianbanglive.TestWait;
 import com.ixvera.tianbanglive.ui.mine.activity.ApplyAgentActivity;
 import com.ixvera.tianbanglive.ui.mine.activity.MyShopActivity;
 import com.ixvera.tianbanglive.ui.mine.activity.OpenShopActivity;
+import com.ixvera.tianbanglive.ui.mine.activity.PlayMoenyActivity;
 import com.ixvera.tianbanglive.ui.mine.activity.SetEnterpriseActivity;
+import com.ixvera.tianbanglive.ui.mine.activity.StoreActivity;
+import com.ixvera.tianbanglive.ui.mine.activity.SubmitActivity;
+import com.ixvera.tianbanglive.ui.mine.bean.ApplyFailBean;
 import com.ixvera.tianbanglive.ui.trade.TradeQiYePhoneActivity;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import java.io.File;
+import java.util.Collections;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import tianbang.server.Store;
@@ -38,7 +50,7 @@ import tianbang.server.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class MerchantJobsTest {
     private static final String USER = "1360457800000000001";
-    private static final String[] TABLES = {"shopApplies", "focus", "tradeCompanies"};
+    private static final String[] TABLES = {"shopApplies", "focus", "tradeCompanies", "shops", "bills"};
     private final JsonArray[] saved = new JsonArray[TABLES.length];
 
     @BeforeClass
@@ -86,6 +98,53 @@ public class MerchantJobsTest {
         EditText name = open.findViewById(R.id.edt_openshop_name);
         TestWait.until("prefilled", () -> "王小邦".equals(name.getText().toString()));
         assertEquals("13800138000", ((EditText) open.findViewById(R.id.edt_openshop_phone)).getText().toString());
+    }
+
+    /** J60: a (re-)application with logo and signature reaches the server; the deposit paid by balance lowers it. */
+    @Test
+    public void shopApplicationThenDepositPaidByBalance() throws Exception {
+        JsonObject user = Store.find("users", "id", USER);
+        double before = user.get("balance").getAsDouble();
+        Store.find("shops", "userId", USER).addProperty("applyState", "3");
+        MyApplication.mPreferenceProvider.setIsPayPwd("1");
+        ApplyFailBean.ShopApplyBean old = new ApplyFailBean.ShopApplyBean();
+        old.setShopAreap("江西省");
+        Intent intent = new Intent().putExtra("bean", old).putExtra("name", "王小邦").putExtra("card", "36070119900101123X")
+                .putExtra("phone", "13800138000").putExtra("type", "个体户入驻").putExtra("shopCategoryId", "1");
+        StoreActivity store = Robolectric.buildActivity(StoreActivity.class, intent).setup().get();
+        ((EditText) store.findViewById(R.id.edt_store_name)).setText("小邦果园");
+        ((TextView) store.findViewById(R.id.edt_store_id)).setText("章贡区解放街道 1 号");
+        File picture = File.createTempFile("logo", ".png");
+        LocalMedia logo = new LocalMedia();
+        logo.setPath(picture.getAbsolutePath());
+        click(store.findViewById(R.id.iv_store_logo));
+        shadowOf(store).receiveResult(shadowOf(store).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                PictureSelector.putIntentResult(new java.util.ArrayList<>(Collections.singletonList(logo))));
+        TestWait.until("logo uploaded", () -> !ShadowDialog.getLatestDialog().isShowing());
+        click(store.findViewById(R.id.tv_sign_up));
+        ((EditText) latestPopup().findViewById(R.id.edt_content)).setText(picture.getAbsolutePath());
+        click(latestPopup().findViewById(R.id.tv_submit));
+        TestWait.until("signature uploaded", () -> !ShadowDialog.getLatestDialog().isShowing());
+        click(store.findViewById(R.id.tv_store_submit));
+        TestWait.until("applied", store::isFinishing);
+        JsonObject apply = Store.find("shopApplies", "userId", USER);
+        assertEquals("小邦果园", apply.get("shopName").getAsString());
+        assertTrue(apply.get("shopLogo").getAsString().startsWith("upload/"));
+
+        SubmitActivity submit = Robolectric.buildActivity(SubmitActivity.class, shadowOf(store).getNextStartedActivity()).setup().get();
+        TestWait.until("deposit owed", () -> submit.findViewById(R.id.tv_pay_deposit).getVisibility() == View.VISIBLE);
+        click(submit.findViewById(R.id.tv_pay_deposit));
+        PlayMoenyActivity pay = Robolectric.buildActivity(PlayMoenyActivity.class, shadowOf(submit).getNextStartedActivity()).setup().get();
+        click(pay.findViewById(R.id.rl_balance));
+        click(pay.findViewById(R.id.tv_playmoney));
+        View keys = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        for (char c : "123456".toCharArray()) {
+            keys.findViewWithTag(String.valueOf(c)).performClick();
+        }
+        TestWait.until("deposit paid", pay::isFinishing);
+        assertEquals(before - 500, user.get("balance").getAsDouble(), 0.001);
+        assertEquals("1", apply.get("weatherBzj").getAsString());
+        user.addProperty("balance", before);
     }
 
     @Test

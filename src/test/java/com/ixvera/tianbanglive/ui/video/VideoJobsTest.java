@@ -6,7 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -18,6 +20,14 @@ import com.google.gson.JsonObject;
 import com.ixvera.tianbanglive.MyApplication;
 import com.ixvera.tianbanglive.R;
 import com.ixvera.tianbanglive.TestWait;
+import com.ixvera.tianbanglive.adapter.AFinalRecyclerViewAdapter;
+import com.ixvera.tianbanglive.ui.home.activity.AnchorActivity;
+import com.ixvera.tianbanglive.ui.mine.activity.CompileVideoActivity;
+import com.ixvera.tianbanglive.ui.mine.activity.HotVideoActivity;
+import com.ixvera.tianbanglive.ui.mine.activity.ManageVidoActivity;
+import com.ixvera.tianbanglive.ui.mine.activity.PlayMoenyActivity;
+import com.ixvera.tianbanglive.ui.mine.activity.WorksActivity;
+import com.ixvera.tianbanglive.ui.mine.bean.UpHotBean;
 import com.ixvera.tianbanglive.ui.MainActivity;
 import com.ixvera.tianbanglive.ui.video.activity.BindVideoActivity;
 import com.ixvera.tianbanglive.ui.video.activity.PublicVideoActivity;
@@ -34,6 +44,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.File;
@@ -178,5 +189,102 @@ public class VideoJobsTest {
             return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() > 0
                     && "新酒上市".equals(((ItemVideoAdapter) list.getAdapter()).getItem(0).getVideoContent());
         });
+    }
+
+    /** J26: a shop's video page shows the shop and only its videos; a video opens in the player with that shop's list. */
+    @Test
+    public void shopVideoPage() {
+        Intent in = new Intent().putExtra("userId", "").putExtra("shopId", "2002");
+        Activity anchor = Robolectric.buildActivity(AnchorActivity.class, in).setup().get();
+        RecyclerView list = anchor.findViewById(R.id.rv_anchor);
+        TestWait.until("shop videos", () -> list.getAdapter().getItemCount() == count("videos", "shopId", "2002"));
+        assertEquals("已关注", text(anchor.getWindow().getDecorView(), R.id.tv_concern));
+        clickRow(list, 0);
+        Intent open = shadowOf(anchor).getNextStartedActivity();
+        assertEquals(VideoGoodsActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals("2002", open.getStringExtra("anchorId"));
+        assertEquals("5001", open.getStringExtra("videoId"));
+    }
+
+    /** J28: the shop owner selects one of the shop's videos in the editor and deletes it: it is gone on the server. */
+    @Test
+    public void deleteMyVideo() {
+        login("1360457800000000001");
+        JsonObject v = Store.find("videos", "id", "5003").deepCopy();
+        v.addProperty("id", "5099");
+        v.addProperty("createTime", "2099-01-01 00:00:00");
+        Store.table("videos").add(v);
+        Activity manage = Robolectric.buildActivity(ManageVidoActivity.class).setup().get();
+        RecyclerView mine = manage.findViewById(R.id.rv_managevideo);
+        TestWait.until("my videos", () -> mine.getAdapter().getItemCount() == count("videos", "shopId", "2001"));
+        manage.findViewById(R.id.iv_manage_delete).performClick();
+        Intent edit = shadowOf(manage).getNextStartedActivity();
+        Activity compile = Robolectric.buildActivity(CompileVideoActivity.class, edit).setup().get();
+        RecyclerView list = compile.findViewById(R.id.rlv_compile);
+        TestWait.until("editable", () -> list.getAdapter().getItemCount() > 0);
+        clickRow(list, 0);
+        compile.findViewById(R.id.right_title).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.tv_submit).performClick();
+        TestWait.until("deleted", compile::isFinishing);
+        assertEquals(null, Store.find("videos", "id", "5099"));
+        assertEquals(1, count("videos", "id", "5003"));
+    }
+
+    /** J29: the owner books 4 hours of "热门" for a video and pays from the balance: balance falls, the video is hot. */
+    @Test
+    public void promoteVideoPaidByBalance() {
+        login("1360457800000000001");
+        MyApplication.mPreferenceProvider.setIsPayPwd("1");
+        JsonObject user = Store.find("users", "id", "1360457800000000001");
+        double before = user.get("balance").getAsDouble();
+        Activity hot = Robolectric.buildActivity(HotVideoActivity.class).setup().get();
+        RecyclerView list = hot.findViewById(R.id.rlv_hotvideo);
+        TestWait.until("my videos", () -> list.getAdapter().getItemCount() > 0);
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 1600);
+        int at = 0;
+        while (!"5003".equals(((UpHotBean) ((AFinalRecyclerViewAdapter<?>) list.getAdapter()).getItem(at)).getId())) {
+            at++;
+        }
+        list.getChildAt(at).findViewById(R.id.tv_up_hot).performClick();
+        Intent pick = shadowOf(hot).getNextStartedActivity();
+        Activity works = Robolectric.buildActivity(WorksActivity.class, pick).setup().get();
+        TestWait.until("price", () -> text(works.getWindow().getDecorView(), R.id.tv_works_money).contains("20"));
+        works.findViewById(R.id.tv_works_four).performClick();
+        idle();
+        works.findViewById(R.id.tv_start_time).performClick();
+        idle();
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        works.findViewById(R.id.tv_works_pay).performClick();
+        TestWait.until("order", () -> shadowOf(works).peekNextStartedActivity() != null);
+        Intent payIntent = shadowOf(works).getNextStartedActivity();
+        assertEquals("40", payIntent.getStringExtra("orderMoney").replaceAll("\\.0+$", ""));
+        Activity pay = Robolectric.buildActivity(PlayMoenyActivity.class, payIntent).setup().get();
+        pay.findViewById(R.id.rl_balance).performClick();
+        idle();
+        pay.findViewById(R.id.tv_playmoney).performClick();
+        View keys = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        for (char c : "123456".toCharArray()) {
+            keys.findViewWithTag(String.valueOf(c)).performClick();
+        }
+        JsonObject video = Store.find("videos", "id", "5003");
+        TestWait.until("hot", () -> video.has("isHot"));
+        assertEquals(before - 40, user.get("balance").getAsDouble(), 0.001);
+        assertEquals(4, video.get("hotHours").getAsInt());
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static void click(View root, String label) {
+        if (root instanceof TextView && label.equals(((TextView) root).getText().toString())) {
+            root.performClick();
+        } else if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                click(((ViewGroup) root).getChildAt(i), label);
+            }
+        }
     }
 }
