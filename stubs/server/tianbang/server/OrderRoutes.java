@@ -1,3 +1,4 @@
+// Part of the server replacement (stubs/server, for the tests and the start only): stands in for TianBang's shop and live servers.
 package tianbang.server;
 
 import static tianbang.server.GoodsRoutes.goods;
