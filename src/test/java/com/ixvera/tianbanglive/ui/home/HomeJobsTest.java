@@ -133,10 +133,12 @@ public class HomeJobsTest {
         LimitTime2Activity sale = Robolectric.buildActivity(LimitTime2Activity.class).setup().get();
         RecyclerView slots = sale.findViewById(R.id.rlv_time);
         TestWait.until("slots", () -> slots.getAdapter().getItemCount() == 3);
+        TestWait.until("first slot's goods", () -> this.<LimitTimeBean>shown(sale, R.id.rv_limit).size() == 1);
         slots.measure(0, 0);
         slots.layout(0, 0, 480, 800);
         slots.getChildAt(2).performClick();
-        TestWait.until("tomorrow's goods", () -> this.<LimitTimeBean>shown(sale, R.id.rv_limit).size() == 1);
+        TestWait.until("tomorrow's goods", () -> this.<LimitTimeBean>shown(sale, R.id.rv_limit).stream()
+                .anyMatch(b -> "6033001".equals(b.getId())));
         assertEquals("3001", this.<LimitTimeBean>shown(sale, R.id.rv_limit).get(0).getGoodsId());
         TextView remind = sale.findViewById(R.id.tv_snapped_up_immediately);
         assertEquals("提醒我", remind.getText().toString());
