@@ -146,7 +146,7 @@ public class LiveJobsTest {
         assertEquals("主播暂未开播", ShadowToast.getTextOfLatestToast());
     }
 
-    /** J33 + J31 + J32: a host goes on air, a viewer enters and chats, the host mutes the viewer and makes them admin, then stops. */
+    /** J33 + J31 + J32: a host goes on air, a viewer enters and chats, the host mutes the viewer, makes them admin and kicks them, then stops. */
     @Test
     public void hostAndViewerChatThroughTheSocket() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -202,6 +202,16 @@ public class LiveJobsTest {
         chatOption(host, "小李: 主播好", R.id.rlyt_set_manager);
         TestWait.until("viewer sees the new admin", () -> "系统消息：小李被设为管理员".equals(lastChat(viewer)));
         assertTrue(Store.find("liveRooms", "stream", stream).get("admins").toString().contains(VIEWER));
+        chatOption(host, "小李: 主播好", R.id.rlyt_lahei);
+        TestWait.until("kicked", () -> Store.find("liveRooms", "stream", stream).get("kicked").toString().contains(VIEWER));
+        as(VIEWER);
+        TestWait.until("viewer is put out", viewer::isFinishing);
+        assertEquals("您已被强制退出房间", ShadowToast.getTextOfLatestToast());
+        LookLiveActivity again = Robolectric.buildActivity(LookLiveActivity.class,
+                new Intent().putExtra("liveinfoId", HOST)).setup().get();
+        TestWait.until("no way back", again::isFinishing);
+        assertEquals("您已被踢出该直播间", ShadowToast.getTextOfLatestToast());
+        as(HOST);
         host.findViewById(R.id.rlyt_close).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
         TestWait.until("viewer leaves", viewer::isFinishing);

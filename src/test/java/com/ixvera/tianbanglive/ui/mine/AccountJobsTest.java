@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -26,8 +27,11 @@ import com.ixvera.tianbanglive.R;
 import com.ixvera.tianbanglive.TestWait;
 import com.ixvera.tianbanglive.ui.MainActivity;
 import com.ixvera.tianbanglive.ui.login.LoginActivity;
+import com.ixvera.tianbanglive.ui.message.activity.ChatActivity;
 import com.ixvera.tianbanglive.ui.mine.activity.AboutActivity;
 import com.ixvera.tianbanglive.ui.mine.activity.AccountSecurityActivity;
+import com.ixvera.tianbanglive.ui.mine.activity.CollectActivity;
+import com.ixvera.tianbanglive.ui.mine.activity.CollectionActivity;
 import com.ixvera.tianbanglive.ui.mine.activity.ConcernActivity;
 import com.ixvera.tianbanglive.ui.mine.activity.FeedBackActivity;
 import com.ixvera.tianbanglive.ui.mine.activity.GradeActivity;
@@ -302,5 +306,28 @@ public class AccountJobsTest {
         TestWait.until("about text", () -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
         assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("好物直播"));
         assertFalse(about.isFinishing());
+    }
+
+    @Test
+    public void contactUsShowsTheServersInfoAndOpensServiceChat() {
+        CollectionActivity contact = Robolectric.buildActivity(CollectionActivity.class).setup().get();
+        TextView tel = contact.findViewById(R.id.tv_customer);
+        TestWait.until("contact info", () -> "400-800-8000".equals(tel.getText().toString()));
+        click(contact, R.id.llyt_customer_message);
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent chat = shadowOf(contact).getNextStartedActivity();
+        assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals("kefu001", chat.getStringExtra("userId"));
+        assertTrue(chat.getBooleanExtra("isService", false));
+    }
+
+    @Test
+    public void favouritesListTheUsersGoods() {
+        CollectActivity collect = Robolectric.buildActivity(CollectActivity.class).setup().get();
+        RecyclerView list = collect.findViewById(R.id.rv_collect);
+        TestWait.until("favourites listed", () -> list.getChildCount() == 2);
+        TextView name = list.getChildAt(0).findViewById(R.id.tv_like_name);
+        assertEquals("赣南脐橙 5斤装", name.getText().toString());
+        assertEquals(View.GONE, collect.findViewById(R.id.tv_no_data).getVisibility());
     }
 }
