@@ -247,6 +247,7 @@ public class BuyingTest {
     public void joiningAnOpenTeamCreatesATeamOrderAtTheTeamPrice() {
         GoodsDetailActivity activity = detail("3003");
         click(activity.findViewById(R.id.llyt_group_more));
+        TestWait.until("teams popup", () -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
         RecyclerView teams = popup().findViewById(R.id.rv_member);
         TestWait.until("teams", () -> teams.getAdapter().getItemCount() == 1);
         layout(teams);
