@@ -232,17 +232,9 @@ public class ShopRoutes implements StubServer.Routes {
             record.addProperty("createTime", time(System.currentTimeMillis()));
             record.addProperty("joiner", str(line, "num"));
             Store.table("integralRecords").add(record);
-            JsonObject bill = new JsonObject();
-            bill.addProperty("userId", id(user));
-            bill.addProperty("money", -cost);
-            bill.addProperty("balance", account.get("money").getAsInt());
-            bill.addProperty("remark", "兑换 " + str(line, "goodsName"));
-            bill.addProperty("createTime", str(record, "createTime"));
-            Store.table("integralBills").add(bill);
             return ok(null, "兑换成功");
         });
         shop("api/v1/integral/queryUserIntegralGoods", req -> ok(page(newestFirst(rowsOf("integralRecords", "userId", id(req.user()))), req), "查询成功"));
-        shop("api/v1/integral/queryAccountBill", req -> ok(page(newestFirst(rowsOf("integralBills", "userId", id(req.user()))), req), "查询成功"));
 
         // J17 SHOP_DETAIL: the shop with its score/introduction and whether the user follows it
         shop("api/v1/shop/queryById", req -> {

@@ -142,17 +142,6 @@ public class TradeRoutes implements StubServer.Routes {
             m.remove("pendingCard");
             return ok(base("OK", "绑卡成功"), "绑卡成功");
         });
-        // NetUrlUtils.TRADE_UNBUNDING_BANK: cardNo
-        shop("api/v1/allinpay/unbindBankCard", req -> {
-            JsonArray cards = member(req.user()).getAsJsonArray("cards");
-            for (JsonElement c : cards) {
-                if (str(c.getAsJsonObject(), "bankCardNo").equals(req.param("cardNo"))) {
-                    cards.remove(c);
-                    return ok(base("OK", "解绑成功"), "解绑成功");
-                }
-            }
-            throw fail(500, "银行卡不存在");
-        });
         // NetUrlUtils.TRADE_WITHDRAW: money, bankCardNum -> the balance falls, like MINE_APPLY_WITHDRAW
         shop("api/v1/withdraw/withdrawApplyAllinPay", req -> {
             JsonObject user = req.user();
