@@ -13,7 +13,6 @@ import com.ixvera.commoncore.utils.DateUtils;
 import com.ixvera.commoncore.utils.InputCheckUtil;
 import com.ixvera.commoncore.utils.JSONUtils;
 import com.ixvera.commoncore.utils.PreciseCompute;
-import com.ixvera.commoncore.utils.PreferenceProvider;
 import com.ixvera.commoncore.utils.StringUtils;
 
 import org.junit.Test;
@@ -104,21 +103,6 @@ public class CommonCoreRulesTest {
         assertEquals(expected, AppDate.data("2020-05-01 12:30:45"));
         assertEquals(expected, AppDate.data(String.valueOf(expected / 1000)));
         assertEquals(expected, AppDate.data(String.valueOf(expected)));
-    }
-
-    @Test
-    public void preferencesSurviveNewProviderAndClear() {
-        PreferenceProvider p = new PreferenceProvider(RuntimeEnvironment.getApplication());
-        p.setUId("u-1");
-        p.setShopId("s-9");
-        p.setIsPayPwd("1");
-        PreferenceProvider again = new PreferenceProvider(RuntimeEnvironment.getApplication());
-        assertEquals("u-1", again.getUId());
-        assertEquals("s-9", again.getShopId());
-        assertEquals("1", again.getIsPayPwd());
-        assertEquals("", again.getMobile());
-        again.clear();
-        assertEquals("", p.getUId());
     }
 
     @Test

@@ -99,10 +99,6 @@ public class MainActivity extends BaseActivity {
         }
     }
 
-    public int getCurrentItem() {
-        return mCurrentItem;
-    }
-
     public void setCurrentItemShoppingCar() {
         if (LoginCheckUtils.check()) {
             LoginCheckUtils.showLogin(mContext);

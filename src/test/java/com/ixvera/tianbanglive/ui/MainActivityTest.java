@@ -1,6 +1,8 @@
 package com.ixvera.tianbanglive.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -8,23 +10,33 @@ import android.widget.TextView;
 
 import com.ixvera.tianbanglive.R;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import tianbang.server.StubServer;
+
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
+
+    @BeforeClass
+    public static void server() {
+        StubServer.start();
+    }
 
     @Test
     public void startsOnHomeAndSwitchesTabs() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TextView mine = activity.findViewById(R.id.tv_tab_mine);
         assertEquals("首页", ((TextView) activity.findViewById(R.id.tv_tab_home)).getText().toString());
-        assertEquals("我的", ((TextView) activity.findViewById(R.id.tv_tab_mine)).getText().toString());
-        assertEquals(MainActivity.TAB_HOME, activity.getCurrentItem());
+        assertEquals("我的", mine.getText().toString());
+        assertTrue(activity.findViewById(R.id.tv_search).isShown());
 
-        activity.findViewById(R.id.tv_tab_mine).performClick();
+        mine.performClick();
         shadowOf(Looper.getMainLooper()).idle(); // ButterKnife re-enables clicks through the main looper
-        assertEquals(MainActivity.TAB_MINE, activity.getCurrentItem());
+        assertTrue(activity.findViewById(R.id.llyt_collection).isShown());
+        assertFalse(activity.findViewById(R.id.tv_search).isShown());
     }
 }

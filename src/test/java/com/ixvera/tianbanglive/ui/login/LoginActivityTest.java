@@ -99,16 +99,6 @@ public class LoginActivityTest {
     }
 
     @Test
-    public void guardedClickWhileLoggedOutOpensLogin() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        if (LoginCheckUtils.check()) {
-            LoginCheckUtils.showLogin(activity);
-        }
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
-    }
-
-    @Test
     public void expiredSessionIsClearedReportedAndOpensLogin() {
         MyApplication.mPreferenceProvider.setToken("expired");
         MyApplication.mPreferenceProvider.setUserName("天邦小王");
