@@ -171,7 +171,6 @@ public class AccountJobsTest {
         type(pwd, R.id.edt_confirm_pwd, "abcdeg");
         click(pwd, R.id.tv_pwd_submit);
         assertEquals("两次输入的密码不一致", ShadowToast.getTextOfLatestToast());
-        TestWait.until("clicks enabled again", () -> true);
 
         type(pwd, R.id.edt_confirm_pwd, "abcdef");
         click(pwd, R.id.tv_pwd_submit);
@@ -197,7 +196,6 @@ public class AccountJobsTest {
         FeedBackActivity feedback = Robolectric.buildActivity(FeedBackActivity.class).setup().get();
         click(feedback, R.id.tv_feedback_submit);
         assertEquals("请输入反馈内容", ShadowToast.getTextOfLatestToast());
-        TestWait.until("clicks enabled again", () -> true);
 
         type(feedback, R.id.edt_feedback, "希望多上架水果");
         click(feedback, R.id.tv_feedback_submit);

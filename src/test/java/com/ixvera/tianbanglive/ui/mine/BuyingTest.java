@@ -165,16 +165,6 @@ public class BuyingTest {
         return last.getAsJsonObject();
     }
 
-    @Test
-    public void submitCreatesTheOrderWithTheSeededAmount() {
-        PlayMoenyActivity pay = submit("30012", 2);
-        JsonObject order = lastOrder();
-        assertEquals(USER, order.get("userId").getAsString());
-        assertEquals("139.80", order.get("payMoney").getAsString());
-        assertEquals("1", order.get("orderStatus").getAsString());
-        assertEquals("¥139.80", ((TextView) pay.findViewById(R.id.tv_playmoeny_money)).getText().toString());
-    }
-
     private static void payByBalance(PlayMoenyActivity pay, String password) {
         click(pay.findViewById(R.id.rl_balance));
         click(pay.findViewById(R.id.tv_playmoney));
@@ -189,6 +179,11 @@ public class BuyingTest {
         JsonObject user = Store.find("users", "id", USER);
         double before = user.get("balance").getAsDouble();
         PlayMoenyActivity pay = submit("30012", 2);
+        JsonObject order = lastOrder();
+        assertEquals(USER, order.get("userId").getAsString());
+        assertEquals("139.80", order.get("payMoney").getAsString());
+        assertEquals("1", order.get("orderStatus").getAsString());
+        assertEquals("¥139.80", ((TextView) pay.findViewById(R.id.tv_playmoeny_money)).getText().toString());
 
         payByBalance(pay, "000000");
         TestWait.until("wrong password", () -> "支付密码错误".equals(ShadowToast.getTextOfLatestToast()));
