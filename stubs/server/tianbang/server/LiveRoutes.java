@@ -13,7 +13,11 @@ import com.google.gson.JsonParser;
 
 import java.io.InputStreamReader;
 import java.io.Reader;
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.nio.charset.StandardCharsets;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -212,10 +216,10 @@ public class LiveRoutes implements StubServer.Routes {
                     - room.get("start").getAsLong()) / 1000;
             JsonObject d = new JsonObject();
             d.addProperty("total_fee", str(room, "earnings"));
-            d.addProperty("fans_number", "0");
+            d.addProperty("fans_number", String.valueOf(fans(room)));
             d.addProperty("nums", String.valueOf(list(room, "viewers").size()));
             d.addProperty("times", String.format("%02d:%02d:%02d", seconds / 3600, seconds / 60 % 60, seconds % 60));
-            d.addProperty("order_pay_money", "0");
+            d.addProperty("order_pay_money", orderMoney(room).toPlainString());
             return ok(d, "获取成功");
         });
         // J34 a room's goods: generalGoods / teamGoods (team = the team-buy zone of home.json)
@@ -296,6 +300,47 @@ public class LiveRoutes implements StubServer.Routes {
         return false;
     }
 
+    /** Follows gained during the show: of the anchor (type 2) or of the anchor's shop (type 1). */
+    private static int fans(JsonObject room) {
+        JsonObject shop = Store.find("shops", "userId", str(room, "user_id"));
+        int n = 0;
+        for (JsonElement e : Store.table("focus")) {
+            JsonObject f = e.getAsJsonObject();
+            boolean anchor = "2".equals(str(f, "typeId")) && str(f, "shopId").equals(str(room, "user_id"));
+            boolean ofShop = shop != null && "1".equals(str(f, "typeId")) && str(f, "shopId").equals(str(shop, "id"));
+            n += (anchor || ofShop) && during(room, str(f, "createTime")) ? 1 : 0;
+        }
+        return n;
+    }
+
+    /** Money of the room's goods in the orders made during the show and paid (status neither 1 待付款 nor 0 已取消). */
+    private static BigDecimal orderMoney(JsonObject room) {
+        BigDecimal sum = BigDecimal.ZERO;
+        for (JsonElement e : Store.table("orders")) {
+            JsonObject o = e.getAsJsonObject();
+            if (!"1".equals(str(o, "orderStatus")) && !"0".equals(str(o, "orderStatus")) && during(room, str(o, "createTime"))) {
+                for (JsonElement l : o.getAsJsonArray("goodsList")) {
+                    JsonObject line = l.getAsJsonObject();
+                    if (jsonContains(room, "goods", str(line, "goodsId"))) {
+                        sum = sum.add(line.get("price").getAsBigDecimal().multiply(line.get("num").getAsBigDecimal()));
+                    }
+                }
+            }
+        }
+        return sum.setScale(2, RoundingMode.HALF_UP);
+    }
+
+    /** Whether a "yyyy-MM-dd HH:mm:ss" time lies between the show's start (to the second) and its end (or now). */
+    private static boolean during(JsonObject room, String time) {
+        try {
+            long t = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(time).getTime();
+            long end = room.has("end") ? room.get("end").getAsLong() : System.currentTimeMillis();
+            return t >= room.get("start").getAsLong() / 1000 * 1000 && t <= end;
+        } catch (ParseException e) {
+            return false;
+        }
+    }
+
     private static JsonObject goodsItem(JsonObject g) {
         JsonObject i = new JsonObject();
         i.addProperty("id", str(g, "id"));
@@ -304,7 +349,7 @@ public class LiveRoutes implements StubServer.Routes {
         i.addProperty("picture", str(g, "picture"));
         i.addProperty("thumb", str(g, "picture"));
         i.addProperty("price", str(g, "price"));
-        i.addProperty("shop_price", (int) Double.parseDouble(str(g, "price")));
+        i.addProperty("shop_price", new BigDecimal(str(g, "price")));
         i.addProperty("realSales", str(g, "sales"));
         i.addProperty("sales_sum", g.get("sales").getAsInt());
         i.addProperty("star", 5);

@@ -1,6 +1,7 @@
 // Part of the server replacement (stubs/server, for the tests and the start only): stands in for TianBang's shop and live servers.
 package tianbang.server;
 
+import static tianbang.server.GoodsRoutes.str;
 import static tianbang.server.StubServer.fail;
 import static tianbang.server.StubServer.ok;
 import static tianbang.server.StubServer.shop;
@@ -175,16 +176,17 @@ public class MineRoutes implements StubServer.Routes {
             user.addProperty("certificationStatus", "3");
             return ok(null, "提交成功，等待审核");
         });
-        // NetUrlUtils.MINE_CONCERN_LIST: the user's followed shops, paged; id is the shop's (MINE_ADD_CONCERN unfollows by it)
+        // NetUrlUtils.MINE_CONCERN_LIST: the user's followed shops (type 2: a live anchor, shown as the anchor's shop),
+        // paged; id is the followed shop's or anchor's (MINE_ADD_CONCERN unfollows by it and typeId)
         shop("api/v1/user/focus/list", req -> {
             String uid = req.user().get("id").getAsString();
             JsonArray list = new JsonArray();
             for (JsonElement e : Store.table("focus")) {
                 JsonObject row = e.getAsJsonObject();
-                JsonObject shop = Store.find("shops", "id", row.get("shopId").getAsString());
+                JsonObject shop = Store.find("shops", "2".equals(str(row, "typeId")) ? "userId" : "id", row.get("shopId").getAsString());
                 if (shop != null && uid.equals(row.get("userId").getAsString())) {
                     JsonObject c = new JsonObject();
-                    c.add("id", shop.get("id"));
+                    c.add("id", row.get("shopId"));
                     c.add("shopId", shop.get("id"));
                     c.add("typeId", row.get("typeId"));
                     c.add("shopState", shop.get("shopState"));

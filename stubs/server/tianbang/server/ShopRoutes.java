@@ -259,16 +259,20 @@ public class ShopRoutes implements StubServer.Routes {
             d.addProperty("shopScore", profile == null ? 5 : profile.get("shopScore").getAsFloat());
             d.addProperty("introduction", profile == null ? "" : str(profile, "introduction"));
             d.addProperty("whetherTheShopWillBeClosed", "1".equals(str(shop, "shopState")) ? "0" : "1");
-            d.addProperty("isFocus", user != null && focus(id(user), id(shop)) != null ? "1" : "0");
+            d.addProperty("isFocus", user != null && focus(id(user), id(shop), "1") != null ? "1" : "0");
             return ok(d, "查询成功");
         });
-        // MINE_ADD_CONCERN: follow / unfollow a shop (type 1)
+        // MINE_ADD_CONCERN: follow / unfollow a shop (type 1, id = shop id) or a live anchor (type 2, id = the anchor's user id)
         shop("api/v1/user/focus/addOrCancel", req -> {
             JsonObject user = req.user();
-            if (Store.find("shops", "id", req.param("id")) == null) {
+            String type = "2".equals(req.param("type")) ? "2" : "1";
+            if ("1".equals(type) && Store.find("shops", "id", req.param("id")) == null) {
                 throw fail(500, "店铺不存在");
             }
-            JsonObject row = focus(id(user), req.param("id"));
+            if ("2".equals(type) && Store.find("liveRooms", "user_id", req.param("id")) == null) {
+                throw fail(500, "主播不存在");
+            }
+            JsonObject row = focus(id(user), req.param("id"), type);
             if (row != null) {
                 Store.table("focus").remove(row);
                 return ok(null, "已取消关注");
@@ -277,7 +281,8 @@ public class ShopRoutes implements StubServer.Routes {
             row.addProperty("id", String.valueOf(System.nanoTime()));
             row.addProperty("userId", id(user));
             row.addProperty("shopId", req.param("id"));
-            row.addProperty("typeId", "1");
+            row.addProperty("typeId", type);
+            row.addProperty("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
             Store.table("focus").add(row);
             return ok(null, "关注成功");
         });
@@ -417,9 +422,9 @@ public class ShopRoutes implements StubServer.Routes {
         return account;
     }
 
-    private static JsonObject focus(String userId, String shopId) {
+    private static JsonObject focus(String userId, String shopId, String type) {
         for (JsonObject f : rowsOf("focus", "userId", userId)) {
-            if (str(f, "shopId").equals(shopId) && "1".equals(str(f, "typeId"))) {
+            if (str(f, "shopId").equals(shopId) && type.equals(str(f, "typeId"))) {
                 return f;
             }
         }

@@ -17,6 +17,7 @@ import java.io.InputStreamReader;
 import java.io.Reader;
 import java.math.BigDecimal;
 import java.nio.charset.StandardCharsets;
+import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -42,15 +43,18 @@ public class VideoRoutes implements StubServer.Routes {
         } catch (Exception e) {
             throw new IllegalStateException("video.json", e);
         }
-        // J25 VIDEO_HOME_LIST: pid "" = all, else a top category (or a sub-category); newest first
+        // J25 VIDEO_HOME_LIST: pid "" = all, else a top category (or a sub-category); newest first, the videos placed
+        // "热门" on 视频首页 (J29) ahead while their paid time window runs
         shop("api/v1/video/queryVideoList", req -> {
+            List<JsonObject> hot = new ArrayList<>();
             List<JsonObject> found = new ArrayList<>();
             for (JsonObject v : videos()) {
                 if (inCategory(v, req.param("pid"))) {
-                    found.add(card(v));
+                    (hotNow(v) ? hot : found).add(card(v));
                 }
             }
-            return ok(page(found, req), "查询成功");
+            hot.addAll(found);
+            return ok(page(hot, req), "查询成功");
         });
         // J25 VIDEO_DETAIL_LIST: the list the opened video is in (type 2: its shop's videos, classifyId: that category)
         shop("api/v1/video/queryVideoDetailList", req -> {
@@ -279,19 +283,31 @@ public class VideoRoutes implements StubServer.Routes {
             orders.add(o);
             return ok(no, "下单成功");
         });
+        // J29 HOT_VIDEO_WX_PAY: paymentType 2 Alipay / 3 WeChat, orderNo -> OrderPayBean; as for goods orders the
+        // placement stays unpaid until the payment channel confirms, which the billing stand-ins never do
+        shop("api/v1/video/extensionPay", req -> {
+            JsonObject o = unpaid(req.user(), req.param("orderNo"));
+            JsonObject d = new JsonObject();
+            d.add("payMoney", o.get("money"));
+            d.addProperty("redEnvelopesId", "");
+            d.addProperty("redMoney", "0");
+            if ("2".equals(req.param("paymentType"))) {
+                d.addProperty("aliMsg", "out_trade_no=" + str(o, "orderNo") + "&total_amount=" + str(o, "money"));
+            } else {
+                JsonObject wx = new JsonObject();
+                for (String key : new String[]{"appid", "partnerid", "noncestr", "sign"}) {
+                    wx.addProperty(key, "stand-in");
+                }
+                wx.addProperty("prepayid", "prepay_" + str(o, "orderNo"));
+                wx.addProperty("timestamp", "" + System.currentTimeMillis() / 1000);
+                d.add("wechatMsg", wx);
+            }
+            return ok(d, "下单成功");
+        });
         // J29 HOT_VIDEO_BALANCE_PAY: payPassWord, orderNo; paid from the balance, the video is then "热门"
         shop("api/v1/orderVideo/balancePay", req -> {
             JsonObject user = req.user();
-            JsonObject o = null;
-            for (JsonElement e : Store.table("videoOrders")) {
-                JsonObject x = e.getAsJsonObject();
-                if (str(x, "orderNo").equals(req.param("orderNo")) && str(x, "userId").equals(id(user))) {
-                    o = x;
-                }
-            }
-            if (o == null || !"0".equals(str(o, "status"))) {
-                throw fail(500, "订单不存在或已支付");
-            }
+            JsonObject o = unpaid(user, req.param("orderNo"));
             String pwd = str(user, "payPassword");
             if (pwd.isEmpty()) {
                 throw fail(500, "请先设置支付密码");
@@ -318,6 +334,36 @@ public class VideoRoutes implements StubServer.Routes {
             d.addProperty("redMoney", "0");
             return ok(d, "支付成功");
         });
+    }
+
+    /** The user's placement order of that number, not yet paid. */
+    private static JsonObject unpaid(JsonObject user, String orderNo) {
+        for (JsonElement e : Store.table("videoOrders")) {
+            JsonObject o = e.getAsJsonObject();
+            if (str(o, "orderNo").equals(orderNo) && str(o, "userId").equals(id(user)) && "0".equals(str(o, "status"))) {
+                return o;
+            }
+        }
+        throw fail(500, "订单不存在或已支付");
+    }
+
+    /** Whether a paid placement of the video on 视频首页 (placingPosition 0) runs now: startTime ("yyyy-M-d H:00:00") + putInHours. */
+    private static boolean hotNow(JsonObject v) {
+        long now = System.currentTimeMillis();
+        for (JsonElement e : Store.table("videoOrders")) {
+            JsonObject o = e.getAsJsonObject();
+            if (str(o, "videoId").equals(id(v)) && "1".equals(str(o, "status")) && "0".equals(str(o, "placingPosition"))) {
+                try {
+                    long start = new SimpleDateFormat("yyyy-M-d H:mm:ss").parse(str(o, "startTime")).getTime();
+                    if (now >= start && now < start + o.get("putInHours").getAsLong() * 3600000) {
+                        return true;
+                    }
+                } catch (ParseException ignored) {
+                    // not a time: no window
+                }
+            }
+        }
+        return false;
     }
 
     /** Videos, newest first. */

@@ -1,6 +1,7 @@
 package com.ixvera.tianbanglive.ui.live;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.ixvera.tianbanglive.MyApplication;
 import com.ixvera.tianbanglive.R;
@@ -25,12 +27,16 @@ import com.ixvera.tianbanglive.adapter.AFinalRecyclerViewAdapter;
 import com.ixvera.tianbanglive.ui.live.bean.LiveInfoBean;
 import com.ixvera.tianbanglive.ui.live.bean.LiveingAddGoodsBean;
 import com.ixvera.tianbanglive.ui.live.socket.SocketIoUtils;
+import com.ixvera.tianbanglive.ui.mine.activity.ConcernActivity;
+import com.ixvera.tianbanglive.ui.mine.bean.ConcernBean;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.File;
 import java.lang.reflect.Field;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 
 import org.junit.Before;
@@ -146,7 +152,32 @@ public class LiveJobsTest {
         assertEquals("主播暂未开播", ShadowToast.getTextOfLatestToast());
     }
 
-    /** J33 + J31 + J32: a host goes on air, a viewer enters and chats, the host mutes the viewer, makes them admin and kicks them, then stops. */
+    /** J31: a viewer who follows the anchor sees 已关注 on entering, the room's goods with their prices, and unfollows. */
+    @Test
+    public void viewerSeesTheFollowAndTheGoodsAndUnfollows() {
+        as(VIEWER);
+        JsonObject follow = new JsonObject();
+        follow.addProperty("userId", VIEWER);
+        follow.addProperty("shopId", "1360457800000000003");
+        follow.addProperty("typeId", "2");
+        Store.table("focus").add(follow);
+        LookLiveActivity viewer = Robolectric.buildActivity(LookLiveActivity.class,
+                new Intent().putExtra("liveinfoId", "1360457800000000003")).setup().get();
+        TextView label = viewer.findViewById(R.id.tv_guanzhu);
+        TestWait.until("followed", () -> label != null && "已关注".equals(label.getText().toString()));
+        viewer.findViewById(R.id.iv_gouwuche).performClick();
+        View goods = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        goods.findViewById(R.id.rlyt_windowshop).performClick();
+        TestWait.until("prices", () -> shows(goods, "¥29.90") && shows(goods, "¥39.90"));
+        viewer.findViewById(R.id.rlyt_guanzhu).performClick();
+        TestWait.until("unfollowed", () -> "+ 关注".equals(label.getText().toString()));
+        assertNull(Store.find("focus", "shopId", "1360457800000000003"));
+    }
+
+    /**
+     * J33 + J31 + J32: a host goes on air, a viewer enters and chats, the host mutes the viewer (who follows), makes them
+     * admin and kicks them, then stops: the summary counts the follow and the paid orders of the room's goods.
+     */
     @Test
     public void hostAndViewerChatThroughTheSocket() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -196,6 +227,9 @@ public class LiveJobsTest {
         input.setText("还能说话吗");
         input.onEditorAction(EditorInfo.IME_ACTION_SEND);
         TestWait.until("muted", () -> "您已被禁言".equals(ShadowToast.getTextOfLatestToast()));
+        viewer.findViewById(R.id.rlyt_guanzhu).performClick();
+        TestWait.until("followed", () -> "已关注".equals(((TextView) viewer.findViewById(R.id.tv_guanzhu)).getText().toString()));
+        assertEquals("2", Store.find("focus", "shopId", HOST).get("typeId").getAsString());
 
         useSocket(hostSocket);
         as(HOST);
@@ -211,13 +245,49 @@ public class LiveJobsTest {
                 new Intent().putExtra("liveinfoId", HOST)).setup().get();
         TestWait.until("no way back", again::isFinishing);
         assertEquals("您已被踢出该直播间", ShadowToast.getTextOfLatestToast());
+        Store.find("liveRooms", "stream", stream).getAsJsonArray("goods").add("3002");
+        JsonObject paid = order("2");
+        JsonObject unpaid = order("1");
+        Store.table("orders").add(paid);
+        Store.table("orders").add(unpaid);
         as(HOST);
         host.findViewById(R.id.rlyt_close).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
         TestWait.until("viewer leaves", viewer::isFinishing);
         TestWait.until("summary", () -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_zhibo_look_num) != null);
         assertEquals("观看人数：1", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_zhibo_look_num)).getText().toString());
+        assertEquals("获得粉丝：1人", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_huode_fensi)).getText().toString());
+        assertEquals("59.80", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_profit)).getText().toString());
         assertEquals(0, Store.find("liveRooms", "title", "果园直播").get("status").getAsInt());
+        Store.table("orders").remove(paid);
+        Store.table("orders").remove(unpaid);
+
+        as(VIEWER);
+        ConcernActivity follows = Robolectric.buildActivity(ConcernActivity.class).setup().get();
+        RecyclerView rows = follows.findViewById(R.id.rlv_concern);
+        @SuppressWarnings("unchecked")
+        List<ConcernBean> listed = ((AFinalRecyclerViewAdapter<ConcernBean>) rows.getAdapter()).getList();
+        TestWait.until("anchor listed", () -> listed.stream().anyMatch(b -> "2".equals(b.getTypeId())));
+        int at = listed.indexOf(listed.stream().filter(b -> "2".equals(b.getTypeId())).findFirst().get());
+        assertEquals("天邦自营店", listed.get(at).getName());
+        TestWait.until("rows", () -> rows.getChildCount() > at);
+        rows.getChildAt(at).findViewById(R.id.btnDelete).performClick();
+        TestWait.until("unfollowed", () -> Store.find("focus", "shopId", HOST) == null);
+    }
+
+    /** An order of the viewer made now: two 烟台红富士苹果 at 29.90, in this status. */
+    private static JsonObject order(String status) {
+        JsonObject line = new JsonObject();
+        line.addProperty("goodsId", "3002");
+        line.addProperty("price", 29.9);
+        line.addProperty("num", 2);
+        JsonObject o = new JsonObject();
+        o.addProperty("userId", VIEWER);
+        o.addProperty("orderStatus", status);
+        o.addProperty("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        o.add("goodsList", new JsonArray());
+        o.getAsJsonArray("goodsList").add(line);
+        return o;
     }
 
     /** J34: the host's goods list of a room (general / team tabs), removing one and adding one from the goods detail. */

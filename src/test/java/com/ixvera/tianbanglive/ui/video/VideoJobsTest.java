@@ -1,6 +1,7 @@
 package com.ixvera.tianbanglive.ui.video;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -46,10 +47,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 
 import tianbang.server.StubServer;
 import tianbang.server.Store;
@@ -231,7 +235,10 @@ public class VideoJobsTest {
         assertEquals(1, count("videos", "id", "5003"));
     }
 
-    /** J29: the owner books 4 hours of "热门" for a video and pays from the balance: balance falls, the video is hot. */
+    /**
+     * J29: the owner books 4 hours of "热门" for a video: Alipay leaves it unpaid, the balance pays it (balance falls);
+     * the video tab lists it first only while its window runs.
+     */
     @Test
     public void promoteVideoPaidByBalance() {
         login("1360457800000000001");
@@ -261,6 +268,12 @@ public class VideoJobsTest {
         Intent payIntent = shadowOf(works).getNextStartedActivity();
         assertEquals("40", payIntent.getStringExtra("orderMoney").replaceAll("\\.0+$", ""));
         Activity pay = Robolectric.buildActivity(PlayMoenyActivity.class, payIntent).setup().get();
+        pay.findViewById(R.id.rl_alipay).performClick();
+        idle();
+        pay.findViewById(R.id.tv_playmoney).performClick();
+        TestWait.until("unpaid", () -> "支付取消！".equals(ShadowToast.getTextOfLatestToast()));
+        JsonObject order = Store.find("videoOrders", "orderNo", payIntent.getStringExtra("orderId"));
+        assertEquals("0", order.get("status").getAsString());
         pay.findViewById(R.id.rl_balance).performClick();
         idle();
         pay.findViewById(R.id.tv_playmoney).performClick();
@@ -272,6 +285,22 @@ public class VideoJobsTest {
         TestWait.until("hot", () -> video.has("isHot"));
         assertEquals(before - 40, user.get("balance").getAsDouble(), 0.001);
         assertEquals(4, video.get("hotHours").getAsInt());
+        assertNotEquals("5003", firstVideo());
+        String start = order.get("startTime").getAsString();
+        order.addProperty("startTime", new SimpleDateFormat("yyyy-M-d H:00:00").format(new Date()));
+        try {
+            assertEquals("5003", firstVideo());
+        } finally {
+            order.addProperty("startTime", start);
+        }
+    }
+
+    /** The id of the first video the video tab lists. */
+    static String firstVideo() {
+        View tab = videoTab(Robolectric.buildActivity(MainActivity.class).setup().get());
+        RecyclerView list = tab.findViewById(R.id.rv_video);
+        TestWait.until("videos", () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        return ((ItemVideoAdapter) list.getAdapter()).getItem(0).getId();
     }
 
     static void idle() {

@@ -57,7 +57,7 @@ public class UserEnterLiveAdapter extends DelegateAdapter.Adapter<UserEnterLiveA
     public void onBindViewHolder(@NonNull UserEnterLiveAdapter.MyViewHolder holder, int position) {
         if (mList != null && !mList.isEmpty()) {
             String goodsName = mList.get(position).getGoods_name();
-            int shopPrice = mList.get(position).getShop_price();
+            double shopPrice = mList.get(position).getShop_price();
 
             double star = mList.get(position).getStar();
             String thumb = mList.get(position).getThumb();

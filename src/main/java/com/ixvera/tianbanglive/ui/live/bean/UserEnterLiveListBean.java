@@ -6,7 +6,7 @@ package com.ixvera.tianbanglive.ui.live.bean;
 public class UserEnterLiveListBean {
     private String id;
     private String goods_name;
-    private int shop_price;
+    private double shop_price;
     private double star;
     private String thumb;
     private int sales_sum;
@@ -19,7 +19,7 @@ public class UserEnterLiveListBean {
         return goods_name;
     }
 
-    public int getShop_price() {
+    public double getShop_price() {
         return shop_price;
     }
 
