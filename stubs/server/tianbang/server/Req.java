@@ -42,6 +42,8 @@ public final class Req {
     public final String path;
     public final String method;
     public final String token;
+    /** The caller's IP address. */
+    public final String remoteIp;
     /** The JSON body when there is one, else null. */
     public final JsonObject body;
     public final List<Upload> files = new ArrayList<>();
@@ -51,6 +53,7 @@ public final class Req {
         this.path = path;
         this.method = exchange.getRequestMethod();
         this.token = exchange.getRequestHeaders().getFirst("token");
+        this.remoteIp = exchange.getRemoteAddress().getAddress().getHostAddress();
         decodeForm(exchange.getRequestURI().getRawQuery());
         String type = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type"));
         byte[] raw = readAll(exchange.getRequestBody());

@@ -165,7 +165,9 @@ public final class StubServer {
             Handler handler = routes == null ? null : routes.get(route);
             byte[] file = routes == SHOP ? Store.uploads.get(route) : null;
             if (handler != null) {
-                answer = run(handler, new Req(route, exchange)).getBytes(StandardCharsets.UTF_8);
+                String text = run(handler, new Req(route, exchange));
+                type = text.startsWith("<!DOCTYPE html>") ? "text/html; charset=utf-8" : type;
+                answer = text.getBytes(StandardCharsets.UTF_8);
             } else if (file != null) {
                 answer = file;
                 type = "application/octet-stream";

@@ -17,8 +17,9 @@ import java.util.Random;
  * Allinpay (通联/通商云) member set-up standing in for the payment platform (J64, J63, J37 type 4): a member row per
  * user in table "tradeMembers" (phone, isPhoneChecked, isIdentityChecked, isSignContract, cards), an enterprise row in
  * "tradeCompanies". SMS codes go to table "smsCodes" (event "allinpay"), as MineRoutes does for the app's own codes.
- * Opening the e-contract URL counts as signing (there is no contract page to sign on). Also answers the outside IP
- * lookup NetUrlUtils.TRADE_IP, pointed here by StubServer.start() through the property tianbang.trade.ip.
+ * The e-contract is a page served here; the member (or company) counts as signed once its "同意并签约" form is posted.
+ * A bound card's bank is named from the card number's prefix (table "bankBins", money.json). Also answers the outside
+ * IP lookup NetUrlUtils.TRADE_IP, pointed here by StubServer.start() through the property tianbang.trade.ip.
  */
 public class TradeRoutes implements StubServer.Routes {
     /** Path of the IP lookup, after the shop base URL. */
@@ -27,10 +28,10 @@ public class TradeRoutes implements StubServer.Routes {
 
     @Override
     public void register() {
-        // NetUrlUtils.TRADE_IP: {"data": {"ip": ...}} like the outside service
+        // NetUrlUtils.TRADE_IP: {"data": {"ip": ...}} like the outside service; ip=myip asks for the caller's address
         shop(IP_PATH, req -> {
             JsonObject ip = new JsonObject();
-            ip.addProperty("ip", "127.0.0.1");
+            ip.addProperty("ip", "myip".equals(req.param("ip", "myip")) ? req.remoteIp : req.param("ip"));
             JsonObject data = new JsonObject();
             data.add("data", ip);
             return ok(data, "查询成功");
@@ -95,19 +96,36 @@ public class TradeRoutes implements StubServer.Routes {
             m.addProperty("isIdentityChecked", true);
             return ok(base("OK", "实名认证成功"), "实名认证成功");
         });
-        // NetUrlUtils.TRADE_SIGN_AGREE / TRADE_SIGN_QIYE_AGREE: data = the e-contract URL
+        // NetUrlUtils.TRADE_SIGN_AGREE / TRADE_SIGN_QIYE_AGREE: data = the e-contract page's URL
         shop("api/v1/allinpay/signContract", req -> {
             JsonObject m = member(req.user());
             if (!m.get("isIdentityChecked").getAsBoolean()) {
                 throw fail(500, "请先实名认证");
             }
-            m.addProperty("isSignContract", true);
             return ok(System.getProperty("tianbang.baseurl") + "allinpay/contract.html?member=" + str(m, "userId"), "获取成功");
         });
         shop("api/v1/allinpay/signContractIndustry", req -> {
             JsonObject c = company(req.user());
-            c.addProperty("isSignContract", true);
             return ok(System.getProperty("tianbang.baseurl") + "allinpay/contract.html?company=" + str(c, "userId"), "获取成功");
+        });
+        // the e-contract page opened in the app's web view; its form posts to allinpay/contract/accept
+        shop("allinpay/contract.html", req -> {
+            JsonObject signer = signer(req);
+            if (signer.get("isSignContract").getAsBoolean()) {
+                return page("<p>您已签约，请返回 App。</p>");
+            }
+            String who = req.param("member").isEmpty() ? "company" : "member";
+            return page("<h3>通商云会员电子协议</h3><p>本人同意开通通商云会员账户，委托平台代收代付，提现至本人绑定的银行卡。</p>"
+                    + "<form method=\"post\" action=\"contract/accept\"><input type=\"hidden\" name=\"" + who + "\" value=\""
+                    + str(signer, "userId") + "\"><button type=\"submit\">同意并签约</button></form>");
+        });
+        // the page's "同意并签约": only now the member (or company) counts as signed
+        shop("allinpay/contract/accept", req -> {
+            if (!"POST".equals(req.method)) {
+                throw fail(405, "请在协议页面点击同意");
+            }
+            signer(req).addProperty("isSignContract", true);
+            return page("<p>签约成功，请返回 App。</p>");
         });
         // NetUrlUtils.TRADE_BANK_LIST: the member's cards
         shop("api/v1/allinpay/queryBankCard", req -> ok(member(req.user()).get("cards"), "查询成功"));
@@ -119,6 +137,9 @@ public class TradeRoutes implements StubServer.Routes {
             }
             if (!req.param("cardNo").matches("\\d{12,19}")) {
                 throw fail(500, "请输入正确的银行卡号");
+            }
+            if (bankName(req.param("cardNo")) == null) {
+                throw fail(500, "暂不支持该银行的卡");
             }
             m.addProperty("pendingCard", req.param("cardNo"));
             sendCode(str(m, "phone"));
@@ -134,7 +155,7 @@ public class TradeRoutes implements StubServer.Routes {
             JsonObject card = new JsonObject();
             String no = str(m, "pendingCard");
             card.addProperty("bankCardNo", no);
-            card.addProperty("bankName", "天邦银行");
+            card.addProperty("bankName", bankName(no));
             card.addProperty("phone", str(m, "phone"));
             card.addProperty("cardType", "1");
             card.addProperty("bindState", "1");
@@ -220,6 +241,35 @@ public class TradeRoutes implements StubServer.Routes {
         b.addProperty("subCode", subCode);
         b.addProperty("subMsg", subMsg);
         return b;
+    }
+
+    /** The bank of a card number: the row of "bankBins" with the longest matching prefix; null when none matches. */
+    private static String bankName(String cardNo) {
+        String name = null;
+        int longest = 0;
+        for (JsonElement e : Store.table("bankBins")) {
+            String prefix = str(e.getAsJsonObject(), "prefix");
+            if (cardNo.startsWith(prefix) && prefix.length() > longest) {
+                longest = prefix.length();
+                name = str(e.getAsJsonObject(), "bankName");
+            }
+        }
+        return name;
+    }
+
+    /** The contract's signer named by the page's member / company param (the web view sends no session). */
+    private static JsonObject signer(Req req) {
+        JsonObject row = req.param("member").isEmpty() ? Store.find("tradeCompanies", "userId", req.param("company"))
+                : Store.find("tradeMembers", "userId", req.param("member"));
+        if (row == null) {
+            throw fail(404, "签约链接无效");
+        }
+        return row;
+    }
+
+    private static String page(String body) {
+        return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><meta name=\"viewport\" content=\"width=device-width,"
+                + "initial-scale=1\"><title>会员电子协议</title></head><body>" + body + "</body></html>";
     }
 
     /** The user's member row; error when the member was never opened (the app then opens the phone binding). */

@@ -159,7 +159,11 @@ public class BaseOkHttpClient {
             return self();
         }
 
+        /** 不存在的文件不发送：OkHttp 写请求体时才读文件，读不到会把写了一半的连接放回连接池，弄坏下一个请求 */
         public B addFile(String key, String fileName, File file) {
+            if (file == null || !file.isFile()) {
+                return self();
+            }
             mFiles.add(MultipartBody.Part.createFormData(key, fileName, RequestBody.create(FILE, file)));
             return self();
         }

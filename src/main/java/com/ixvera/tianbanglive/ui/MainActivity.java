@@ -54,6 +54,16 @@ public class MainActivity extends BaseActivity {
         setCurrentItem(TAB_HOME);
     }
 
+    /** 从其它页面（如登录）回来：当前标签重新显示，刷新它的数据 */
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        Fragment fragment = mCurrentItem < 0 ? null : mFragments[mCurrentItem];
+        if (fragment != null && fragment.isAdded()) {
+            fragment.setUserVisibleHint(true);
+        }
+    }
+
     /** 标签页的 Fragment；购物车标签打开购物车页面，没有 Fragment。 */
     private Fragment createFragment(int position) {
         switch (position) {

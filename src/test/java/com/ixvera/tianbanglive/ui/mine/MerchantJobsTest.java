@@ -7,9 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.LinearLayout;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.google.gson.JsonArray;
@@ -17,6 +21,7 @@ import com.google.gson.JsonObject;
 import com.ixvera.tianbanglive.MyApplication;
 import com.ixvera.tianbanglive.R;
 import com.ixvera.tianbanglive.TestWait;
+import com.ixvera.tianbanglive.api.NetUrlUtils;
 import com.ixvera.tianbanglive.ui.mine.activity.ApplyAgentActivity;
 import com.ixvera.tianbanglive.ui.mine.activity.MyShopActivity;
 import com.ixvera.tianbanglive.ui.mine.activity.OpenShopActivity;
@@ -24,13 +29,18 @@ import com.ixvera.tianbanglive.ui.mine.activity.PlayMoenyActivity;
 import com.ixvera.tianbanglive.ui.mine.activity.SetEnterpriseActivity;
 import com.ixvera.tianbanglive.ui.mine.activity.StoreActivity;
 import com.ixvera.tianbanglive.ui.mine.activity.SubmitActivity;
-import com.ixvera.tianbanglive.ui.mine.bean.ApplyFailBean;
 import com.ixvera.tianbanglive.ui.trade.TradeQiYePhoneActivity;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 import org.junit.After;
 import org.junit.Before;
@@ -100,36 +110,52 @@ public class MerchantJobsTest {
         assertEquals("13800138000", ((EditText) open.findViewById(R.id.edt_openshop_phone)).getText().toString());
     }
 
-    /** J60: a (re-)application with logo and signature reaches the server; the deposit paid by balance lowers it. */
+    /** J60: a (re-)application with the seeded user's region, a logo (after a photo that is gone) and a signature drawn
+     *  on the pad reaches the server; the deposit paid by balance lowers it. */
     @Test
     public void shopApplicationThenDepositPaidByBalance() throws Exception {
         JsonObject user = Store.find("users", "id", USER);
         double before = user.get("balance").getAsDouble();
         Store.find("shops", "userId", USER).addProperty("applyState", "3");
         MyApplication.mPreferenceProvider.setIsPayPwd("1");
-        ApplyFailBean.ShopApplyBean old = new ApplyFailBean.ShopApplyBean();
-        old.setShopAreap("江西省");
-        Intent intent = new Intent().putExtra("bean", old).putExtra("name", "王小邦").putExtra("card", "36070119900101123X")
+        Intent intent = new Intent().putExtra("name", "王小邦").putExtra("card", "36070119900101123X")
                 .putExtra("phone", "13800138000").putExtra("type", "个体户入驻").putExtra("shopCategoryId", "1");
         StoreActivity store = Robolectric.buildActivity(StoreActivity.class, intent).setup().get();
         ((EditText) store.findViewById(R.id.edt_store_name)).setText("小邦果园");
         ((TextView) store.findViewById(R.id.edt_store_id)).setText("章贡区解放街道 1 号");
         File picture = File.createTempFile("logo", ".png");
-        LocalMedia logo = new LocalMedia();
-        logo.setPath(picture.getAbsolutePath());
-        click(store.findViewById(R.id.iv_store_logo));
-        shadowOf(store).receiveResult(shadowOf(store).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-                PictureSelector.putIntentResult(new java.util.ArrayList<>(Collections.singletonList(logo))));
+        pickLogo(store, new File(picture.getParent(), "gone-" + picture.getName()));
+        TestWait.until("missing photo refused", () -> "请选择要上传的文件".equals(ShadowToast.getTextOfLatestToast()));
+        pickLogo(store, picture);
         TestWait.until("logo uploaded", () -> !ShadowDialog.getLatestDialog().isShowing());
+
+        click(store.findViewById(R.id.tv_store_province));
+        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        NumberPicker provinces = wheel(picker);
+        provinces.setValue(Arrays.asList(provinces.getDisplayedValues()).indexOf("江西省"));
+        ArrayList<View> sure = new ArrayList<>();
+        picker.findViewsWithText(sure, "确定", View.FIND_VIEWS_WITH_TEXT);
+        click(sure.get(0));
+        assertEquals("赣州市", ((TextView) store.findViewById(R.id.tv_store_city)).getText().toString());
+
         click(store.findViewById(R.id.tv_sign_up));
-        ((EditText) latestPopup().findViewById(R.id.edt_content)).setText(picture.getAbsolutePath());
+        View pad = latestPopup().findViewById(R.id.sign_view);
+        draw(pad);
+        click(latestPopup().findViewById(R.id.tv_clear));
+        click(latestPopup().findViewById(R.id.tv_submit));
+        assertEquals("请先签字", ShadowToast.getTextOfLatestToast());
+        draw(pad);
         click(latestPopup().findViewById(R.id.tv_submit));
         TestWait.until("signature uploaded", () -> !ShadowDialog.getLatestDialog().isShowing());
         click(store.findViewById(R.id.tv_store_submit));
         TestWait.until("applied", store::isFinishing);
         JsonObject apply = Store.find("shopApplies", "userId", USER);
         assertEquals("小邦果园", apply.get("shopName").getAsString());
+        assertEquals("江西省", apply.get("shopAreap").getAsString());
         assertTrue(apply.get("shopLogo").getAsString().startsWith("upload/"));
+        String sign = NetUrlUtils.createPhotoUrl(apply.get("autographUrl").getAsString());
+        byte[] png = new OkHttpClient().newCall(new Request.Builder().url(sign).build()).execute().body().bytes();
+        assertEquals("PNG", new String(png, 1, 3, StandardCharsets.ISO_8859_1));
 
         SubmitActivity submit = Robolectric.buildActivity(SubmitActivity.class, shadowOf(store).getNextStartedActivity()).setup().get();
         TestWait.until("deposit owed", () -> submit.findViewById(R.id.tv_pay_deposit).getVisibility() == View.VISIBLE);
@@ -196,6 +222,43 @@ public class MerchantJobsTest {
         assertEquals("解放街道", ((TextView) agent.findViewById(R.id.tv_street)).getText().toString());
         click(agent.findViewById(R.id.tv_submit));
         assertEquals("请输入姓名", ShadowToast.getTextOfLatestToast());
+    }
+
+    private static void pickLogo(StoreActivity store, File photo) {
+        LocalMedia logo = new LocalMedia();
+        logo.setPath(photo.getAbsolutePath());
+        // PictureSelector ignores a second opening within 800 ms: tap again until it opens
+        TestWait.until("photo picker", () -> {
+            click(store.findViewById(R.id.iv_store_logo));
+            return shadowOf(store).peekNextStartedActivityForResult() != null;
+        });
+        shadowOf(store).receiveResult(shadowOf(store).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(logo))));
+    }
+
+    /** A finger stroke across the pad. */
+    private static void draw(View pad) {
+        long t = SystemClock.uptimeMillis();
+        float[][] points = {{40, 60}, {120, 140}, {260, 90}};
+        for (int i = 0; i <= points.length; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i < points.length ? MotionEvent.ACTION_MOVE : MotionEvent.ACTION_UP;
+            float[] p = points[Math.min(i, points.length - 1)];
+            pad.dispatchTouchEvent(MotionEvent.obtain(t, t, action, p[0], p[1], 0));
+        }
+    }
+
+    /** The picker's first wheel. */
+    private static NumberPicker wheel(View v) {
+        if (v instanceof NumberPicker) {
+            return (NumberPicker) v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            NumberPicker found = wheel(((ViewGroup) v).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private static View latestPopup() {

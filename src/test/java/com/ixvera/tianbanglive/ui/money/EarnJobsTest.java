@@ -22,6 +22,7 @@ import com.ixvera.tianbanglive.MyApplication;
 import com.ixvera.tianbanglive.R;
 import com.ixvera.tianbanglive.TestWait;
 import com.ixvera.tianbanglive.ui.MainActivity;
+import com.ixvera.tianbanglive.ui.login.LoginActivity;
 import com.ixvera.tianbanglive.ui.mine.activity.DetailActivity;
 import com.ixvera.tianbanglive.ui.mine.activity.PlayAlipayActivity;
 import com.ixvera.tianbanglive.ui.mine.activity.UpMoneyActivity;
@@ -37,6 +38,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -115,14 +117,26 @@ public class EarnJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** J35: logged out the tab shows 未登录; logging in from it brings the user's header, categories and goods. */
     @Test
     public void earnTabShowsHeaderCategoriesAndCommissionGoods() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MyApplication.mPreferenceProvider.setToken("");
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
         click(main.findViewById(R.id.tv_tab_money));
         TestWait.until("earn tab", () -> main.getSupportFragmentManager().getFragments().stream()
                 .anyMatch(f -> f instanceof MoneyFragment && f.getView() != null));
         View tab = main.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof MoneyFragment).findFirst().get().getView();
+        assertEquals("未登录", ((TextView) tab.findViewById(R.id.tv_name)).getText().toString());
+        click(tab.findViewById(R.id.tv_cash));
+        controller.pause().stop();
+        LoginActivity login = next(main, LoginActivity.class);
+        type(login, R.id.edt_login_phone, "13800138000");
+        type(login, R.id.edt_login_pwd, "123456");
+        click(login.findViewById(R.id.tv_login));
+        TestWait.until("logged in", login::isFinishing);
+        controller.restart().resume();
         TestWait.until("header", () -> "1000.00".equals(((TextView) tab.findViewById(R.id.tv_money)).getText().toString()));
         assertEquals("天邦小王", ((TextView) tab.findViewById(R.id.tv_name)).getText().toString());
         ViewPager pager = tab.findViewById(R.id.vp_content);

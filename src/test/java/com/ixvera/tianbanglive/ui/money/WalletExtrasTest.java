@@ -1,13 +1,18 @@
 package com.ixvera.tianbanglive.ui.money;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -27,6 +32,15 @@ import com.ixvera.tianbanglive.ui.mine.activity.WithdrawSuccessActivity;
 import com.ixvera.tianbanglive.ui.money.activity.CollectingCardActivity;
 import com.ixvera.tianbanglive.ui.trade.TradeAuthenActivity;
 import com.ixvera.tianbanglive.ui.trade.TradeBindPhoneActivity;
+
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import okhttp3.FormBody;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import org.junit.After;
 import org.junit.Before;
@@ -96,21 +110,38 @@ public class WalletExtrasTest {
         return codes.get(codes.size() - 1).getAsJsonObject().get("code").getAsString();
     }
 
+    /** What the web view's page does: one request, the page's text back. */
+    private static String browser(Request.Builder request) throws Exception {
+        try (Response response = new OkHttpClient().newCall(request.build()).execute()) {
+            return response.body().string();
+        }
+    }
+
     /** Clicks and lets the main looper run: ButterKnife ignores a click until its re-enable runnable has run. */
     private static void click(View view) {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** J39: an offered amount is picked; Alipay and WeChat both leave the recharge unpaid, with a word to the user. */
     @Test
-    public void rechargeGoesToAlipayAndStaysUnpaid() {
+    public void rechargeOfAnOfferedAmountStaysUnpaid() {
         RechangeActivity recharge = Robolectric.buildActivity(RechangeActivity.class).setup().get();
         click(recharge.findViewById(R.id.tv_submit));
         assertEquals("请输入充值金额", ShadowToast.getTextOfLatestToast());
-        type(recharge.getWindow().getDecorView(), R.id.edt_money, "100");
+        LinearLayout amounts = recharge.findViewById(R.id.llyt_amounts);
+        TestWait.until("offered amounts", () -> amounts.getChildCount() == 3);
+        TextView hundred = (TextView) amounts.getChildAt(1);
+        assertEquals("¥100.00", hundred.getText().toString());
+        click(hundred);
         click(recharge.findViewById(R.id.tv_submit));
         waitToast("支付取消！");
         JsonArray rows = Store.table("recharges");
+        assertEquals(100, rows.get(rows.size() - 1).getAsJsonObject().get("money").getAsDouble(), 0.001);
+        click(recharge.findViewById(R.id.tv_wx));
+        click(recharge.findViewById(R.id.tv_submit));
+        waitToast("您的手机上没有安装微信!");
+        assertEquals("3", rows.get(rows.size() - 1).getAsJsonObject().get("paymentType").getAsString());
         assertEquals("0", rows.get(rows.size() - 1).getAsJsonObject().get("status").getAsString());
         assertEquals(0, wallet().get("rechargeMoney").getAsDouble(), 0.001);
     }
@@ -146,7 +177,7 @@ public class WalletExtrasTest {
     }
 
     @Test
-    public void allinpaySetUpThenWithdrawToANewBankCard() {
+    public void allinpaySetUpThenWithdrawToANewBankCard() throws Exception {
         TradeBindPhoneActivity phone = Robolectric.buildActivity(TradeBindPhoneActivity.class).setup().get();
         TestWait.until("member opened", () -> Store.find("tradeMembers", "userId", USER) != null);
         type(phone.getWindow().getDecorView(), R.id.edt_phone, "13800138000");
@@ -169,8 +200,16 @@ public class WalletExtrasTest {
         UpMoneyActivity up = Robolectric.buildActivity(UpMoneyActivity.class).setup().get();
         click(up.findViewById(R.id.llyt_trade)); // not signed yet: opens the e-contract
         TestWait.until("contract", () -> shadowOf(up).peekNextStartedActivity() != null);
-        assertEquals(NormalWebViewActivity.class.getName(),
-                shadowOf(up).getNextStartedActivity().getComponent().getClassName());
+        Intent contract = shadowOf(up).getNextStartedActivity();
+        assertEquals(NormalWebViewActivity.class.getName(), contract.getComponent().getClassName());
+        NormalWebViewActivity web = Robolectric.buildActivity(NormalWebViewActivity.class, contract).setup().get();
+        String url = shadowOf((WebView) web.findViewById(R.id.web_view)).getLastLoadedUrl();
+        String page = browser(new Request.Builder().url(url));
+        assertFalse(Store.find("tradeMembers", "userId", USER).get("isSignContract").getAsBoolean());
+        Matcher form = Pattern.compile("action=\"([^\"]+)\".*name=\"(\\w+)\" value=\"(\\w+)\".*同意并签约").matcher(page);
+        assertTrue(form.find());
+        browser(new Request.Builder().url(HttpUrl.get(url).resolve(form.group(1)))
+                .post(new FormBody.Builder().add(form.group(2), form.group(3)).build()));
         click(up.findViewById(R.id.llyt_trade));
         ImageView trade = up.findViewById(R.id.iv_trade);
         TestWait.until("通商云 chosen", () -> trade.getDrawable() != null
@@ -182,6 +221,9 @@ public class WalletExtrasTest {
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         View bank = popup.getContentView();
         ShadowToast.reset();
+        type(bank, R.id.edt_card_no, "6229990000000000");
+        click(bank.findViewById(R.id.tv_add_card));
+        waitToast("暂不支持该银行的卡");
         type(bank, R.id.edt_card_no, "6222020202020202");
         click(bank.findViewById(R.id.tv_add_card));
         waitToast("验证码已发送");
@@ -189,6 +231,7 @@ public class WalletExtrasTest {
         click(bank.findViewById(R.id.tv_sure));
         android.widget.LinearLayout cardsView = bank.findViewById(R.id.llyt_cards);
         TestWait.until("card listed", () -> cardsView.getChildCount() == 1);
+        assertEquals("中国工商银行 尾号0202", ((TextView) cardsView.getChildAt(0)).getText().toString());
         click(cardsView.getChildAt(0));
         TestWait.until("withdrawn", up::isFinishing);
         assertEquals(before - 30, Store.find("users", "id", USER).get("balance").getAsDouble(), 0.001);

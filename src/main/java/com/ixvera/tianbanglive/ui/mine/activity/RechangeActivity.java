@@ -1,14 +1,19 @@
 package com.ixvera.tianbanglive.ui.mine.activity;
 
+import android.view.Gravity;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alipay.sdk.app.PayTask;
+import com.google.gson.JsonObject;
+import com.ixvera.commoncore.utils.DensityUtil;
 import com.ixvera.commoncore.utils.JSONUtils;
+import com.ixvera.commoncore.utils.PlatformUtils;
 import com.ixvera.commoncore.utils.StringUtils;
 import com.ixvera.commoncore.utils.StyledDialogUtils;
 import com.ixvera.tianbanglive.R;
@@ -23,16 +28,19 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import java.io.IOException;
+import java.util.List;
 import java.util.Map;
 
 import okhttp3.Call;
 
 /**
- * 天币充值：输入金额，支付宝/微信支付
+ * 天币充值：选择或输入金额，支付宝/微信支付
  */
 public class RechangeActivity extends BaseActivity {
     @BindView(R.id.tv_rechange_money)
     TextView tvRechangeMoney;
+    @BindView(R.id.llyt_amounts)
+    LinearLayout llytAmounts;
     @BindView(R.id.edt_money)
     EditText edtMoney;
     @BindView(R.id.tv_alipay)
@@ -60,6 +68,17 @@ public class RechangeActivity extends BaseActivity {
             @Override
             public void onSuccess(String data, String msg) {
                 tvRechangeMoney.setText("天币余额：¥" + JSONUtils.parserObject(data, "rechargeMoney", String.class));
+                // 可选的充值金额，点选后填入金额
+                List<JsonObject> options = JSONUtils.parserArray(data, "rechargeList", JsonObject.class);
+                llytAmounts.removeAllViews();
+                for (JsonObject option : options) {
+                    String money = option.get("money").getAsString();
+                    TextView tv = new TextView(mContext);
+                    tv.setText("¥" + money);
+                    tv.setGravity(Gravity.CENTER);
+                    tv.setOnClickListener(v -> edtMoney.setText(money));
+                    llytAmounts.addView(tv, new LinearLayout.LayoutParams(0, DensityUtil.dip2px(mContext, 44), 1));
+                }
             }
 
             @Override
@@ -132,6 +151,10 @@ public class RechangeActivity extends BaseActivity {
     }
 
     private void wxPay(WxPayBean wxPayBean) {
+        if (!PlatformUtils.isWeixinAvilible(mContext)) { // 充值单未支付
+            toast("您的手机上没有安装微信!");
+            return;
+        }
         IWXAPI api = WXAPIFactory.createWXAPI(mContext, null);
         api.registerApp("YOUR_WX_APP_ID");
         PayReq request = new PayReq();

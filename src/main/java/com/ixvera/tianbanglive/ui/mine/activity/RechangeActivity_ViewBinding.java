@@ -2,6 +2,7 @@ package com.ixvera.tianbanglive.ui.mine.activity;
 
 import android.view.View;
 import android.widget.EditText;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.CallSuper;
@@ -33,6 +34,7 @@ public class RechangeActivity_ViewBinding implements Unbinder {
 
     View view;
     target.tvRechangeMoney = Utils.findRequiredViewAsType(source, R.id.tv_rechange_money, "field 'tvRechangeMoney'", TextView.class);
+    target.llytAmounts = Utils.findRequiredViewAsType(source, R.id.llyt_amounts, "field 'llytAmounts'", LinearLayout.class);
     target.edtMoney = Utils.findRequiredViewAsType(source, R.id.edt_money, "field 'edtMoney'", EditText.class);
     view = Utils.findRequiredView(source, R.id.tv_alipay, "field 'tvAlipay' and method 'onViewClicked'");
     target.tvAlipay = Utils.castView(view, R.id.tv_alipay, "field 'tvAlipay'", TextView.class);
@@ -70,6 +72,7 @@ public class RechangeActivity_ViewBinding implements Unbinder {
     this.target = null;
 
     target.tvRechangeMoney = null;
+    target.llytAmounts = null;
     target.edtMoney = null;
     target.tvAlipay = null;
     target.tvWx = null;
