@@ -164,6 +164,10 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLay
      */
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
+        //还没有内容（只有自带的圆形进度视图）时不处理触摸：SwipeRefreshLayout 找不到子视图会空指针
+        if (getChildCount() <= 1) {
+            return false;
+        }
         switch (ev.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 mDownY = ev.getY();
