@@ -116,28 +116,24 @@ public class AfterSaleRoutes implements StubServer.Routes {
             }
             return ok(ids, "已加入购物车");
         });
-        // NetUrlUtils.ORDER_LOGISTICS_DATA: orderId -> OrderLogisticsBean (once shipped)
+        // NetUrlUtils.ORDER_LOGISTICS_DATA: orderId -> OrderLogisticsBean (once shipped); no data when no parcel is stored
         shop("api/v1/express/query", req -> {
             JsonObject order = order(req.user(), req.param("orderId"));
             if (!Arrays.asList("3", "5").contains(str(order, "orderStatus"))) {
                 throw fail(500, "订单暂未发货");
             }
             JsonObject express = Store.find("expresses", "orderId", id(order));
+            if (express == null) {
+                return ok(null, "暂无物流信息");
+            }
             JsonObject data = new JsonObject();
             data.addProperty("orderNo", str(order, "orderNo"));
-            data.addProperty("expressName", express == null ? "顺丰速运" : str(express, "expressName"));
-            data.addProperty("nu", express == null ? "SF" + str(order, "orderNo").replaceAll("\\D", "") : str(express, "nu"));
+            data.addProperty("expressName", str(express, "expressName"));
+            data.addProperty("nu", str(express, "nu"));
             JsonObject a = address(order);
             data.addProperty("address", str(a, "areap") + str(a, "areac") + str(a, "areax") + str(a, "detailedAddress"));
-            data.addProperty("ischeck", "5".equals(str(order, "orderStatus")) ? "1" : express == null ? "0" : str(express, "ischeck"));
-            JsonArray track = express == null ? new JsonArray() : express.getAsJsonArray("data").deepCopy();
-            if (track.size() == 0) {
-                JsonObject step = new JsonObject();
-                step.addProperty("time", str(order, "payTime").isEmpty() ? str(order, "createTime") : str(order, "payTime"));
-                step.addProperty("context", "商家已发货");
-                track.add(step);
-            }
-            data.add("data", track);
+            data.addProperty("ischeck", "5".equals(str(order, "orderStatus")) ? "1" : str(express, "ischeck"));
+            data.add("data", express.getAsJsonArray("data").deepCopy());
             return ok(data, "查询成功");
         });
         // NetUrlUtils.ORDER_APPLY_REFOUND: id (order goods), orderId, refundReason, refundRequireMoney
@@ -202,13 +198,14 @@ public class AfterSaleRoutes implements StubServer.Routes {
             line(Store.find("orders", "id", str(refund, "orderId")), str(refund, "orderGoodsId")).addProperty("refundStatus", 0);
             return ok(null, "已取消退款");
         });
-        // NetUrlUtils.ORDER_REFUND_DETAIL: id (refund) -> RefundDetailBean
+        // NetUrlUtils.ORDER_REFUND_DETAIL: id (refund) -> RefundDetailBean; the shop's service account and return address
         shop("api/v1/order/refundDetails", req -> {
             JsonObject refund = refund(req.user(), req.param("id"));
             JsonObject order = Store.find("orders", "id", str(refund, "orderId"));
             JsonObject data = goodsRow(line(order, str(refund, "orderGoodsId")));
-            JsonObject a = address(order);
-            data.addProperty("kfAccount", "");
+            JsonObject shop = Store.find("shops", "id", str(order, "shopId"));
+            JsonObject a = shop == null || !shop.has("returnAddress") ? new JsonObject() : shop.getAsJsonObject("returnAddress");
+            data.addProperty("kfAccount", shop == null ? "" : str(shop, "kfAccount"));
             data.addProperty("shopName", str(order, "shopName"));
             data.addProperty("receiverProvince", str(a, "areap"));
             data.addProperty("receiverCity", str(a, "areac"));
@@ -386,7 +383,7 @@ public class AfterSaleRoutes implements StubServer.Routes {
         row.addProperty("orderNum", num);
         row.addProperty("orderMoney", str(order, "payMoney"));
         row.addProperty("shippingMoney", 0);
-        row.addProperty("teamStatus", 0);
+        row.addProperty("teamStatus", teamStatus(order));
         row.add("orderGoodsDetailsVOList", goods);
         return row;
     }
@@ -412,9 +409,28 @@ public class AfterSaleRoutes implements StubServer.Routes {
         vo.addProperty("shopName", str(order, "shopName"));
         vo.addProperty("shopLogo", shop == null ? "" : str(shop, "logo"));
         d.add("shopDetailsVO", vo);
-        d.addProperty("teamFundId", str(order, "teamFundId"));
-        d.addProperty("needer", 2);
-        d.add("userInfoList", new JsonArray());
+        JsonObject team = Store.find("teams", "teamId", str(order, "teamId"));
+        JsonArray members = new JsonArray();
+        for (JsonElement e : team == null ? new JsonArray() : team.getAsJsonArray("userList")) {
+            JsonObject member = new JsonObject();
+            member.addProperty("avatar", str(e.getAsJsonObject(), "followUserHeadPic"));
+            members.add(member);
+        }
+        d.addProperty("teamFundId", str(order, "teamId"));
+        d.addProperty("needer", team == null ? 0 : team.get("teamSuNum").getAsInt());
+        d.add("userInfoList", members);
         return d;
+    }
+
+    /** A team order's team: 1 拼团中, 2 成团成功 (full), 3 成团失败 (ended before full); 0 when there is none. */
+    private static int teamStatus(JsonObject order) {
+        JsonObject team = "1".equals(str(order, "isTeam")) ? Store.find("teams", "teamId", str(order, "teamId")) : null;
+        if (team == null) {
+            return 0;
+        }
+        if (team.getAsJsonArray("userList").size() >= team.get("teamSuNum").getAsInt()) {
+            return 2;
+        }
+        return str(team, "foundEndTime").compareTo(time(System.currentTimeMillis())) < 0 ? 3 : 1;
     }
 }

@@ -26,8 +26,12 @@ public class GoodsRoutes implements StubServer.Routes {
     @Override
     public void register() {
         loadSeed();
-        // NetUrlUtils.GOODS_DETAIL_DATA: id -> GoodsDetailBean
-        shop("api/v1/goods/queryGoodsById", req -> ok(detail(goods(req.param("id")), req.userOrNull()), "查询成功"));
+        // NetUrlUtils.GOODS_DETAIL_DATA: id -> GoodsDetailBean; a logged-in user's footprint (J51)
+        shop("api/v1/goods/queryGoodsById", req -> {
+            JsonObject goods = goods(req.param("id"));
+            MessageRoutes.footprint(req.userOrNull(), id(goods));
+            return ok(detail(goods, req.userOrNull()), "查询成功");
+        });
         // NetUrlUtils.GOODS_ADD_COLLECTION: id, type (2 = goods) -> toggles the favourite (rows as mine.json: userId, goodsId)
         shop("api/v1/collection/addOrCancel", req -> {
             JsonObject user = req.user();

@@ -14,14 +14,17 @@ import java.io.InputStreamReader;
 import java.io.Reader;
 import java.math.BigDecimal;
 import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Date;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 
 /**
- * Footprints (J51), my team (J54) and messages (J55). Footprints are MineRoutes' table "footprints" joined with goods;
+ * Footprints (J51), my team (J54) and messages (J55). Footprints are MineRoutes' table "footprints" joined with goods,
+ * recorded by GoodsRoutes when a logged-in user reads a goods detail;
  * the team is the users whose inviterId is the user (level 1) or one of those (level 2), earning teamRates of their
  * paid orders (orderStatus other than "1"); messages (type 1 system / 2 order / 3 video with subtype 1 comment,
  * 2 like) and teamRates are seeded from message.json.
@@ -122,6 +125,32 @@ public class MessageRoutes implements StubServer.Routes {
             data.addProperty("orderMoney", sum(orders).toPlainString());
             return ok(data, "查询成功");
         });
+        // NetUrlUtils.MESSAGE_LIST: the message centre, one row per type (1 system / 2 order / 3 video) with its
+        // newest message (title, or sender and text for video) and the count of unread ones
+        shop("api/v1/message/list", req -> {
+            String uid = uid(req);
+            JsonArray kinds = new JsonArray();
+            String[] names = {"系统消息", "订单消息", "视频消息"};
+            for (int i = 0; i < names.length; i++) {
+                String type = String.valueOf(i + 1);
+                JsonArray list = messages(uid, type, "");
+                JsonObject latest = list.size() == 0 ? new JsonObject() : list.get(0).getAsJsonObject();
+                JsonObject from = Store.find("users", "id", str(latest, "fromUserId"));
+                int unread = 0;
+                for (JsonElement m : list) {
+                    unread += "0".equals(str(m.getAsJsonObject(), "isRead")) ? 1 : 0;
+                }
+                JsonObject kind = new JsonObject();
+                kind.addProperty("type", type);
+                kind.addProperty("title", names[i]);
+                kind.addProperty("content", from == null ? str(latest, "title")
+                        : str(from, "nickname") + " " + str(latest, "content"));
+                kind.addProperty("createTime", str(latest, "createTime"));
+                kind.addProperty("unreadNum", unread);
+                kinds.add(kind);
+            }
+            return ok(kinds, "查询成功");
+        });
         // NetUrlUtils.MESSAGE_TYPE_LIST: type 1 system / 2 order, newest first, paged
         shop("api/v1/message/listByType", req -> {
             String type = req.param("type");
@@ -160,6 +189,24 @@ public class MessageRoutes implements StubServer.Routes {
             }
             throw fail(500, "消息不存在");
         });
+    }
+
+    /** Records that the user (when logged in) viewed the goods now; an earlier footprint of the same goods is replaced. */
+    static void footprint(JsonObject user, String goodsId) {
+        if (user == null) {
+            return;
+        }
+        for (JsonObject row : rows("footprints", "userId", str(user, "id"))) {
+            if (str(row, "goodsId").equals(goodsId)) {
+                Store.table("footprints").remove(row);
+            }
+        }
+        JsonObject row = new JsonObject();
+        row.addProperty("id", String.valueOf(System.nanoTime()));
+        row.addProperty("userId", str(user, "id"));
+        row.addProperty("goodsId", goodsId);
+        row.addProperty("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        Store.table("footprints").add(row);
     }
 
     private static String uid(Req req) {

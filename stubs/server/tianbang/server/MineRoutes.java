@@ -9,12 +9,19 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.InputStreamReader;
 import java.io.Reader;
 import java.nio.charset.StandardCharsets;
 import java.util.Map;
 import java.util.Random;
+
+import javax.imageio.ImageIO;
 
 /**
  * "我的" tab and the account screens (jobs J43-J58): summary counts, guess-you-like, SMS codes, pay/login password,
@@ -232,17 +239,33 @@ public class MineRoutes implements StubServer.Routes {
             data.addProperty("vipRights", "<p>会员专享折扣与专属客服</p>");
             return ok(data, "查询成功");
         });
-        // NetUrlUtils.MINE_INVITATION_CODE: the QR code image of the user's register link (a placeholder file), avatar, name
+        // NetUrlUtils.MINE_INVITATION_CODE: the QR code image (PNG) of the user's register link
+        // (NetUrlUtils.SHARE_REGISTER + user id), avatar, name
         shop("api/v1/userExtension/myExtension", req -> {
             JsonObject user = req.user();
             String path = "upload/qrcode_" + user.get("id").getAsString() + ".png";
-            Store.uploads.putIfAbsent(path, new byte[0]);
+            String link = System.getProperty("tianbang.baseurl") + "register.html?inviterId=" + user.get("id").getAsString();
+            Store.uploads.put(path, qrPng(link));
             JsonObject data = new JsonObject();
             data.addProperty("qrCode", path);
             data.add("avatar", user.get("avatar"));
             data.add("realName", user.has("realName") ? user.get("realName") : user.get("nickname"));
             return ok(data, "查询成功");
         });
+    }
+
+    /** A 400 px PNG of the text's QR code (with its quiet zone). */
+    static byte[] qrPng(String text) throws Exception {
+        BitMatrix matrix = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 400, 400);
+        BufferedImage image = new BufferedImage(matrix.getWidth(), matrix.getHeight(), BufferedImage.TYPE_BYTE_BINARY);
+        for (int y = 0; y < matrix.getHeight(); y++) {
+            for (int x = 0; x < matrix.getWidth(); x++) {
+                image.setRGB(x, y, matrix.get(x, y) ? 0xFF000000 : 0xFFFFFFFF);
+            }
+        }
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", png);
+        return png.toByteArray();
     }
 
     /** The logged-in user when the request's mobile is theirs and its captcha matches the last code sent. */

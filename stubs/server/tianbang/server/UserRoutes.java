@@ -45,11 +45,13 @@ public class UserRoutes implements StubServer.Routes {
         });
     }
 
-    /** The profile as the app reads it (PersonDataBean; LoginActivity also stores liveId, userType, shopId). */
+    /** The profile as the app reads it (PersonDataBean; LoginActivity also stores liveId, userType, shopId); sex, birthday
+     * and address are null until the user saves them. */
     public static JsonObject person(JsonObject user) {
         JsonObject p = new JsonObject();
         for (String key : new String[]{"id", "liveId", "nickname", "avatar", "mobile", "inviterId", "endTime",
-                "isBindWeChat", "certificationStatus", "userLevel", "levelName", "userType", "shopId"}) {
+                "isBindWeChat", "certificationStatus", "userLevel", "levelName", "userType", "shopId",
+                "sex", "birthday", "address"}) {
             p.add(key, user.get(key));
         }
         String payPassword = user.get("payPassword").getAsString();

@@ -9,10 +9,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -22,9 +26,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 import com.ixvera.tianbanglive.MyApplication;
 import com.ixvera.tianbanglive.R;
 import com.ixvera.tianbanglive.TestWait;
+import com.ixvera.tianbanglive.api.NetUrlUtils;
 import com.ixvera.tianbanglive.ui.MainActivity;
 import com.ixvera.tianbanglive.ui.login.LoginActivity;
 import com.ixvera.tianbanglive.ui.message.activity.ChatActivity;
@@ -50,6 +59,8 @@ import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -62,12 +73,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import tianbang.server.Store;
 import tianbang.server.StubServer;
 
-/** Account jobs of the "我的" area (J43, J44, J46, J48, J56, J57, J58) against the server replacement. */
+/** Account jobs of the "我的" area (J43, J44, J46, J48, J53, J56, J57, J58) against the server replacement. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
     private static final String PHONE = "13800138000";
@@ -180,15 +192,22 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void profileIsLoadedEditedAndSaved() {
+    public void profileIsLoadedEditedAndSavedAndShownAgain() {
         PersonDataActivity person = Robolectric.buildActivity(PersonDataActivity.class).setup().get();
         EditText name = person.findViewById(R.id.edt_name);
         TestWait.until("profile loaded", () -> "天邦小王".equals(name.getText().toString()));
         name.setText("王小邦");
+        click(person, R.id.tv_sex);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
         click(person, R.id.right_title);
         TestWait.until("profile screen closes", person::isFinishing);
         assertEquals("王小邦", user().get("nickname").getAsString());
         assertEquals("王小邦", MyApplication.mPreferenceProvider.getUserName());
+
+        PersonDataActivity again = Robolectric.buildActivity(PersonDataActivity.class).setup().get();
+        TextView sex = again.findViewById(R.id.tv_sex);
+        TestWait.until("saved sex shown", () -> "女".equals(sex.getText().toString()));
+        assertEquals("王小邦", ((EditText) again.findViewById(R.id.edt_name)).getText().toString());
     }
 
     @Test
@@ -293,10 +312,29 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void invitationQrShowsTheUsersName() {
+    public void invitationQrIsTheUsersRegisterLinkAndIsShared() throws Exception {
         QrCodeActivity qr = Robolectric.buildActivity(QrCodeActivity.class).setup().get();
         TextView name = qr.findViewById(R.id.tv_qr_name);
         TestWait.until("qr owner shown", () -> "天邦小王".equals(name.getText().toString()));
+        ImageView code = qr.findViewById(R.id.iv_two_code);
+        TestWait.until("qr image shown", () -> code.getDrawable() instanceof BitmapDrawable
+                && shadowOf(code.getDrawable()).getCreatedFromResId() != R.mipmap.ic_default_wide);
+        assertTrue(code.getDrawable().getIntrinsicWidth() > 0 && code.getDrawable().getIntrinsicHeight() > 0);
+        String path = "upload/qrcode_" + user().get("id").getAsString() + ".png";
+        try (InputStream in = new URL(NetUrlUtils.createPhotoUrl(path)).openStream()) {
+            assertEquals(NetUrlUtils.SHARE_REGISTER + user().get("id").getAsString(), qrText(BitmapFactory.decodeStream(in)));
+        }
+
+        click(qr, R.id.tv_wx);
+        waitToast("分享失败");
+    }
+
+    /** The text of the image's QR code (the screen's Glide scaling is not faithful under Robolectric, so read the file). */
+    private static String qrText(Bitmap image) throws Exception {
+        int[] pixels = new int[image.getWidth() * image.getHeight()];
+        image.getPixels(pixels, 0, image.getWidth(), 0, 0, image.getWidth(), image.getHeight());
+        return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
+                new RGBLuminanceSource(image.getWidth(), image.getHeight(), pixels)))).getText();
     }
 
     @Test

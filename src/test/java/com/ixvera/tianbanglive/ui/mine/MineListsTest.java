@@ -18,12 +18,19 @@ import com.google.gson.JsonArray;
 import com.ixvera.tianbanglive.MyApplication;
 import com.ixvera.tianbanglive.R;
 import com.ixvera.tianbanglive.TestWait;
+import com.ixvera.tianbanglive.ui.MainActivity;
 import com.ixvera.tianbanglive.ui.NormalWebViewActivity;
+import com.ixvera.tianbanglive.ui.home.activity.GoodsDetailActivity;
+import com.ixvera.tianbanglive.ui.message.activity.MessageActivity;
+import com.ixvera.tianbanglive.ui.message.activity.OrderMessageActivity;
 import com.ixvera.tianbanglive.ui.message.activity.SystemActivity;
 import com.ixvera.tianbanglive.ui.mine.activity.FootActivity;
 import com.ixvera.tianbanglive.ui.mine.activity.InvitationActivity;
 import com.ixvera.tianbanglive.ui.mine.activity.InviteDetailActivity;
 
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
 
 import org.junit.After;
 import org.junit.Before;
@@ -37,11 +44,12 @@ import org.robolectric.RuntimeEnvironment;
 import tianbang.server.Store;
 import tianbang.server.StubServer;
 
-/** Footprints (J51), my team (J54) and system messages (J55) against the server replacement. */
+/** Footprints (J51), my team (J54), the message centre and system messages (J55) against the server replacement. */
 @RunWith(RobolectricTestRunner.class)
 public class MineListsTest {
     private static final String USER = "1360457800000000001";
-    private JsonArray savedFootprints;
+    private static final String[] TABLES = {"footprints", "messages"};
+    private final JsonArray[] saved = new JsonArray[TABLES.length];
 
     @BeforeClass
     public static void server() {
@@ -52,18 +60,22 @@ public class MineListsTest {
     @Before
     public void login() {
         TestWait.enableClicks();
-        savedFootprints = Store.table("footprints").deepCopy();
+        for (int i = 0; i < TABLES.length; i++) {
+            saved[i] = Store.table(TABLES[i]).deepCopy();
+        }
         MyApplication.mPreferenceProvider.setToken(Store.newSession(Store.find("users", "id", USER)));
     }
 
     @After
     public void restore() {
         shadowOf(Looper.getMainLooper()).idle();
-        JsonArray rows = Store.table("footprints");
-        while (rows.size() > 0) {
-            rows.remove(0);
+        for (int i = 0; i < TABLES.length; i++) {
+            JsonArray rows = Store.table(TABLES[i]);
+            while (rows.size() > 0) {
+                rows.remove(0);
+            }
+            rows.addAll(saved[i]);
         }
-        rows.addAll(savedFootprints);
     }
 
     private static boolean shows(View view, String text) {
@@ -93,11 +105,13 @@ public class MineListsTest {
     }
 
     @Test
-    public void footprintsShowTheSeededGoodsByDayAndDeletingAllClearsThem() {
-        String price = Store.find("goods", "id", "3002").get("price").getAsString();
+    public void aViewedProductIsAddedToFootprintsByDayAndDeletingAllClearsThem() {
+        Intent viewed = new Intent().putExtra("id", "3001");
+        GoodsDetailActivity goods = Robolectric.buildActivity(GoodsDetailActivity.class, viewed).setup().get();
+        TestWait.until("goods shown", () -> shows(goods, "赣南脐橙 5斤装"));
         FootActivity foot = Robolectric.buildActivity(FootActivity.class).setup().get();
-        TestWait.until("footprint shown", () -> shows(foot, "¥" + price));
-        assertTrue(shows(foot, "2024-05-01 "));
+        TestWait.until("viewed goods shown", () -> shows(foot, "¥39.90"));
+        assertTrue(shows(foot, new SimpleDateFormat("yyyy-MM-dd ").format(new Date())));
 
         shadowOf(Looper.getMainLooper()).idle();
         foot.findViewById(R.id.iv_delete).performClick();
@@ -116,6 +130,26 @@ public class MineListsTest {
         Intent next = shadowOf(team).getNextStartedActivity();
         assertEquals(InviteDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("1360457800000000002", next.getStringExtra("userId"));
+    }
+
+    @Test
+    public void messageCentreOpenedFromTheHomeHeaderListsTheKindsAndOpensOne() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.tv_message).performClick();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(MessageActivity.class.getName(), intent.getComponent().getClassName());
+        MessageActivity centre = Robolectric.buildActivity(MessageActivity.class, intent).setup().get();
+        RecyclerView list = centre.findViewById(R.id.rv_list);
+        TestWait.until("kinds listed", () -> list.getChildCount() == 3);
+        String[][] rows = {{"系统消息", "账号安全提醒", "2"}, {"订单消息", "订单已发货", "1"}, {"视频消息", "小李 赞了你的视频", "2"}};
+        for (int i = 0; i < rows.length; i++) {
+            assertEquals(rows[i][0], ((TextView) list.getChildAt(i).findViewById(R.id.tv_title)).getText().toString());
+            assertEquals(rows[i][1], ((TextView) list.getChildAt(i).findViewById(R.id.tv_content)).getText().toString());
+            assertEquals(rows[i][2], ((TextView) list.getChildAt(i).findViewById(R.id.tv_num)).getText().toString());
+        }
+
+        list.getChildAt(1).performClick();
+        assertEquals(OrderMessageActivity.class.getName(), shadowOf(centre).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

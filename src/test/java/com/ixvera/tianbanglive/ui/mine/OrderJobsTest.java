@@ -19,12 +19,15 @@ import com.ixvera.tianbanglive.MyApplication;
 import com.ixvera.tianbanglive.R;
 import com.ixvera.tianbanglive.TestWait;
 import com.ixvera.tianbanglive.adapter.AFinalRecyclerViewAdapter;
+import com.ixvera.tianbanglive.ui.message.activity.ChatActivity;
 import com.ixvera.tianbanglive.ui.mine.activity.ApplyRefundActivity;
 import com.ixvera.tianbanglive.ui.mine.activity.LogisticsDetailActivity;
 import com.ixvera.tianbanglive.ui.mine.activity.OrderActivity;
 import com.ixvera.tianbanglive.ui.mine.activity.OrderDetailActivity;
 import com.ixvera.tianbanglive.ui.mine.activity.PublicEvaluateActivity;
+import com.ixvera.tianbanglive.ui.mine.activity.RefundDetailActivity;
 import com.ixvera.tianbanglive.ui.mine.activity.ToBeEvaluateActivity;
+import com.ixvera.tianbanglive.ui.mine.bean.OrderDetailBean;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -35,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -161,6 +165,36 @@ public class OrderJobsTest {
         assertEquals("物流公司：顺丰速运", ((TextView) parcel.findViewById(R.id.tv_company_type)).getText().toString());
         assertEquals("物流单号：SF1234567890", ((TextView) parcel.findViewById(R.id.tv_logistics_number)).getText().toString());
         assertEquals(2, ((RecyclerView) parcel.findViewById(R.id.rlv_logistics)).getAdapter().getItemCount());
+
+        OrderDetailActivity noParcel = detail(order("3").get("id").getAsString());
+        noParcel.findViewById(R.id.tv_logistics).performClick();
+        LogisticsDetailActivity none = next(noParcel, LogisticsDetailActivity.class);
+        TestWait.until("answer", () -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("", ((TextView) none.findViewById(R.id.tv_logistics_number)).getText().toString());
+        assertEquals(0, ((RecyclerView) none.findViewById(R.id.rlv_logistics)).getAdapter().getItemCount());
+    }
+
+    /** J21: a team order's detail shows its team: size, members and open places, number and state. */
+    @Test
+    public void teamOrderShowsItsTeam() {
+        JsonObject team = Store.find("teams", "teamId", "7001").deepCopy();
+        team.addProperty("teamId", "7901");
+        team.addProperty("teamSuNum", "3");
+        Store.table("teams").add(team);
+        JsonObject paid = order("2");
+        paid.addProperty("isTeam", "1");
+        paid.addProperty("teamId", "7901");
+        OrderDetailActivity detail = detail(paid.get("id").getAsString());
+        TestWait.until("team", () -> "3人团".equals(((TextView) detail.findViewById(R.id.tv_team_num)).getText().toString()));
+        assertEquals("7901", ((TextView) detail.findViewById(R.id.tv_liushuihao)).getText().toString());
+        assertEquals("待发货  拼团中", ((TextView) detail.findViewById(R.id.tv_statue)).getText().toString());
+        @SuppressWarnings("unchecked")
+        List<OrderDetailBean.UserInfoListBean> places = ((AFinalRecyclerViewAdapter<OrderDetailBean.UserInfoListBean>)
+                ((RecyclerView) detail.findViewById(R.id.rlv_team)).getAdapter()).getList();
+        assertEquals(3, places.size());
+        assertEquals(false, places.get(0).isEmpty());
+        assertEquals(true, places.get(1).isEmpty());
+        Store.table("teams").remove(team);
     }
 
     /** J23: a refund applied for from the order detail shows in the 退款 tab, where it is cancelled. */
@@ -186,6 +220,16 @@ public class OrderJobsTest {
         RecyclerView list = tab(activity, 6, Store.table("refunds").size());
         View row = row(list, 0);
         assertEquals("申请中", ((TextView) row.findViewById(R.id.tv_statue)).getText().toString());
+        row.findViewById(R.id.tv_detail).performClick();
+        RefundDetailActivity refundDetail = next(activity, RefundDetailActivity.class);
+        TextView returnTo = refundDetail.findViewById(R.id.tv_address);
+        TestWait.until("return address", () -> "江西省赣州市信丰县脐橙产业园 6 号".equals(returnTo.getText().toString()));
+        assertEquals("收货人：李果农", ((TextView) refundDetail.findViewById(R.id.tv_user_name)).getText().toString());
+        refundDetail.findViewById(R.id.llyt_bottom).performClick();
+        Intent chat = shadowOf(refundDetail).getNextStartedActivity();
+        assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals("kf2002", chat.getStringExtra("userId"));
+        TestWait.enableClicks();
         row.findViewById(R.id.tv_delete).performClick();
         popup().findViewById(R.id.tv_submit).performClick();
         TestWait.until("refund cancelled", () -> "已取消退款".equals(ShadowToast.getTextOfLatestToast()));

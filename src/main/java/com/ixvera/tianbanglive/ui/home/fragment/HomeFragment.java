@@ -25,6 +25,8 @@ import com.ixvera.tianbanglive.ui.home.activity.GoodsClassifyActivity;
 import com.ixvera.tianbanglive.ui.home.activity.SearchActivity;
 import com.ixvera.tianbanglive.ui.home.adapter.HomeTabViewPagerAdapter;
 import com.ixvera.tianbanglive.ui.home.bean.HomeClassifyBean;
+import com.ixvera.tianbanglive.ui.message.activity.MessageActivity;
+import com.ixvera.tianbanglive.utils.LoginCheckUtils;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -33,7 +35,7 @@ import java.util.List;
 import okhttp3.Call;
 
 /**
- * description：首页（搜索栏 + 分类标签：精选 + 各一级分类）
+ * description：首页（搜索栏、消息入口 + 分类标签：精选 + 各一级分类）
  */
 public class HomeFragment extends LazyBaseFragments {
     @BindView(R.id.statusBarView)
@@ -42,6 +44,8 @@ public class HomeFragment extends LazyBaseFragments {
     TextView tvSearch;
     @BindView(R.id.iv_classify)
     ImageView ivClassify;
+    @BindView(R.id.tv_message)
+    TextView tvMessage;
     @BindView(R.id.xTablayout)
     XTabLayout xTablayout;
     @BindView(R.id.vp_content)
@@ -115,7 +119,7 @@ public class HomeFragment extends LazyBaseFragments {
         xTablayout.setupWithViewPager(vpContent);
     }
 
-    @OnClick({R.id.tv_search, R.id.iv_classify})
+    @OnClick({R.id.tv_search, R.id.iv_classify, R.id.tv_message})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_search:
@@ -125,6 +129,13 @@ public class HomeFragment extends LazyBaseFragments {
                 break;
             case R.id.iv_classify:
                 MyApplication.openActivity(mContext, GoodsClassifyActivity.class);
+                break;
+            case R.id.tv_message://消息中心
+                if (LoginCheckUtils.check()) {
+                    LoginCheckUtils.showLogin(mContext);
+                    return;
+                }
+                MyApplication.openActivity(mContext, MessageActivity.class);
                 break;
         }
     }

@@ -22,6 +22,8 @@ public class HomeFragment_ViewBinding implements Unbinder {
 
   private View ivClassifyClickView;
 
+  private View tvMessageClickView;
+
   @UiThread
   public HomeFragment_ViewBinding(final HomeFragment target, View source) {
     this.target = target;
@@ -46,6 +48,15 @@ public class HomeFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
+    view = Utils.findRequiredView(source, R.id.tv_message, "field 'tvMessage' and method 'onViewClicked'");
+    target.tvMessage = Utils.castView(view, R.id.tv_message, "field 'tvMessage'", TextView.class);
+    tvMessageClickView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
     target.xTablayout = Utils.findRequiredViewAsType(source, R.id.xTablayout, "field 'xTablayout'", XTabLayout.class);
     target.vpContent = Utils.findRequiredViewAsType(source, R.id.vp_content, "field 'vpContent'", ViewPager.class);
   }
@@ -60,6 +71,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
     target.statusBarView = null;
     target.tvSearch = null;
     target.ivClassify = null;
+    target.tvMessage = null;
     target.xTablayout = null;
     target.vpContent = null;
 
@@ -67,5 +79,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
     tvSearchClickView = null;
     ivClassifyClickView.setOnClickListener(null);
     ivClassifyClickView = null;
+    tvMessageClickView.setOnClickListener(null);
+    tvMessageClickView = null;
   }
 }
