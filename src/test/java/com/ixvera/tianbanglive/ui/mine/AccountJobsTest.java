@@ -297,6 +297,8 @@ public class AccountJobsTest {
         QrCodeActivity qr = Robolectric.buildActivity(QrCodeActivity.class).setup().get();
         TextView name = qr.findViewById(R.id.tv_qr_name);
         TestWait.until("qr owner shown", () -> "天邦小王".equals(name.getText().toString()));
+        click(qr, R.id.tv_wx); // the card is drawn into the shared picture
+        waitToast("分享失败");
     }
 
     @Test
