@@ -298,9 +298,10 @@ public class VideoJobsTest {
     /** The id of the first video the video tab lists. */
     static String firstVideo() {
         View tab = videoTab(Robolectric.buildActivity(MainActivity.class).setup().get());
-        RecyclerView list = tab.findViewById(R.id.rv_video);
-        TestWait.until("videos", () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
-        return ((ItemVideoAdapter) list.getAdapter()).getItem(0).getId();
+        TestWait.until("videos", () -> tab.findViewById(R.id.rv_video) != null
+                && ((RecyclerView) tab.findViewById(R.id.rv_video)).getAdapter() != null
+                && ((RecyclerView) tab.findViewById(R.id.rv_video)).getAdapter().getItemCount() > 0);
+        return ((ItemVideoAdapter) ((RecyclerView) tab.findViewById(R.id.rv_video)).getAdapter()).getItem(0).getId();
     }
 
     static void idle() {
