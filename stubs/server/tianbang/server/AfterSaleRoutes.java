@@ -399,8 +399,8 @@ public class AfterSaleRoutes implements StubServer.Routes {
         }
         d.add("address", address(order));
         d.addProperty("goodsMoney", goodsMoney.toPlainString());
-        d.addProperty("couponMoney", "0");
-        d.addProperty("shippingMoney", "0");
+        d.addProperty("couponMoney", str(order, "couponMoney").isEmpty() ? "0" : str(order, "couponMoney"));
+        d.addProperty("shippingMoney", str(order, "shippingMoney").isEmpty() ? "0" : str(order, "shippingMoney"));
         d.addProperty("buyerMessage", str(order, "buyerMessage"));
         d.addProperty("paymentType", str(order, "paymentType").isEmpty() ? "0" : str(order, "paymentType"));
         d.add("payTime", order.has("payTime") ? order.get("payTime") : null);

@@ -9,7 +9,12 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.InputStreamReader;
 import java.io.Reader;
 import java.nio.charset.StandardCharsets;
@@ -17,8 +22,11 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import javax.imageio.ImageIO;
+
 /**
- * Goods detail (J7), favourites (J8), share QR code (J9), a product's evaluations, team-buy lists (J12).
+ * Goods detail (J7, with the shop's service account and coupons), favourites (J8), share QR code image (J9), a
+ * product's evaluations, team-buy lists (J12).
  * Also loads buying.json (addresses, evaluations) into tables the seed does not have yet.
  */
 public class GoodsRoutes implements StubServer.Routes {
@@ -78,11 +86,16 @@ public class GoodsRoutes implements StubServer.Routes {
             data.add("pageList", page(picked, req));
             return ok(data, "查询成功");
         });
-        // NetUrlUtils.GOODS_SHARE_QR_CODE: goodsId -> image path of the share QR code
+        // NetUrlUtils.GOODS_SHARE_QR_CODE: goodsId -> path of a PNG QR code of the user's share link of the goods
+        // (SharePopup's link: register.html?inviterId=&bid=&type=), served from then on
         shop("api/v1/qrcode/queryShare", req -> {
-            req.user();
-            goods(req.param("goodsId"));
-            return ok("qrcode/goods_" + req.param("goodsId") + ".png", "获取成功");
+            JsonObject user = req.user();
+            JsonObject goods = goods(req.param("goodsId"));
+            String link = System.getProperty("tianbang.baseurl") + "register.html?inviterId=" + id(user) + "&bid=" + id(goods)
+                    + "&type=" + ("1".equals(str(goods, "isTeam")) ? "2" : "1");
+            String path = "qrcode/goods_" + id(goods) + "_" + id(user) + ".png";
+            Store.uploads.put(path, qrPng(link));
+            return ok(path, "获取成功");
         });
         // NetUrlUtils.GROUP_MORE: id (goods) -> {teamFundVoList}
         shop("api/v1/goods/queryGoodsTeamById", req -> {
@@ -133,6 +146,19 @@ public class GoodsRoutes implements StubServer.Routes {
                 row.add(f.getKey(), f.getValue());
             }
         }
+    }
+
+    private static byte[] qrPng(String text) throws Exception {
+        BitMatrix matrix = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 300, 300);
+        BufferedImage image = new BufferedImage(matrix.getWidth(), matrix.getHeight(), BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < matrix.getWidth(); x++) {
+            for (int y = 0; y < matrix.getHeight(); y++) {
+                image.setRGB(x, y, matrix.get(x, y) ? 0x000000 : 0xFFFFFF);
+            }
+        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", out);
+        return out.toByteArray();
     }
 
     static String id(JsonObject row) {
@@ -246,13 +272,20 @@ public class GoodsRoutes implements StubServer.Routes {
         d.addProperty("shopId", str(goods, "shopId"));
         d.addProperty("shopName", str(shop, "shopName"));
         d.addProperty("shopLogo", str(shop, "logo"));
-        d.addProperty("kfAccount", "");
+        d.addProperty("kfAccount", str(shop, "kfAccount"));
         d.addProperty("isRestriction", "0");
         d.addProperty("maxBuy", 0);
         for (String level : new String[]{"ordinaryMoney", "bronzeMoney", "silverMoney", "goldMoney", "diamondMoney"}) {
             d.addProperty(level, "0.00");
         }
-        d.add("couponVOList", new JsonArray());
+        JsonArray coupons = new JsonArray();
+        for (JsonElement e : Store.table("coupons")) {
+            JsonObject c = e.getAsJsonObject();
+            if (str(c, "shopId").equals(str(goods, "shopId")) && !ShopRoutes.expired(c)) {
+                coupons.add(ShopRoutes.coupon(c, user == null ? null : ShopRoutes.userCoupon(id(user), id(c))));
+            }
+        }
+        d.add("couponVOList", coupons);
         JsonArray securitys = new JsonArray();
         for (String name : new String[]{"正品保障", "七天无理由退货", "极速发货"}) {
             JsonObject s = new JsonObject();

@@ -111,21 +111,48 @@ public class OrderRoutes implements StubServer.Routes {
             }
             data.add("shopList", shopList);
             data.addProperty("goodsTotal", total);
-            data.addProperty("freight", 0);
-            data.add("couponList", new JsonArray());
+            data.addProperty("freight", freight(shopList));
+            JsonArray coupons = new JsonArray();
+            for (JsonElement uc : Store.table("userCoupons")) {
+                JsonObject c = Store.find("coupons", "id", str(uc.getAsJsonObject(), "couponId"));
+                if (str(uc.getAsJsonObject(), "userId").equals(id(user)) && usable(uc.getAsJsonObject(), c, shopList)) {
+                    coupons.add(ShopRoutes.coupon(c, uc.getAsJsonObject()));
+                }
+            }
+            data.add("couponList", coupons);
+            return ok(data, "查询成功");
+        });
+        // NetUrlUtils.ORDER_FRIEGHT: as confirm + addressId (the chosen address), couponId -> UseDiscountBean
+        shop("api/v1/order/confirmChangeAddress", req -> {
+            JsonObject user = req.user();
+            if (!req.param("addressId").isEmpty()) {
+                address(user, req.param("addressId"));
+            }
+            JsonArray shopList = new JsonArray();
+            BigDecimal total = BigDecimal.ZERO;
+            for (JsonObject shop : shops(user, req)) {
+                shopList.add(shop);
+                total = total.add(shop.get("shopTotal").getAsBigDecimal());
+            }
+            JsonObject coupon = coupon(user, req.param("couponId"), shopList);
+            BigDecimal couponMoney = coupon == null ? BigDecimal.ZERO : coupon.get("money").getAsBigDecimal();
+            JsonObject data = new JsonObject();
+            data.addProperty("freight", freight(shopList).toPlainString());
+            data.addProperty("couponMoney", couponMoney.toPlainString());
+            data.addProperty("afterDeduction", total.add(freight(shopList)).subtract(couponMoney).toPlainString());
             return ok(data, "查询成功");
         });
         // NetUrlUtils.ORDER_CREAT / GROUP_CREATE_ORDER: as confirm + addressId, buyerMessage -> {orderId, orderNo, payMoney, endTime}
         StubServer.Handler create = req -> {
             JsonObject user = req.user();
-            JsonObject address = Store.find("addresses", "id", req.param("addressId"));
-            if (address == null || !str(address, "userId").equals(id(user))) {
-                throw fail(500, "请选择收货地址");
-            }
+            JsonObject address = address(user, req.param("addressId"));
             if (!req.param("teamId").isEmpty() && Store.find("teams", "teamId", req.param("teamId")) == null) {
                 throw fail(500, "该团已结束");
             }
             List<JsonObject> shops = shops(user, req);
+            JsonArray shopList = new JsonArray();
+            shops.forEach(shopList::add);
+            JsonObject coupon = coupon(user, req.param("couponId"), shopList);
             JsonObject first = null;
             for (JsonObject shop : shops) {
                 JsonObject order = new JsonObject();
@@ -135,7 +162,11 @@ public class OrderRoutes implements StubServer.Routes {
                 order.addProperty("userId", id(user));
                 order.addProperty("shopId", str(shop, "shopId"));
                 order.addProperty("shopName", str(shop, "shopName"));
-                order.addProperty("payMoney", shop.get("shopTotal").getAsBigDecimal());
+                BigDecimal couponMoney = coupon != null && str(coupon, "shopId").equals(str(shop, "shopId"))
+                        ? coupon.get("money").getAsBigDecimal() : BigDecimal.ZERO;
+                order.addProperty("payMoney", shop.get("shopTotal").getAsBigDecimal().add(shop.get("freight").getAsBigDecimal()).subtract(couponMoney));
+                order.addProperty("shippingMoney", shop.get("freight").getAsBigDecimal());
+                order.addProperty("couponMoney", couponMoney);
                 order.addProperty("orderStatus", "1");
                 order.addProperty("isTeam", "1".equals(req.param("isTeam")) ? "1" : "0");
                 order.addProperty("teamId", req.param("teamId"));
@@ -146,6 +177,9 @@ public class OrderRoutes implements StubServer.Routes {
                 order.add("goodsList", shop.get("goodsList"));
                 Store.table("orders").add(order);
                 first = first == null ? order : first;
+            }
+            if (coupon != null) {
+                ShopRoutes.userCoupon(id(user), id(coupon)).addProperty("used", true);
             }
             if ("2".equals(req.param("type"))) {
                 for (String id : req.param("carId").split(",")) {
@@ -267,6 +301,51 @@ public class OrderRoutes implements StubServer.Routes {
         return found;
     }
 
+    /** The user's address by id, or the error the confirm page shows. */
+    private static JsonObject address(JsonObject user, String id) {
+        JsonObject address = Store.find("addresses", "id", id);
+        if (address == null || !str(address, "userId").equals(id(user))) {
+            throw fail(500, "请选择收货地址");
+        }
+        return address;
+    }
+
+    /** Freight of the order: each shop's freight (the highest of its goods'). */
+    private static BigDecimal freight(JsonArray shopList) {
+        BigDecimal freight = BigDecimal.ZERO;
+        for (JsonElement shop : shopList) {
+            freight = freight.add(shop.getAsJsonObject().get("freight").getAsBigDecimal());
+        }
+        return freight;
+    }
+
+    /** A claimed coupon is usable when unused, unexpired, of a shop in the order and that shop's goods reach its threshold. */
+    private static boolean usable(JsonObject claim, JsonObject coupon, JsonArray shopList) {
+        if (coupon == null || claim.get("used").getAsBoolean() || ShopRoutes.expired(coupon)) {
+            return false;
+        }
+        for (JsonElement shop : shopList) {
+            if (str(shop.getAsJsonObject(), "shopId").equals(str(coupon, "shopId"))
+                    && shop.getAsJsonObject().get("shopTotal").getAsBigDecimal().compareTo(new BigDecimal(str(coupon, "atLeast"))) >= 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The coupon the user chose (couponId), null when none; refused when it can't be used on this order. */
+    private static JsonObject coupon(JsonObject user, String couponId, JsonArray shopList) {
+        if (couponId.isEmpty()) {
+            return null;
+        }
+        JsonObject claim = ShopRoutes.userCoupon(id(user), couponId);
+        JsonObject coupon = Store.find("coupons", "id", couponId);
+        if (claim == null || !usable(claim, coupon, shopList)) {
+            throw fail(500, "该优惠券不可用");
+        }
+        return coupon;
+    }
+
     /** What the order buys, grouped by shop: buy now (type 1: specId, number) or from the cart (type 2: carId). */
     private static List<JsonObject> shops(JsonObject user, Req req) {
         List<JsonObject[]> lines = new ArrayList<>();
@@ -320,6 +399,8 @@ public class OrderRoutes implements StubServer.Routes {
             item.addProperty("num", num);
             shop.getAsJsonArray("goodsList").add(item);
             shop.addProperty("shopTotal", shop.get("shopTotal").getAsBigDecimal().add(money));
+            BigDecimal freight = new BigDecimal(str(goods, "freight").isEmpty() ? "0" : str(goods, "freight"));
+            shop.addProperty("freight", freight.max(shop.get("freight").getAsBigDecimal()));
         }
         return new ArrayList<>(shops.values());
     }

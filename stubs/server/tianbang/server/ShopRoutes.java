@@ -423,7 +423,7 @@ public class ShopRoutes implements StubServer.Routes {
         return null;
     }
 
-    private static JsonObject userCoupon(String userId, String couponId) {
+    static JsonObject userCoupon(String userId, String couponId) {
         for (JsonObject uc : rowsOf("userCoupons", "userId", userId)) {
             if (str(uc, "couponId").equals(couponId)) {
                 return uc;
@@ -432,12 +432,12 @@ public class ShopRoutes implements StubServer.Routes {
         return null;
     }
 
-    private static boolean expired(JsonObject coupon) {
+    static boolean expired(JsonObject coupon) {
         return str(coupon, "endTime").compareTo(time(System.currentTimeMillis())) < 0;
     }
 
     /** The coupon as the app reads it; state from the user's claim (null = not claimed). */
-    private static JsonObject coupon(JsonObject c, JsonObject claim) {
+    static JsonObject coupon(JsonObject c, JsonObject claim) {
         JsonObject d = c.deepCopy();
         int state = claim == null ? 0 : claim.get("used").getAsBoolean() ? 2 : 1;
         if (state != 2 && expired(c)) {

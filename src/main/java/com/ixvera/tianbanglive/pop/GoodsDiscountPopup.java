@@ -27,17 +27,37 @@ import java.util.List;
 import okhttp3.Call;
 
 /**
- * 商品详情：优惠券弹窗（列出商品可用的优惠券）
+ * 商品详情：优惠券弹窗（列出商品可用的优惠券，点“待领取”领取）；
+ * 确认订单：列出已领取可用的优惠券，点“使用”回调选中的券
  */
 public class GoodsDiscountPopup extends PopupWindow {
 
+    public interface OnUseCallback {
+        void onUse(GoodsDiscountBean bean);
+    }
+
+    public GoodsDiscountPopup(Activity context, List<GoodsDiscountBean> list, OnUseCallback callback) {
+        super(context);
+        GoodsDiscountAdapter adapter = init(context);
+        adapter.setmIsUse("1");
+        adapter.refreshList(list);
+        adapter.setOnItemClickListener(new AFinalRecyclerViewAdapter.OnItemClickListener<GoodsDiscountBean>() {
+            @Override
+            public void onItemClick(View v, int position, GoodsDiscountBean bean) {
+                dismiss();
+                callback.onUse(bean);
+            }
+
+            @Override
+            public void onItemLongClick(View v, int position, GoodsDiscountBean bean) {
+
+            }
+        });
+    }
+
     public GoodsDiscountPopup(Activity context, List<GoodsDetailBean.CouponVOListBean> list) {
         super(context);
-        View view = LayoutInflater.from(context).inflate(R.layout.pop_goods_discount, null);
-        RecyclerView rvDiscount = view.findViewById(R.id.rv_discount);
-        rvDiscount.setLayoutManager(new LinearLayoutManager(context));
-        GoodsDiscountAdapter adapter = new GoodsDiscountAdapter(context);
-        rvDiscount.setAdapter(adapter);
+        GoodsDiscountAdapter adapter = init(context);
         List<GoodsDiscountBean> beans = new ArrayList<>();
         if (list != null) {
             for (GoodsDetailBean.CouponVOListBean item : list) {
@@ -85,11 +105,20 @@ public class GoodsDiscountPopup extends PopupWindow {
 
             }
         });
+    }
+
+    private GoodsDiscountAdapter init(Activity context) {
+        View view = LayoutInflater.from(context).inflate(R.layout.pop_goods_discount, null);
+        RecyclerView rvDiscount = view.findViewById(R.id.rv_discount);
+        rvDiscount.setLayoutManager(new LinearLayoutManager(context));
+        GoodsDiscountAdapter adapter = new GoodsDiscountAdapter(context);
+        rvDiscount.setAdapter(adapter);
         view.findViewById(R.id.iv_cancel).setOnClickListener(v -> dismiss());
         setContentView(view);
         setWidth(ActionBar.LayoutParams.MATCH_PARENT);
         setHeight(ActionBar.LayoutParams.MATCH_PARENT);
         setFocusable(true);
         setBackgroundDrawable(new ColorDrawable(0x00000000));
+        return adapter;
     }
 }

@@ -2,17 +2,20 @@ package com.ixvera.tianbanglive.pop;
 
 import android.app.Activity;
 import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
 import android.widget.PopupWindow;
 
+import com.ixvera.tianbanglive.MyApplication;
 import com.ixvera.tianbanglive.R;
+import com.ixvera.tianbanglive.ui.mine.activity.AddressActivity;
 import com.ixvera.tianbanglive.ui.mine.bean.AddressBean;
 
 /**
- * 0元拿：确认收货地址弹窗（商品名、已选规格、地址，点击“确定”提交）
+ * 0元拿：确认收货地址弹窗（商品名、已选规格、地址，点击“确定”提交）；点地址去选择（requestCode 101，结果回到调用页的 onActivityResult）
  */
 public class ZeroAddressPopup extends PopupWindow {
     private TextView tvName;
@@ -27,6 +30,11 @@ public class ZeroAddressPopup extends PopupWindow {
         ((TextView) view.findViewById(R.id.tv_spec)).setText("已选：" + spec);
         view.findViewById(R.id.tv_submit).setOnClickListener(onSubmit);
         view.findViewById(R.id.iv_cancel).setOnClickListener(v -> dismiss());
+        tvAddress.setOnClickListener(v -> {
+            Bundle bundle = new Bundle();
+            bundle.putBoolean("isSelect", true);
+            MyApplication.openActivityForResult(context, AddressActivity.class, bundle, 101);
+        });
         setAddress(bean);
         setContentView(view);
         setWidth(WindowManager.LayoutParams.MATCH_PARENT);

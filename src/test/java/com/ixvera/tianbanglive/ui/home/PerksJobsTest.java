@@ -17,6 +17,7 @@ import com.google.gson.JsonObject;
 import com.ixvera.tianbanglive.MyApplication;
 import com.ixvera.tianbanglive.R;
 import com.ixvera.tianbanglive.TestWait;
+import com.ixvera.tianbanglive.pop.GoodsDiscountPopup;
 import com.ixvera.tianbanglive.pop.GoodsZeroSpecPopup;
 import com.ixvera.tianbanglive.pop.ZeroAddressPopup;
 import com.ixvera.tianbanglive.ui.home.activity.IntegralOrderActivity;
@@ -24,11 +25,14 @@ import com.ixvera.tianbanglive.ui.home.activity.ReceiverDiscountActivity;
 import com.ixvera.tianbanglive.ui.home.activity.ShopActivity;
 import com.ixvera.tianbanglive.ui.home.activity.ZeroTakeActivity;
 import com.ixvera.tianbanglive.ui.message.activity.ChatActivity;
+import com.ixvera.tianbanglive.ui.mine.activity.AddressActivity;
 import com.ixvera.tianbanglive.ui.mine.activity.DisCountActivity;
 import com.ixvera.tianbanglive.ui.mine.activity.FreeTakeActivity;
 import com.ixvera.tianbanglive.ui.mine.activity.IntegralSuccessActivity;
 import com.ixvera.tianbanglive.ui.mine.activity.PayIntegralActivity;
+import com.ixvera.tianbanglive.ui.mine.activity.PlayMoenyActivity;
 import com.ixvera.tianbanglive.ui.mine.activity.ReportActivity;
+import com.ixvera.tianbanglive.ui.mine.activity.SubmitOrderActivity;
 import com.ixvera.tianbanglive.utils.EaseMobHelper;
 
 import org.junit.Before;
@@ -38,12 +42,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import tianbang.server.Store;
 import tianbang.server.StubServer;
 
-/** Free items, points, shops, coupons, customer service, reports (J15-J20). */
+/** Free items, points, shops, coupons (claimed and used on an order), customer service, reports (J15-J20). */
 @RunWith(RobolectricTestRunner.class)
 public class PerksJobsTest {
     private static final String USER = "1360457800000000001";
@@ -101,16 +106,32 @@ public class PerksJobsTest {
     }
 
     @Test
-    public void j15BargainStartsWithSpecAndAddressThenShowsProgress() {
+    public void j15BargainStartsWithSpecAndAnotherChosenAddressThenShowsProgress() {
+        if (Store.find("addresses", "id", "5801") == null) {
+            JsonObject other = Store.find("addresses", "id", "5001").deepCopy();
+            other.addProperty("id", "5801");
+            other.addProperty("detailedAddress", "文清路 9 号");
+            other.addProperty("isDefault", "0");
+            Store.table("addresses").add(other);
+        }
         ZeroTakeActivity zero = open(ZeroTakeActivity.class, new Intent().putExtra("activityId", "8").putExtra("name", "砍价0元拿"));
         ((View) shown(zero.getWindow().getDecorView(), "烟台红富士苹果").getParent()).performClick();
         popup(GoodsZeroSpecPopup.class).getContentView().findViewById(R.id.tv_submit).performClick();
         View address = popup(ZeroAddressPopup.class).getContentView();
-        assertEquals("江西省赣州市章贡区红旗大道 88 号", ((TextView) address.findViewById(R.id.tv_address)).getText().toString());
+        TextView line = address.findViewById(R.id.tv_address);
+        assertEquals("江西省赣州市章贡区红旗大道 88 号", line.getText().toString());
+        line.performClick();
+        ShadowActivity.IntentForResult choose = shadowOf(zero).getNextStartedActivityForResult();
+        assertEquals(101, choose.requestCode);
+        AddressActivity list = open(AddressActivity.class, choose.intent);
+        ((View) shown(list.getWindow().getDecorView(), "江西省赣州市章贡区文清路 9 号").getParent()).performClick();
+        shadowOf(zero).receiveResult(choose.intent, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
+        assertEquals("江西省赣州市章贡区文清路 9 号", line.getText().toString());
         address.findViewById(R.id.tv_submit).performClick();
         TestWait.until("bargain stored", () -> Store.find("zeroTakes", "userId", USER) != null);
         JsonObject take = Store.find("zeroTakes", "userId", USER);
         assertEquals("30021", take.get("skuId").getAsString());
+        assertEquals("5801", take.get("addressId").getAsString());
 
         FreeTakeActivity progress = open(FreeTakeActivity.class, new Intent().putExtra("id", take.get("id").getAsString()));
         shown(progress.getWindow().getDecorView(), "还差29.90元");
@@ -150,6 +171,20 @@ public class PerksJobsTest {
 
         DisCountActivity mine = open(DisCountActivity.class, new Intent());
         shown(mine.getWindow().getDecorView(), "满50可用");
+
+        Intent buy = new Intent().putExtra("type", "1").putExtra("specId", "30021").putExtra("number", 2).putExtra("orderType", "");
+        SubmitOrderActivity submit = open(SubmitOrderActivity.class, buy);
+        View root = submit.getWindow().getDecorView();
+        shown(root, "¥65.80");
+        shown(root, "优惠券：1张可用").performClick();
+        shown(popup(GoodsDiscountPopup.class).getContentView(), "使用").performClick();
+        shown(root, "优惠券：-¥5.00");
+        shown(root, "¥60.80");
+        submit.findViewById(R.id.tv_submit).performClick();
+        next(submit, PlayMoenyActivity.class);
+        JsonObject order = Store.table("orders").get(Store.table("orders").size() - 1).getAsJsonObject();
+        assertEquals("60.80", order.get("payMoney").getAsString());
+        assertEquals(true, Store.find("userCoupons", "couponId", "9001").get("used").getAsBoolean());
     }
 
     @Test

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ExpandableListView;
 import android.widget.PopupWindow;
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,13 +19,21 @@ import android.widget.TextView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.MultiFormatReader;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
 import com.ixvera.tianbanglive.MyApplication;
 import com.ixvera.tianbanglive.R;
 import com.ixvera.tianbanglive.TestWait;
+import com.ixvera.tianbanglive.api.NetUrlUtils;
 import com.ixvera.tianbanglive.ui.MainActivity;
 import com.ixvera.tianbanglive.ui.home.activity.GoodsDetailActivity;
 import com.ixvera.tianbanglive.ui.home.activity.PosterActivity;
 import com.ixvera.tianbanglive.ui.login.LoginActivity;
+import com.ixvera.tianbanglive.ui.message.activity.ChatActivity;
+import com.ixvera.tianbanglive.ui.mine.activity.AddAddressActivity;
+import com.ixvera.tianbanglive.ui.mine.activity.AddressActivity;
 import com.ixvera.tianbanglive.ui.mine.activity.PlayMoenyActivity;
 import com.ixvera.tianbanglive.ui.mine.activity.ShoppingCartActivity;
 import com.ixvera.tianbanglive.ui.mine.activity.SubmitOrderActivity;
@@ -38,8 +47,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.awt.image.BufferedImage;
+import java.net.URL;
+
+import javax.imageio.ImageIO;
 
 import tianbang.server.Store;
 import tianbang.server.StubServer;
@@ -107,11 +123,29 @@ public class BuyingTest {
     }
 
     @Test
-    public void detailShowsTheSeededProduct() {
+    public void detailShowsTheProductItsShopsCouponsToClaimAndTheShopsServiceChat() {
+        String user = secondUser();
         GoodsDetailActivity activity = detail("3001");
         assertEquals("赣南脐橙 5斤装", ((TextView) activity.findViewById(R.id.tv_title)).getText().toString());
         assertEquals("¥39.90", ((TextView) activity.findViewById(R.id.tv_price)).getText().toString());
         assertEquals("山里鲜果园", ((TextView) activity.findViewById(R.id.tv_business)).getText().toString());
+
+        assertEquals("满50减5\t满100减15", ((TextView) activity.findViewById(R.id.tv_discount)).getText().toString());
+        click(activity.findViewById(R.id.llyt_discount));
+        View coupon = withText(popup(), "满100减15");
+        while (coupon.findViewById(R.id.tv_receive) == null) {
+            coupon = (View) coupon.getParent();
+        }
+        TextView claim = coupon.findViewById(R.id.tv_receive);
+        assertEquals("待领取", claim.getText().toString());
+        click(claim);
+        TestWait.until("claimed", () -> "已领取".equals(claim.getText().toString()));
+        assertEquals(user, Store.find("userCoupons", "couponId", "9002").get("userId").getAsString());
+
+        click(activity.findViewById(R.id.tv_customer));
+        Intent chat = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals("kefu2002", chat.getStringExtra("userId"));
     }
 
     @Test
@@ -225,7 +259,7 @@ public class BuyingTest {
     }
 
     @Test
-    public void shareWithoutWeChatSaysSoAndThePhotoMakesAPosterWithTheQrCode() {
+    public void shareWithoutWeChatSaysSoAndThePhotoMakesAPosterWithTheQrCode() throws Exception {
         GoodsDetailActivity activity = detail("3001");
         click(activity.findViewById(R.id.iv_share));
         View share = popup();
@@ -233,7 +267,12 @@ public class BuyingTest {
         assertEquals("请安装微信", ShadowToast.getTextOfLatestToast());
         click(share.findViewById(R.id.tv_photo));
         TestWait.until("qr code", () -> shadowOf(activity).peekNextStartedActivity() != null);
-        assertEquals("qrcode/goods_3001.png", shadowOf(activity).peekNextStartedActivity().getStringExtra("qrImg"));
+        String qr = NetUrlUtils.createPhotoUrl(shadowOf(activity).peekNextStartedActivity().getStringExtra("qrImg"));
+        BufferedImage image = ImageIO.read(new URL(qr));
+        int[] pixels = image.getRGB(0, 0, image.getWidth(), image.getHeight(), null, 0, image.getWidth());
+        String link = new MultiFormatReader().decode(new BinaryBitmap(new HybridBinarizer(
+                new RGBLuminanceSource(image.getWidth(), image.getHeight(), pixels)))).getText();
+        assertEquals(NetUrlUtils.SHARE_REGISTER + USER + "&bid=3001&type=1", link);
         PosterActivity poster = next(activity, PosterActivity.class);
         assertEquals("赣南脐橙 5斤装", ((TextView) poster.findViewById(R.id.tv_name)).getText().toString());
     }
@@ -261,5 +300,122 @@ public class BuyingTest {
         TestWait.until("order", () -> shadowOf(submit).peekNextStartedActivity() != null);
         assertEquals("7001", lastOrder().get("teamId").getAsString());
         assertEquals("148.00", lastOrder().get("payMoney").getAsString());
+    }
+
+    /** The second seeded user, with no address (J59). */
+    private static String secondUser() {
+        String user = "1360457800000000002";
+        MyApplication.mPreferenceProvider.setToken(Store.newSession(Store.find("users", "id", user)));
+        MyApplication.mPreferenceProvider.setUId(user);
+        for (JsonObject a; (a = Store.find("addresses", "userId", user)) != null; ) {
+            Store.table("addresses").remove(a);
+        }
+        return user;
+    }
+
+    @Test
+    public void newUserAddsAnAddressFromTheConfirmPageChoosesItAndOrdersWithFreight() {
+        String user = secondUser();
+        Intent intent = new Intent().putExtra("type", "1").putExtra("specId", "30021").putExtra("number", 2)
+                .putExtra("orderType", "");
+        SubmitOrderActivity submit = Robolectric.buildActivity(SubmitOrderActivity.class, intent).setup().get();
+        TextView total = submit.findViewById(R.id.tv_total);
+        TestWait.until("confirm", () -> total.getText().length() > 0);
+        assertEquals("¥6.00", ((TextView) submit.findViewById(R.id.tv_freight)).getText().toString());
+        assertEquals("¥65.80", total.getText().toString());
+        click(submit.findViewById(R.id.tv_submit));
+        assertEquals("请选择收货地址", ShadowToast.getTextOfLatestToast());
+
+        TextView line = submit.findViewById(R.id.tv_address);
+        assertEquals("请添加收货地址", line.getText().toString());
+        click(line);
+        ShadowActivity.IntentForResult choose = shadowOf(submit).getNextStartedActivityForResult();
+        assertEquals(101, choose.requestCode);
+        assertEquals(AddressActivity.class.getName(), shadowOf(submit).getNextStartedActivity().getComponent().getClassName());
+        ActivityController<AddressActivity> list = Robolectric.buildActivity(AddressActivity.class, choose.intent).setup();
+        TestWait.until("no address", () -> list.get().findViewById(R.id.tv_no_data).getVisibility() == View.VISIBLE);
+        click(list.get().findViewById(R.id.tv_add));
+        AddAddressActivity add = next(list.get(), AddAddressActivity.class);
+        ((EditText) add.findViewById(R.id.edt_name)).setText("小李");
+        ((EditText) add.findViewById(R.id.edt_phone)).setText("13900139000");
+        ((EditText) add.findViewById(R.id.edt_detail)).setText("花园路 6 号");
+        click(add.findViewById(R.id.tv_area));
+        withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        String area = ((TextView) add.findViewById(R.id.tv_area)).getText().toString();
+        click(add.findViewById(R.id.tv_save));
+        TestWait.until("saved", add::isFinishing);
+        JsonObject stored = Store.find("addresses", "userId", user);
+        assertEquals(area, stored.get("areap").getAsString() + stored.get("areac").getAsString() + stored.get("areax").getAsString());
+        assertEquals("1", stored.get("isDefault").getAsString());
+
+        list.pause().resume();
+        RecyclerView rows = list.get().findViewById(R.id.rlv_address);
+        TestWait.until("listed", () -> rows.getAdapter().getItemCount() == 1);
+        layout(rows);
+        click((View) withText(rows, area + "花园路 6 号").getParent());
+        assertTrue(list.get().isFinishing());
+        shadowOf(submit).receiveResult(choose.intent, shadowOf(list.get()).getResultCode(), shadowOf(list.get()).getResultIntent());
+        TestWait.until("chosen", () -> line.getText().toString().equals(area + "花园路 6 号"));
+        click(submit.findViewById(R.id.tv_submit));
+        TestWait.until("order", () -> shadowOf(submit).peekNextStartedActivity() != null);
+        next(submit, PlayMoenyActivity.class);
+        assertEquals(stored.get("id").getAsString(), lastOrder().get("addressId").getAsString());
+        assertEquals("65.80", lastOrder().get("payMoney").getAsString());
+    }
+
+    private static JsonObject address(String user, String id, String detail, String isDefault) {
+        JsonObject a = new JsonObject();
+        a.addProperty("id", id);
+        a.addProperty("userId", user);
+        a.addProperty("reciverName", "小李");
+        a.addProperty("reciverTelephone", "13900139000");
+        a.addProperty("areap", "河南省");
+        a.addProperty("areac", "郑州市");
+        a.addProperty("areax", "金水区");
+        a.addProperty("detailedAddress", detail);
+        a.addProperty("isDefault", isDefault);
+        Store.table("addresses").add(a);
+        return a;
+    }
+
+    /** The list row showing the address, for its buttons. */
+    private static View row(View list, String detail) {
+        layout(list);
+        View row = withText(list, "河南省郑州市金水区" + detail);
+        while (row.findViewById(R.id.tv_delete) == null) {
+            row = (View) row.getParent();
+        }
+        return row;
+    }
+
+    @Test
+    public void addressesAreEditedMadeDefaultAndDeletedOnTheServer() {
+        String user = secondUser();
+        JsonObject home = address(user, "5901", "花园路 6 号", "1");
+        JsonObject office = address(user, "5902", "农业路 9 号", "0");
+        // as the confirm page's address line opens it: the rows' buttons manage, a tap on the address chooses
+        AddressActivity list = Robolectric.buildActivity(AddressActivity.class, new Intent().putExtra("isSelect", true)).setup().get();
+        RecyclerView rows = list.findViewById(R.id.rlv_address);
+        TestWait.until("listed", () -> rows.getAdapter().getItemCount() == 2);
+
+        TextView makeDefault = row(rows, "农业路 9 号").findViewById(R.id.tv_default);
+        assertEquals("设为默认", makeDefault.getText().toString());
+        click(makeDefault);
+        TestWait.until("default", () -> "默认地址".equals(((TextView) row(rows, "农业路 9 号").findViewById(R.id.tv_default)).getText().toString()));
+        assertEquals("1", office.get("isDefault").getAsString());
+        assertEquals("0", home.get("isDefault").getAsString());
+
+        click(row(rows, "花园路 6 号").findViewById(R.id.tv_edit));
+        AddAddressActivity edit = next(list, AddAddressActivity.class);
+        EditText detail = edit.findViewById(R.id.edt_detail);
+        assertEquals("花园路 6 号", detail.getText().toString());
+        detail.setText("花园路 8 号");
+        click(edit.findViewById(R.id.tv_save));
+        TestWait.until("edited", () -> "花园路 8 号".equals(home.get("detailedAddress").getAsString()));
+
+        click(row(rows, "农业路 9 号").findViewById(R.id.tv_delete));
+        TestWait.until("deleted", () -> Store.find("addresses", "id", "5902") == null);
+        assertEquals("1", home.get("isDefault").getAsString());
+        TestWait.until("row gone", () -> rows.getAdapter().getItemCount() == 1);
     }
 }

@@ -265,8 +265,6 @@ public class ItemGoodsFragment extends LazyBaseFragments {
                 mTimerUtil.halfMillSecondTimers();
             } else {
                 rlltCountDown.setVisibility(View.GONE);
-                llytDiscount.setVisibility(View.GONE);
-                viewDiscount.setVisibility(View.GONE);
             }
 
             initWebviewText(mDetailBean.getDescription() + "");
@@ -355,8 +353,6 @@ public class ItemGoodsFragment extends LazyBaseFragments {
                 mMemberAdapter.refreshList(mDetailBean.getTeamFundVoList());
             } else {
                 rlltCountDown.setVisibility(View.GONE);
-                llytDiscount.setVisibility(View.GONE);
-                viewDiscount.setVisibility(View.GONE);
             }
         }
     }

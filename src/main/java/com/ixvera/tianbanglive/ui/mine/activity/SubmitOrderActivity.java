@@ -1,10 +1,14 @@
 package com.ixvera.tianbanglive.ui.mine.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+
+import androidx.annotation.Nullable;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -19,9 +23,11 @@ import com.ixvera.tianbanglive.api.NetUrlUtils;
 import com.ixvera.tianbanglive.base.BaseActivity;
 import com.ixvera.tianbanglive.http.BaseCallBack;
 import com.ixvera.tianbanglive.http.BaseOkHttpClient;
+import com.ixvera.tianbanglive.pop.GoodsDiscountPopup;
 import com.ixvera.tianbanglive.ui.mine.bean.AddressBean;
 import com.ixvera.tianbanglive.ui.mine.bean.ConfirmOrderBean;
 import com.ixvera.tianbanglive.ui.mine.bean.SubmitOrderBusinessBean;
+import com.ixvera.tianbanglive.ui.mine.bean.UseDiscountBean;
 import com.ixvera.tianbanglive.utils.ArithUtils;
 
 import java.io.IOException;
@@ -47,6 +53,8 @@ public class SubmitOrderActivity extends BaseActivity {
     EditText edtMessage;
     @BindView(R.id.tv_goods_total)
     TextView tvGoodsTotal;
+    @BindView(R.id.tv_discount)
+    TextView tvDiscount;
     @BindView(R.id.tv_freight)
     TextView tvFreight;
     @BindView(R.id.tv_total)
@@ -63,6 +71,7 @@ public class SubmitOrderActivity extends BaseActivity {
     private String mTeamId = "";
     private boolean isIntegral = false;
     private ConfirmOrderBean mConfirmBean;
+    private String mCouponId = "";
 
     @Override
     protected int getLayoutId() {
@@ -137,14 +146,7 @@ public class SubmitOrderActivity extends BaseActivity {
     }
 
     private void showConfirm() {
-        AddressBean address = mConfirmBean.getAddress();
-        if (address != null) {
-            tvName.setText("" + address.getReciverName());
-            tvPhone.setText("" + address.getReciverTelephone());
-            tvAddress.setText(address.getAreap() + address.getAreac() + address.getAreax() + address.getDetailedAddress());
-        } else {
-            tvAddress.setText("请添加收货地址");
-        }
+        showAddress(mConfirmBean.getAddress());
         llGoods.removeAllViews();
         if (mConfirmBean.getShopList() != null) {
             for (SubmitOrderBusinessBean shop : mConfirmBean.getShopList()) {
@@ -161,15 +163,92 @@ public class SubmitOrderActivity extends BaseActivity {
         tvGoodsTotal.setText(priceText(mConfirmBean.getGoodsTotal()));
         tvFreight.setText("¥" + ArithUtils.saveSecond(mConfirmBean.getFreight()));
         tvTotal.setText(priceText(mConfirmBean.getGoodsTotal() + mConfirmBean.getFreight()));
+        int coupons = mConfirmBean.getCouponList() == null ? 0 : mConfirmBean.getCouponList().size();
+        tvDiscount.setText(coupons > 0 ? "优惠券：" + coupons + "张可用" : "优惠券：暂无可用");
+        tvDiscount.setVisibility(isIntegral ? View.GONE : View.VISIBLE);
+    }
+
+    private void showAddress(AddressBean address) {
+        if (address != null) {
+            tvName.setText("" + address.getReciverName());
+            tvPhone.setText("" + address.getReciverTelephone());
+            tvAddress.setText(address.getAreap() + address.getAreac() + address.getAreax() + address.getDetailedAddress());
+        } else {
+            tvAddress.setText("请添加收货地址");
+        }
+    }
+
+    /**
+     * 换了收货地址或优惠券：重新计算运费、优惠和应付金额
+     */
+    private void useDiscount() {
+        StyledDialogUtils.getInstance().loading(mContext);
+        orderParams(BaseOkHttpClient.newBuilder().url(NetUrlUtils.ORDER_FRIEGHT))
+                .addParam("addressId", "" + (mConfirmBean.getAddress() == null ? "" : mConfirmBean.getAddress().getId()))
+                .addParam("couponId", mCouponId)
+                .post()
+                .build()
+                .enqueue(mContext, new BaseCallBack<String>() {
+                    @Override
+                    public void onSuccess(String data, String msg) {
+                        StyledDialogUtils.getInstance().dismissLoading();
+                        UseDiscountBean bean = JSONUtils.jsonString2Bean(data, UseDiscountBean.class);
+                        if (bean != null) {
+                            tvFreight.setText("¥" + ArithUtils.saveSecond(bean.getFreight()));
+                            if (!StringUtils.isEmpty(mCouponId)) {
+                                tvDiscount.setText("优惠券：-¥" + ArithUtils.saveSecond(bean.getCouponMoney()));
+                            }
+                            tvTotal.setText(priceText(Double.parseDouble(bean.getAfterDeduction())));
+                        }
+                    }
+
+                    @Override
+                    public void onError(int code, String msg) {
+                        StyledDialogUtils.getInstance().dismissLoading();
+                        mCouponId = "";
+                        toast(msg);
+                    }
+
+                    @Override
+                    public void onFailure(Call call, IOException e) {
+                        StyledDialogUtils.getInstance().dismissLoading();
+                        ToastUtils.show(mContext, getString(R.string.toast_service_error));
+                    }
+                });
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 101 && resultCode == RESULT_OK && data != null && mConfirmBean != null) {
+            mConfirmBean.setAddress((AddressBean) data.getSerializableExtra("bean"));
+            showAddress(mConfirmBean.getAddress());
+            useDiscount();
+        }
     }
 
     private String priceText(double money) {
         return isIntegral ? ArithUtils.saveSecond(money) + "积分" : "¥" + ArithUtils.saveSecond(money);
     }
 
-    @OnClick({R.id.tv_submit})
+    @OnClick({R.id.tv_address, R.id.tv_discount, R.id.tv_submit})
     public void onViewClicked(View view) {
         switch (view.getId()) {
+            case R.id.tv_address:
+                Bundle bundle = new Bundle();
+                bundle.putBoolean("isSelect", true);
+                MyApplication.openActivityForResult(mContext, AddressActivity.class, bundle, 101);
+                break;
+            case R.id.tv_discount:
+                if (mConfirmBean == null || mConfirmBean.getCouponList() == null || mConfirmBean.getCouponList().isEmpty()) {
+                    return;
+                }
+                GoodsDiscountPopup popup = new GoodsDiscountPopup(mContext, mConfirmBean.getCouponList(), bean -> {
+                    mCouponId = bean.getId();
+                    useDiscount();
+                });
+                popup.showAtLocation(tvDiscount, Gravity.CENTER, 0, 0);
+                break;
             case R.id.tv_submit:
                 if (mConfirmBean == null) {
                     getConfirm();
@@ -199,6 +278,7 @@ public class SubmitOrderActivity extends BaseActivity {
         StyledDialogUtils.getInstance().loading(mContext);
         orderParams(builder)
                 .addParam("addressId", "" + mConfirmBean.getAddress().getId())
+                .addParam("couponId", mCouponId)
                 .addParam("buyerMessage", edtMessage.getText().toString().trim())
                 .post()
                 .build()
