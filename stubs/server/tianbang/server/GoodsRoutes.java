@@ -12,6 +12,7 @@ import com.google.gson.JsonParser;
 
 import java.io.InputStreamReader;
 import java.io.Reader;
+import java.math.BigDecimal;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
@@ -195,10 +196,22 @@ public class GoodsRoutes implements StubServer.Routes {
         return list;
     }
 
+    /** The lowest team price of the goods' skus (a sku without one sells at its price). */
+    private static String teamPrice(JsonObject goods) {
+        BigDecimal low = null;
+        for (JsonElement e : goods.getAsJsonArray("skuList")) {
+            String p = str(e.getAsJsonObject(), "teamPrice").isEmpty() ? str(e.getAsJsonObject(), "price") : str(e.getAsJsonObject(), "teamPrice");
+            low = low == null || new BigDecimal(p).compareTo(low) < 0 ? new BigDecimal(p) : low;
+        }
+        return low == null ? str(goods, "price") : low.toPlainString();
+    }
+
+    /** The goods' open teams: someone has paid (num below the team size) and members are still needed. */
     private static JsonArray teams(String goodsId) {
         JsonArray list = new JsonArray();
         for (JsonElement e : Store.table("teams")) {
-            if (str(e.getAsJsonObject(), "goodsId").equals(goodsId)) {
+            JsonObject t = e.getAsJsonObject();
+            if (str(t, "goodsId").equals(goodsId) && t.get("num").getAsInt() > 0 && t.get("num").getAsInt() < t.get("teamSuNum").getAsInt()) {
                 list.add(e);
             }
         }
@@ -216,7 +229,7 @@ public class GoodsRoutes implements StubServer.Routes {
         d.addProperty("introduction", str(goods, "introduction"));
         d.addProperty("price", origin.isEmpty() ? str(goods, "price") : origin);
         d.addProperty("promotionPrice", origin.isEmpty() ? 0 : Double.parseDouble(str(goods, "price")));
-        d.addProperty("teamPrice", str(goods, "teamPrice").isEmpty() ? str(goods, "price") : str(goods, "teamPrice"));
+        d.addProperty("teamPrice", teamPrice(goods));
         d.addProperty("monthlySales", str(goods, "sales"));
         d.addProperty("seckill", "0");
         d.addProperty("description", "<p>" + str(goods, "introduction") + "</p>");

@@ -27,6 +27,9 @@ import java.util.Map;
 /**
  * Cart (J10, J11), confirm and submit an order (J13), pay it (J14). Carts, orders and balances are per user
  * (tables "carts", "orders"; the user's "balance"); an order's amount comes from the seeded sku prices and the counts.
+ * One submit makes an order per shop, all under one "payNo" that pays them together; a team order starts or joins a
+ * row of "teams" (J12), whose "num" (members still needed) falls as members pay. Paying goods with a "redMoney" (per
+ * piece, seeded) gives the user a red packet (table "envelopes").
  */
 public class OrderRoutes implements StubServer.Routes {
     private static int sNextId = 1;
@@ -98,7 +101,7 @@ public class OrderRoutes implements StubServer.Routes {
             }
             return ok(null, "删除成功");
         });
-        // NetUrlUtils.ORDER_CONFIRM_SUBMIT: type 1 (specId, number) or 2 (carId) -> ConfirmOrderBean
+        // NetUrlUtils.ORDER_CONFIRM_SUBMIT: type 1 (specId, number, [isIntegral=1: priced in points]) or 2 (carId) -> ConfirmOrderBean
         shop("api/v1/order/confirm", req -> {
             JsonObject user = req.user();
             JsonObject data = new JsonObject();
@@ -122,11 +125,11 @@ public class OrderRoutes implements StubServer.Routes {
             if (address == null || !str(address, "userId").equals(id(user))) {
                 throw fail(500, "请选择收货地址");
             }
-            if (!req.param("teamId").isEmpty() && Store.find("teams", "teamId", req.param("teamId")) == null) {
-                throw fail(500, "该团已结束");
-            }
             List<JsonObject> shops = shops(user, req);
-            JsonObject first = null;
+            String teamId = "1".equals(req.param("isTeam")) ? team(user, req.param("teamId"), shops.get(0)) : "";
+            String payNo = "PAY" + System.currentTimeMillis() + sNextId;
+            List<String> ids = new ArrayList<>();
+            BigDecimal total = BigDecimal.ZERO;
             for (JsonObject shop : shops) {
                 JsonObject order = new JsonObject();
                 int n = sNextId++;
@@ -138,14 +141,16 @@ public class OrderRoutes implements StubServer.Routes {
                 order.addProperty("payMoney", shop.get("shopTotal").getAsBigDecimal());
                 order.addProperty("orderStatus", "1");
                 order.addProperty("isTeam", "1".equals(req.param("isTeam")) ? "1" : "0");
-                order.addProperty("teamId", req.param("teamId"));
+                order.addProperty("teamId", teamId);
+                order.addProperty("payNo", payNo);
                 order.addProperty("addressId", id(address));
                 order.addProperty("buyerMessage", req.param("buyerMessage"));
                 order.addProperty("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
                 order.addProperty("endTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis() + 30 * 60 * 1000)));
                 order.add("goodsList", shop.get("goodsList"));
                 Store.table("orders").add(order);
-                first = first == null ? order : first;
+                ids.add(id(order));
+                total = total.add(shop.get("shopTotal").getAsBigDecimal());
             }
             if ("2".equals(req.param("type"))) {
                 for (String id : req.param("carId").split(",")) {
@@ -153,29 +158,32 @@ public class OrderRoutes implements StubServer.Routes {
                 }
             }
             JsonObject data = new JsonObject();
-            data.addProperty("orderId", id(first));
-            data.addProperty("orderNo", str(first, "orderNo"));
-            data.addProperty("payMoney", first.get("payMoney").getAsBigDecimal());
-            data.addProperty("endTime", str(first, "endTime"));
+            data.addProperty("orderId", String.join(",", ids));
+            data.addProperty("orderNo", payNo);
+            data.addProperty("payMoney", total);
+            data.addProperty("endTime", str(Store.find("orders", "payNo", payNo), "endTime"));
             return ok(data, "下单成功");
         };
         shop("api/v1/order/add", create);
         shop("api/v1/order/add/team", create);
         // NetUrlUtils.ORDER_PAY_WAY
         shop("api/v1/order/getPayType", req -> {
+            JsonObject user = req.userOrNull();
             JsonObject data = new JsonObject();
             for (String way : new String[]{"isByAliPay", "isByWeChatPay", "isBalance"}) {
                 data.addProperty(way, "1");
             }
-            for (String way : new String[]{"isAmount", "isRecharge", "isAllinPay"}) {
+            for (String way : new String[]{"isAmount", "isRecharge"}) {
                 data.addProperty(way, "0");
             }
+            // Allinpay shows once the user opened an Allinpay member (TradeRoutes)
+            data.addProperty("isAllinPay", user != null && Store.find("tradeMembers", "userId", id(user)) != null ? "1" : "0");
             return ok(data, "查询成功");
         });
         // NetUrlUtils.ORDER_BALANCE_PAY: payPassWord, orderNo, payWay, activityId, orderId
         shop("api/v1/order/balancePay", req -> {
             JsonObject user = req.user();
-            JsonObject order = unpaid(user, req.param("orderNo"));
+            List<JsonObject> orders = unpaid(user, req.param("orderNo"));
             String pwd = str(user, "payPassword");
             if (pwd.isEmpty()) {
                 throw fail(500, "请先设置支付密码");
@@ -184,33 +192,28 @@ public class OrderRoutes implements StubServer.Routes {
                 throw fail(500, "支付密码错误");
             }
             BigDecimal balance = user.get("balance").getAsBigDecimal();
-            BigDecimal money = order.get("payMoney").getAsBigDecimal();
+            BigDecimal money = total(orders);
             if (balance.compareTo(money) < 0) {
                 throw fail(500, "余额不足");
             }
             user.addProperty("balance", balance.subtract(money));
-            order.addProperty("orderStatus", "2");
-            order.addProperty("paymentType", "1");
-            JsonObject data = new JsonObject();
-            data.addProperty("redEnvelopesId", "");
-            data.addProperty("redMoney", "0");
-            return ok(data, "支付成功");
+            return ok(paid(user, orders, "1"), "支付成功");
         });
         // NetUrlUtils.ORDER_PAY: paymentType 2 Alipay / 3 WeChat -> OrderPayBean; the order stays unpaid until the
         // payment channel confirms, which the billing stand-ins never do
         shop("api/v1/order/pay", req -> {
-            JsonObject order = unpaid(req.user(), req.param("orderNo"));
+            List<JsonObject> orders = unpaid(req.user(), req.param("orderNo"));
             JsonObject data = new JsonObject();
-            data.add("payMoney", order.get("payMoney"));
+            data.addProperty("payMoney", total(orders));
             data.addProperty("redEnvelopesId", "");
-            data.addProperty("redMoney", "0");
+            data.addProperty("redMoney", redMoney(orders).toPlainString());
             if ("2".equals(req.param("paymentType"))) {
-                data.addProperty("aliMsg", "out_trade_no=" + str(order, "orderNo") + "&total_amount=" + str(order, "payMoney"));
+                data.addProperty("aliMsg", "out_trade_no=" + req.param("orderNo") + "&total_amount=" + total(orders));
             } else {
                 JsonObject wx = new JsonObject();
                 wx.addProperty("appid", "wx-stand-in");
                 wx.addProperty("partnerid", "stand-in");
-                wx.addProperty("prepayid", "prepay_" + str(order, "orderNo"));
+                wx.addProperty("prepayid", "prepay_" + req.param("orderNo"));
                 wx.addProperty("noncestr", "stand-in");
                 wx.addProperty("timestamp", "" + System.currentTimeMillis() / 1000);
                 wx.addProperty("sign", "stand-in");
@@ -309,6 +312,13 @@ public class OrderRoutes implements StubServer.Routes {
                 shops.put(str(goods, "shopId"), shop);
             }
             String price = "1".equals(req.param("isTeam")) && !str(sku, "teamPrice").isEmpty() ? str(sku, "teamPrice") : str(sku, "price");
+            if ("1".equals(req.param("isIntegral"))) {
+                JsonObject points = Store.find("integralGoods", "id", id(goods));
+                if (points == null) {
+                    throw fail(500, "该商品不支持积分兑换");
+                }
+                price = str(points, "giftPrice");
+            }
             BigDecimal money = new BigDecimal(price).multiply(BigDecimal.valueOf(num)).setScale(2, RoundingMode.HALF_UP);
             JsonObject item = new JsonObject();
             item.addProperty("goodsId", id(goods));
@@ -324,14 +334,124 @@ public class OrderRoutes implements StubServer.Routes {
         return new ArrayList<>(shops.values());
     }
 
-    private static JsonObject unpaid(JsonObject user, String orderNo) {
-        JsonObject order = Store.find("orders", "orderNo", orderNo);
-        if (order == null || !str(order, "userId").equals(id(user))) {
+    /** The user's unpaid orders under an order number or the pay number of one submit. */
+    static List<JsonObject> unpaid(JsonObject user, String no) {
+        List<JsonObject> orders = new ArrayList<>();
+        boolean found = false;
+        for (JsonElement e : Store.table("orders")) {
+            JsonObject o = e.getAsJsonObject();
+            if (str(o, "userId").equals(id(user)) && (no.equals(str(o, "orderNo")) || no.equals(str(o, "payNo")))) {
+                found = true;
+                if ("1".equals(str(o, "orderStatus"))) {
+                    orders.add(o);
+                }
+            }
+        }
+        if (!found) {
             throw fail(500, "订单不存在");
         }
-        if (!"1".equals(str(order, "orderStatus"))) {
+        if (orders.isEmpty()) {
             throw fail(500, "订单已支付");
         }
-        return order;
+        return orders;
+    }
+
+    static BigDecimal total(List<JsonObject> orders) {
+        BigDecimal total = BigDecimal.ZERO;
+        for (JsonObject o : orders) {
+            total = total.add(o.get("payMoney").getAsBigDecimal());
+        }
+        return total;
+    }
+
+    /** The red packet the orders earn: each goods' seeded redMoney per piece. */
+    private static BigDecimal redMoney(List<JsonObject> orders) {
+        BigDecimal red = BigDecimal.ZERO;
+        for (JsonObject o : orders) {
+            for (JsonElement g : o.getAsJsonArray("goodsList")) {
+                String each = str(goods(str(g.getAsJsonObject(), "goodsId")), "redMoney");
+                red = red.add(new BigDecimal(each.isEmpty() ? "0" : each).multiply(g.getAsJsonObject().get("num").getAsBigDecimal()));
+            }
+        }
+        return red.setScale(2, RoundingMode.HALF_UP);
+    }
+
+    /** Marks the orders paid: team members count, a red packet when the goods carry one -> {redEnvelopesId, redMoney}. */
+    static JsonObject paid(JsonObject user, List<JsonObject> orders, String paymentType) {
+        String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+        for (JsonObject o : orders) {
+            o.addProperty("orderStatus", "2");
+            o.addProperty("paymentType", paymentType);
+            o.addProperty("payTime", now);
+            JsonObject team = Store.find("teams", "teamId", str(o, "teamId"));
+            if (team != null) {
+                team.addProperty("num", String.valueOf(Math.max(0, team.get("num").getAsInt() - 1)));
+            }
+        }
+        BigDecimal red = redMoney(orders);
+        JsonObject data = new JsonObject();
+        data.addProperty("redEnvelopesId", "");
+        data.addProperty("redMoney", red.toPlainString());
+        if (red.signum() > 0) {
+            JsonObject packet = new JsonObject();
+            packet.addProperty("id", "" + (6100 + sNextId++));
+            packet.addProperty("userId", id(user));
+            packet.addProperty("lastMoney", red.toPlainString());
+            packet.addProperty("helpMoney", "0.00");
+            packet.addProperty("whetherExpired", "0");
+            packet.addProperty("expiredTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis() + 3600 * 1000)));
+            JsonArray lines = new JsonArray();
+            for (JsonObject o : orders) {
+                for (JsonElement g : o.getAsJsonArray("goodsList")) {
+                    JsonObject line = new JsonObject();
+                    line.add("goodsName", g.getAsJsonObject().get("goodsName"));
+                    line.add("skuName", g.getAsJsonObject().get("skuName"));
+                    line.addProperty("num", str(g.getAsJsonObject(), "num"));
+                    line.add("goodsPicture", g.getAsJsonObject().get("picture"));
+                    lines.add(line);
+                }
+            }
+            packet.add("orderGoodsDetailsVOList", lines);
+            Store.table("envelopes").add(packet);
+            data.addProperty("redEnvelopesId", id(packet));
+        }
+        return data;
+    }
+
+    /** Starts a team (no teamId) or joins one; the member is listed now and counted when the order is paid. */
+    private static String team(JsonObject user, String teamId, JsonObject shop) {
+        String goodsId = str(shop.getAsJsonArray("goodsList").get(0).getAsJsonObject(), "goodsId");
+        JsonObject team = teamId.isEmpty() ? null : Store.find("teams", "teamId", teamId);
+        if (!teamId.isEmpty() && (team == null || !str(team, "goodsId").equals(goodsId) || "0".equals(str(team, "num")))) {
+            throw fail(500, "该团已结束");
+        }
+        if (team == null) {
+            team = new JsonObject();
+            team.addProperty("teamId", "" + (7100 + Store.table("teams").size()));
+            team.addProperty("goodsId", goodsId);
+            team.addProperty("headPic", str(user, "avatar"));
+            team.addProperty("nickName", str(user, "nickname"));
+            team.addProperty("teamSuNum", str(goods(goodsId), "teamSuNum"));
+            team.addProperty("num", str(goods(goodsId), "teamSuNum"));
+            team.addProperty("foundEndTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis() + 24 * 3600 * 1000)));
+            team.add("userList", new JsonArray());
+            Store.table("teams").add(team);
+        }
+        JsonArray members = team.getAsJsonArray("userList");
+        for (JsonElement m : members) {
+            if (str(m.getAsJsonObject(), "userId").equals(id(user))) {
+                throw fail(500, "您已参与该团");
+            }
+        }
+        if (members.size() >= team.get("teamSuNum").getAsInt()) {
+            throw fail(500, "该团已满");
+        }
+        JsonObject member = new JsonObject();
+        member.addProperty("userId", id(user));
+        member.addProperty("followUserHeadPic", str(user, "avatar"));
+        member.addProperty("followUserNickName", str(user, "nickname"));
+        member.addProperty("isLeader", members.size() == 0 ? 1 : 0);
+        members.add(member);
+        return str(team, "teamId");
     }
 }

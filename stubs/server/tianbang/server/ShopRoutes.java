@@ -134,6 +134,12 @@ public class ShopRoutes implements StubServer.Routes {
             JsonObject d = (JsonObject) detail.invoke(null, GoodsRoutes.goods(req.param("id")), req.userOrNull());
             d.add("giftPrice", item.get("giftPrice"));
             d.add("integral", item.get("giftPrice"));
+            d.add("price", item.get("giftPrice"));
+            d.addProperty("promotionPrice", 0);
+            for (JsonElement s : d.getAsJsonArray("skuList")) {
+                s.getAsJsonObject().add("price", item.get("giftPrice"));
+                s.getAsJsonObject().addProperty("stock", Math.min(s.getAsJsonObject().get("stock").getAsInt(), item.get("stock").getAsInt()));
+            }
             return ok(d, "查询成功");
         });
         // ORDER_CREATE_INTEGRAL: a points order waiting for payment; cost = points price x number

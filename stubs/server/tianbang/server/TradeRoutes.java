@@ -11,12 +11,14 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
+import java.net.URLEncoder;
 import java.util.Random;
 
 /**
  * Allinpay (通联/通商云) member set-up standing in for the payment platform (J64, J63, J37 type 4): a member row per
  * user in table "tradeMembers" (phone, isPhoneChecked, isIdentityChecked, isSignContract, cards), an enterprise row in
  * "tradeCompanies". SMS codes go to table "smsCodes" (event "allinpay"), as MineRoutes does for the app's own codes.
+ * Orders are paid through it too (J14): by bank card with an SMS code, or handed to the Alipay app.
  * Opening the e-contract URL counts as signing (there is no contract page to sign on). Also answers the outside IP
  * lookup NetUrlUtils.TRADE_IP, pointed here by StubServer.start() through the property tianbang.trade.ip.
  */
@@ -160,11 +162,7 @@ public class TradeRoutes implements StubServer.Routes {
             if (!m.get("isSignContract").getAsBoolean()) {
                 throw fail(500, "请先签约");
             }
-            boolean bound = false;
-            for (JsonElement c : m.getAsJsonArray("cards")) {
-                bound |= str(c.getAsJsonObject(), "bankCardNo").equals(req.param("bankCardNum"));
-            }
-            if (!bound) {
+            if (!bound(m, req.param("bankCardNum"))) {
                 throw fail(500, "请选择已绑定的银行卡");
             }
             BigDecimal amount = MoneyRoutes.withdraw(user, req.param("money"));
@@ -176,6 +174,56 @@ public class TradeRoutes implements StubServer.Routes {
             row.addProperty("status", "0");
             Store.table("withdrawals").add(row);
             return ok(null, "提现申请已提交");
+        });
+        // NetUrlUtils.TRADE_APPLY_PAY: bizOrderNo (order or pay number), payType 1 bank card (bankCardNo: an SMS code
+        // goes to the member's phone) or 2 Alipay; the payment waits in the member's "pendingPay"
+        shop("api/v1/allinpay/consumeApply", req -> {
+            JsonObject user = req.user();
+            JsonObject m = member(user);
+            if (!m.get("isSignContract").getAsBoolean()) {
+                throw fail(500, "请先签约");
+            }
+            OrderRoutes.unpaid(user, req.param("bizOrderNo"));
+            JsonObject pending = new JsonObject();
+            pending.addProperty("orderNo", req.param("bizOrderNo"));
+            pending.addProperty("payType", req.param("payType"));
+            if ("1".equals(req.param("payType"))) {
+                if (!bound(m, req.param("bankCardNo"))) {
+                    throw fail(500, "请选择已绑定的银行卡");
+                }
+                sendCode(str(m, "phone"));
+            } else if (!"2".equals(req.param("payType"))) {
+                throw fail(500, "支付方式错误");
+            }
+            m.add("pendingPay", pending);
+            return ok(base("OK", "1".equals(req.param("payType")) ? "验证码已发送" : "申请成功"), "申请成功");
+        });
+        // NetUrlUtils.TRADE_CONFIRM_PAY: bizOrderNo, verificationCode -> the bank-card payment is made, the orders paid
+        shop("api/v1/allinpay/payByBackSMS", req -> {
+            JsonObject user = req.user();
+            JsonObject m = member(user);
+            JsonObject pending = m.getAsJsonObject("pendingPay");
+            if (pending == null || !"1".equals(str(pending, "payType")) || !str(pending, "orderNo").equals(req.param("bizOrderNo"))) {
+                throw fail(500, "请先申请支付");
+            }
+            checkCode(str(m, "phone"), req.param("verificationCode"));
+            OrderRoutes.paid(user, OrderRoutes.unpaid(user, req.param("bizOrderNo")), "6");
+            m.remove("pendingPay");
+            return ok(base("OK", "支付成功"), "支付成功");
+        });
+        // NetUrlUtils.TRADE_ALIPAY: bizOrderNo, consumerIp -> data = the Alipay app's intent URI; the orders stay unpaid
+        // until Alipay confirms, which no stand-in does
+        shop("api/v1/allinpay/payBySMS", req -> {
+            JsonObject user = req.user();
+            JsonObject pending = member(user).getAsJsonObject("pendingPay");
+            if (pending == null || !"2".equals(str(pending, "payType")) || !str(pending, "orderNo").equals(req.param("bizOrderNo"))) {
+                throw fail(500, "请先申请支付");
+            }
+            BigDecimal money = OrderRoutes.total(OrderRoutes.unpaid(user, req.param("bizOrderNo")));
+            String page = System.getProperty("tianbang.baseurl") + "allinpay/alipay?bizOrderNo=" + req.param("bizOrderNo")
+                    + "&amount=" + money + "&ip=" + req.param("consumerIp");
+            return ok("intent://platformapi/startapp?saId=10000007&qrcode=" + URLEncoder.encode(page, "UTF-8")
+                    + "#Intent;scheme=alipays;package=com.eg.android.AlipayGphone;end", "下单成功");
         });
         // NetUrlUtils.TRADE_QIYE_REGISTER: opens the enterprise member once
         shop("api/v1/allinpay/createIndustryMember", req -> {
@@ -213,6 +261,14 @@ public class TradeRoutes implements StubServer.Routes {
             }
             return ok(base("OK", "提交成功"), "提交成功");
         });
+    }
+
+    private static boolean bound(JsonObject member, String cardNo) {
+        boolean bound = false;
+        for (JsonElement c : member.getAsJsonArray("cards")) {
+            bound |= str(c.getAsJsonObject(), "bankCardNo").equals(cardNo);
+        }
+        return bound;
     }
 
     private static JsonObject base(String subCode, String subMsg) {

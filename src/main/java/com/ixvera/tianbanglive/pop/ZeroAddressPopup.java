@@ -5,26 +5,30 @@ import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.WindowManager;
+import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.PopupWindow;
 
+import com.ixvera.commoncore.utils.ImageUtils;
 import com.ixvera.tianbanglive.R;
+import com.ixvera.tianbanglive.api.NetUrlUtils;
 import com.ixvera.tianbanglive.ui.mine.bean.AddressBean;
 
 /**
- * 0元拿：确认收货地址弹窗（商品名、已选规格、地址，点击“确定”提交）
+ * 0元拿：确认收货地址弹窗（所选规格的商品图、商品名、地址，点击“确定”提交）
  */
 public class ZeroAddressPopup extends PopupWindow {
     private TextView tvName;
     private TextView tvAddress;
 
-    public ZeroAddressPopup(Activity context, AddressBean bean, String spec, String goodsName, View.OnClickListener onSubmit) {
+    /** photo：规格弹窗交回的商品图片（GoodsZeroSpecPopup 回调的最后一个参数） */
+    public ZeroAddressPopup(Activity context, AddressBean bean, String photo, String goodsName, View.OnClickListener onSubmit) {
         super(context);
         View view = LayoutInflater.from(context).inflate(R.layout.pop_zero_address, null);
         tvName = view.findViewById(R.id.tv_name);
         tvAddress = view.findViewById(R.id.tv_address);
         ((TextView) view.findViewById(R.id.tv_title)).setText("" + goodsName);
-        ((TextView) view.findViewById(R.id.tv_spec)).setText("已选：" + spec);
+        ImageUtils.getPic(NetUrlUtils.createPhotoUrl(photo), (ImageView) view.findViewById(R.id.iv_img), context, R.mipmap.ic_default_wide);
         view.findViewById(R.id.tv_submit).setOnClickListener(onSubmit);
         view.findViewById(R.id.iv_cancel).setOnClickListener(v -> dismiss());
         setAddress(bean);

@@ -13,13 +13,18 @@ import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.ixvera.tianbanglive.MyApplication;
 import com.ixvera.tianbanglive.R;
 import com.ixvera.tianbanglive.TestWait;
+import com.ixvera.tianbanglive.pop.GoodsSpecPopup;
 import com.ixvera.tianbanglive.pop.GoodsZeroSpecPopup;
 import com.ixvera.tianbanglive.pop.ZeroAddressPopup;
+import com.ixvera.tianbanglive.ui.MainActivity;
+import com.ixvera.tianbanglive.ui.home.activity.GoodsDetailActivity;
 import com.ixvera.tianbanglive.ui.home.activity.IntegralOrderActivity;
+import com.ixvera.tianbanglive.ui.home.activity.IntegralShopActivity;
 import com.ixvera.tianbanglive.ui.home.activity.ReceiverDiscountActivity;
 import com.ixvera.tianbanglive.ui.home.activity.ShopActivity;
 import com.ixvera.tianbanglive.ui.home.activity.ZeroTakeActivity;
@@ -29,6 +34,7 @@ import com.ixvera.tianbanglive.ui.mine.activity.FreeTakeActivity;
 import com.ixvera.tianbanglive.ui.mine.activity.IntegralSuccessActivity;
 import com.ixvera.tianbanglive.ui.mine.activity.PayIntegralActivity;
 import com.ixvera.tianbanglive.ui.mine.activity.ReportActivity;
+import com.ixvera.tianbanglive.ui.mine.activity.SubmitOrderActivity;
 import com.ixvera.tianbanglive.utils.EaseMobHelper;
 
 import org.junit.Before;
@@ -107,6 +113,7 @@ public class PerksJobsTest {
         popup(GoodsZeroSpecPopup.class).getContentView().findViewById(R.id.tv_submit).performClick();
         View address = popup(ZeroAddressPopup.class).getContentView();
         assertEquals("江西省赣州市章贡区红旗大道 88 号", ((TextView) address.findViewById(R.id.tv_address)).getText().toString());
+        assertNull(withText(address, "已选：upload/apple_3.png")); // the spec popup hands over the sku picture, not a spec
         address.findViewById(R.id.tv_submit).performClick();
         TestWait.until("bargain stored", () -> Store.find("zeroTakes", "userId", USER) != null);
         JsonObject take = Store.find("zeroTakes", "userId", USER);
@@ -116,18 +123,48 @@ public class PerksJobsTest {
         shown(progress.getWindow().getDecorView(), "还差29.90元");
     }
 
+    /** The list row (a direct child of the list) that shows the text. */
+    private static View row(View list, String text) {
+        View row = shown(list, text);
+        while (row.getParent() != list) {
+            row = (View) row.getParent();
+        }
+        return row;
+    }
+
     @Test
-    public void j16PayingAPointsOrderLowersTheBalanceAndOpensTheResult() {
-        IntegralOrderActivity orders = open(IntegralOrderActivity.class, new Intent());
+    public void j16PointsGoodsFromTheHomeGridCostPointsAndArePaidWithThem() {
+        MainActivity main = open(MainActivity.class, new Intent());
+        TestWait.until("home grid", () -> main.findViewById(R.id.home_gridView) != null);
+        ((View) shown(main.findViewById(R.id.home_gridView), "积分商城").getParent()).findViewById(R.id.llyt_item).performClick();
+        IntegralShopActivity shop = next(main, IntegralShopActivity.class);
+        row(shop.findViewById(R.id.rlv_list), "烟台红富士苹果").performClick();
+        GoodsDetailActivity detail = next(shop, GoodsDetailActivity.class);
+        shown(detail.getWindow().getDecorView(), "300.00积分");
+        detail.findViewById(R.id.tv_add_goods).performClick();
+        View spec = popup(GoodsSpecPopup.class).getContentView();
+        ((View) shown(spec, "3斤装").getParent()).performClick();
+        assertEquals("300.00积分", ((TextView) spec.findViewById(R.id.tv_price)).getText().toString());
+        spec.findViewById(R.id.tv_submit).performClick();
+        SubmitOrderActivity submit = next(detail, SubmitOrderActivity.class);
+        shown(submit.findViewById(R.id.tv_total), "300.00积分");
+        submit.findViewById(R.id.tv_submit).performClick();
+        TestWait.until("points order", submit::isFinishing);
+        JsonArray all = Store.table("integralOrders");
+        JsonObject order = all.get(all.size() - 1).getAsJsonObject();
+        assertEquals("300", order.get("payMoney").getAsString());
+
+        shop.findViewById(R.id.right_title).performClick();
+        IntegralOrderActivity orders = next(shop, IntegralOrderActivity.class);
         View root = orders.getWindow().getDecorView();
-        shown(root, "订单编号：JF202405010001");
+        shown(root, "订单编号：" + order.get("orderNo").getAsString());
         shown(root, "去付款").performClick();
         PayIntegralActivity pay = next(orders, PayIntegralActivity.class);
         shown(pay.getWindow().getDecorView(), "当前积分：1000.00");
         pay.findViewById(R.id.tv_pay).performClick();
         next(pay, IntegralSuccessActivity.class);
         assertEquals(700, Store.find("integralAccounts", "userId", USER).get("money").getAsInt());
-        assertEquals("2", Store.find("integralOrders", "orderNo", "JF202405010001").get("orderStatus").getAsString());
+        assertEquals("2", order.get("orderStatus").getAsString());
         assertNotNull(Store.find("integralRecords", "userId", USER));
     }
 
@@ -142,13 +179,17 @@ public class PerksJobsTest {
     }
 
     @Test
-    public void j18ClaimedShopCouponAppearsUnderMyUnusedCoupons() {
+    public void j18ClaimedShopCouponAppearsUnderMineCoupons() {
         ReceiverDiscountActivity claim = open(ReceiverDiscountActivity.class, new Intent().putExtra("id", "2002"));
         shown(claim.getWindow().getDecorView(), "满50减5");
         shown(claim.getWindow().getDecorView(), "待领取").performClick();
         TestWait.until("claimed", () -> "领取成功".equals(ShadowToast.getTextOfLatestToast()));
 
-        DisCountActivity mine = open(DisCountActivity.class, new Intent());
+        MainActivity main = open(MainActivity.class, new Intent());
+        main.findViewById(R.id.tv_tab_mine).performClick();
+        TestWait.until("mine tab", () -> main.findViewById(R.id.tv_discount) != null);
+        main.findViewById(R.id.tv_discount).performClick();
+        DisCountActivity mine = next(main, DisCountActivity.class);
         shown(mine.getWindow().getDecorView(), "满50可用");
     }
 

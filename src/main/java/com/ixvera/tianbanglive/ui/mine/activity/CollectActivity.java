@@ -1,5 +1,6 @@
 package com.ixvera.tianbanglive.ui.mine.activity;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
@@ -11,12 +12,15 @@ import butterknife.BindView;
 import com.ixvera.commoncore.utils.JSONUtils;
 import com.ixvera.commoncore.utils.StyledDialogUtils;
 import com.ixvera.commoncore.utils.ToastUtils;
+import com.ixvera.tianbanglive.MyApplication;
 import com.ixvera.tianbanglive.R;
+import com.ixvera.tianbanglive.adapter.AFinalRecyclerViewAdapter;
 import com.ixvera.tianbanglive.api.NetUrlUtils;
 import com.ixvera.tianbanglive.base.BaseActivity;
 import com.ixvera.tianbanglive.configs.Constants;
 import com.ixvera.tianbanglive.http.BaseCallBack;
 import com.ixvera.tianbanglive.http.BaseOkHttpClient;
+import com.ixvera.tianbanglive.ui.home.activity.GoodsDetailActivity;
 import com.ixvera.tianbanglive.ui.mine.adapter.MineLikeAdapter;
 import com.ixvera.tianbanglive.ui.mine.bean.MineLikeBean;
 
@@ -48,6 +52,18 @@ public class CollectActivity extends BaseActivity {
         rvCollect.setLayoutManager(new GridLayoutManager(mContext, 2));
         mAdapter = new MineLikeAdapter(mContext);
         rvCollect.setAdapter(mAdapter);
+        mAdapter.setOnItemClickListener(new AFinalRecyclerViewAdapter.OnItemClickListener<MineLikeBean>() {
+            @Override
+            public void onItemClick(View itemView, int position, MineLikeBean item) {
+                Bundle bundle = new Bundle();
+                bundle.putString("id", item.getId() + "");
+                MyApplication.openActivity(mContext, GoodsDetailActivity.class, bundle);
+            }
+
+            @Override
+            public void onItemLongClick(View v, int position, MineLikeBean item) {
+            }
+        });
         getList();
     }
 

@@ -433,6 +433,7 @@ public class ShoppingCartActivity extends BaseActivity implements AFinalRecycler
             public void onError(int code, String msg) {
                 StyledDialogUtils.getInstance().dismissLoading();
                 ToastUtils.show(mContext, "" + msg);
+                getCarList();
             }
 
             @Override

@@ -98,7 +98,8 @@ public class SubmitOrderActivity extends BaseActivity {
                     .addParam("number", "" + mNumber)
                     .addParam("orderType", "" + mOrderType)
                     .addParam("isTeam", "" + mIsTeam)
-                    .addParam("teamId", "" + (mTeamId == null ? "" : mTeamId));
+                    .addParam("teamId", "" + (mTeamId == null ? "" : mTeamId))
+                    .addParam("isIntegral", isIntegral ? "1" : "0");
         }
         return builder;
     }

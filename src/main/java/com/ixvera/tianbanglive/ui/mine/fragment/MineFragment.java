@@ -40,6 +40,7 @@ import com.ixvera.tianbanglive.ui.mine.activity.ApplyAgentActivity;
 import com.ixvera.tianbanglive.ui.mine.activity.CollectActivity;
 import com.ixvera.tianbanglive.ui.mine.activity.CollectionActivity;
 import com.ixvera.tianbanglive.ui.mine.activity.ConcernActivity;
+import com.ixvera.tianbanglive.ui.mine.activity.DisCountActivity;
 import com.ixvera.tianbanglive.ui.mine.activity.FeedBackActivity;
 import com.ixvera.tianbanglive.ui.mine.activity.FootActivity;
 import com.ixvera.tianbanglive.ui.mine.activity.GradeActivity;
@@ -621,6 +622,13 @@ public class MineFragment extends LazyBaseFragments {
                     return;
                 }
                 MyApplication.openActivity(mContext, FootActivity.class);
+                break;
+            case R.id.tv_discount://优惠券
+                if(LoginCheckUtils.check()){
+                    LoginCheckUtils.showLogin(mContext);
+                    return;
+                }
+                MyApplication.openActivity(mContext, DisCountActivity.class);
                 break;
             case R.id.tv_setting://申请代理
                 MyApplication.openActivity(mContext, ApplyAgentActivity.class);
