@@ -18,14 +18,15 @@ import java.io.Reader;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.Date;
 import java.util.List;
 
 /**
  * Home tab and browsing (J1-J6): home feed, categories, goods by category, search, campaign zones, flash sale,
- * team-buy malls. Everything is computed from the seeded categories/goods/shops and home.json (banners, menus,
- * adverts, marquee, hot words, which goods belong to which zone, flash-sale slots).
+ * team-buy malls. Everything is computed from the seeded categories/goods/shops, the live rooms and videos, and home.json
+ * (banners, menus, adverts, marquee, hot words, which goods belong to which zone or 9.9包邮 campaign, flash-sale slots).
  */
 public class HomeRoutes implements StubServer.Routes {
     private static JsonObject home;
@@ -52,12 +53,53 @@ public class HomeRoutes implements StubServer.Routes {
             return ok(d, "查询成功");
         });
         shop("api/v1/index/queryIndexBarrageInfoList", req -> ok(page(rows(home.getAsJsonArray("barrages")), req), "查询成功"));
+        // the home live grid: the rooms on air (liveRooms status 1), newest first, as LiveDataBean
         shop("api/v1/index/queryLivesAndVideo", req -> {
+            List<JsonObject> onAir = new ArrayList<>();
+            for (JsonObject room : rows(Store.table("liveRooms"))) {
+                if (room.get("status").getAsInt() == 1) {
+                    onAir.add(room);
+                }
+            }
+            onAir.sort(Comparator.comparingLong((JsonObject room) -> room.get("start").getAsLong()).reversed());
+            JsonArray lives = new JsonArray();
+            for (JsonObject room : onAir) {
+                JsonObject l = new JsonObject();
+                l.addProperty("userId", str(room, "user_id"));
+                for (String k : new String[]{"nickname", "avatar", "title", "thumb", "city", "stream"}) {
+                    l.addProperty(k, str(room, k));
+                }
+                l.addProperty("userCount", LiveSocketServer.viewers(str(room, "stream")).size());
+                lives.add(l);
+            }
             JsonObject d = new JsonObject();
-            d.add("livesList", new JsonArray());
+            d.add("livesList", lives);
             return ok(d, "查询成功");
         });
-        shop("api/v1/index/queryIndexList", req -> ok(page(sort(cards(null, ""), "4"), req), "查询成功"));
+        // recommended: goods by sales, each followed by a video card (type "1": the video and its goods), newest videos first
+        shop("api/v1/index/queryIndexList", req -> {
+            List<JsonObject> goods = sort(cards(null, ""), "4");
+            List<JsonObject> videos = rows(Store.table("videos"));
+            videos.sort((a, b) -> str(b, "createTime").compareTo(str(a, "createTime")));
+            List<JsonObject> feed = new ArrayList<>();
+            for (int i = 0; i < goods.size() || i < videos.size(); i++) {
+                if (i < goods.size()) {
+                    feed.add(goods.get(i));
+                }
+                JsonObject g = i < videos.size() ? Store.find("goods", "id", str(videos.get(i), "goodsId")) : null;
+                if (g != null) {
+                    JsonObject v = card(g);
+                    v.addProperty("id", id(videos.get(i)));
+                    v.addProperty("type", "1");
+                    for (String k : new String[]{"bidId", "videoPic", "videoDuration"}) {
+                        v.addProperty(k, str(videos.get(i), k));
+                    }
+                    v.addProperty("videoId", id(videos.get(i)));
+                    feed.add(v);
+                }
+            }
+            return ok(page(feed, req), "查询成功");
+        });
         // J2 categories and goods by category
         // no pid: the whole tree (top categories with goodsCategoryList); pid: its sub-categories
         shop("api/v1/goodsCategory/queryCategory", req -> ok(req.param("pid").isEmpty() ? categories("0", true)
@@ -66,11 +108,16 @@ public class HomeRoutes implements StubServer.Routes {
         // J3 search
         shop("api/v1/hotSearch/list", req -> ok(home.get("hotWords"), "查询成功"));
         shop("api/v1/goods/queryByKeywords", req -> {
-            // no keywords: every goods (the shop page lists its goods this way, with shopId)
+            // no keywords: every goods (the shop page lists its goods this way, with shopId); no shop ("" / "null"): all shops.
+            // goodsType 1 (search) or type 1 (live goods picker): team goods; type 0 (picker's general tab): the others
             String words = req.param("keywords").trim();
+            String shopId = "null".equals(req.param("shopId")) ? "" : req.param("shopId");
+            String type = "1".equals(req.param("goodsType")) ? "1" : req.param("type");
+            JsonArray team = home.getAsJsonObject("zones").getAsJsonArray("team");
             List<JsonObject> found = new ArrayList<>();
-            for (JsonObject c : cards("1".equals(req.param("goodsType")) ? "team" : null, "")) {
-                if (str(c, "goodsName").contains(words) && (req.param("shopId").isEmpty() || req.param("shopId").equals(str(c, "shopId")))) {
+            for (JsonObject c : cards("1".equals(type) ? "team" : null, "")) {
+                if (str(c, "goodsName").contains(words) && (shopId.isEmpty() || shopId.equals(str(c, "shopId")))
+                        && !("0".equals(type) && team.contains(c.get("id")))) {
                     found.add(c);
                 }
             }
@@ -97,8 +144,23 @@ public class HomeRoutes implements StubServer.Routes {
         zone("api/v1/everydaySpecials/list", "specialOffer");
         zone("api/v1/activity/queryActivityGuizhouSauceWine", "alcohol");
         zone("api/v1/fullRefund/fullRefundGoodsList", "newPeople");
-        zone("api/v1/activity/queryActivityDailySaleList", "freeShip");
         zone("api/v1/helpFarmer/helpFarmerGoodsList", "helpFarmers");
+        // 9.9包邮 / 19.9热卖 / 39.9封顶: the campaign's goods (home.json freeShip by activityId) of the category sent,
+        // priced in the band of rangeType 1 / 2 / 3 (over the band below, up to 9.9 / 19.9 / 39.9)
+        shop("api/v1/activity/queryActivityDailySaleList", req -> {
+            JsonArray ids = home.getAsJsonObject("freeShip").getAsJsonArray(req.param("activityId"));
+            double[] ceilings = {0, 9.9, 19.9, 39.9};
+            int range = req.intParam("rangeType", 0);
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject c : cards(null, req.param("categoryId"))) {
+                double price = Double.parseDouble(str(c, "promotionPrice"));
+                if (ids != null && ids.contains(c.get("id"))
+                        && (range < 1 || range > 3 || price > ceilings[range - 1] && price <= ceilings[range])) {
+                    list.add(c);
+                }
+            }
+            return ok(page(list, req), "查询成功");
+        });
         // 9.9包邮 "猜你喜欢" (type 1 from the grid, type 2): goods by sales, paged
         shop("api/v1/goodsBrowse/queryUserLikeGoodsList", req -> ok(page(sort(cards(null, ""), "4"), req), "查询成功"));
         shop("api/v1/goods/joshinComingSoon", req -> ok(page(cards(null, ""), req), "查询成功"));
@@ -137,6 +199,7 @@ public class HomeRoutes implements StubServer.Routes {
                 JsonObject s = e.getAsJsonObject();
                 JsonObject r = new JsonObject();
                 r.addProperty("id", id(s));
+                r.addProperty("time", str(s, "startTime"));
                 r.addProperty("startTime", day(s) + " " + str(s, "startTime") + ":00");
                 r.addProperty("endTime", day(s) + " " + str(s, "endTime") + ":00");
                 slots.add(r);
@@ -218,8 +281,16 @@ public class HomeRoutes implements StubServer.Routes {
         };
         shop("api/v1/chaopin/queryPtIndex", up);
         shop("api/v1/chaopin/queryCpIndex", up);
-        shop("api/v1/chaopin/queryPtIndexList", req -> ok(page(sort(cards("team", ""),
-                "1".equals(req.param("priceFlag")) ? "3" : "0".equals(req.param("priceFlag")) ? "2" : req.param("newFlag").isEmpty() ? "1" : "4"), req), "查询成功"));
+        // priceFlag 1 / 0: price up / down; else newFlag 0 / 1: sales down / up; neither: as seeded
+        shop("api/v1/chaopin/queryPtIndexList", req -> {
+            String price = req.param("priceFlag");
+            String sales = req.param("newFlag");
+            List<JsonObject> list = sort(cards("team", ""), "1".equals(price) ? "3" : "0".equals(price) ? "2" : sales.isEmpty() ? "1" : "4");
+            if (!"1".equals(price) && !"0".equals(price) && "1".equals(sales)) {
+                Collections.reverse(list);
+            }
+            return ok(page(list, req), "查询成功");
+        });
         shop("api/v1/chaopin/queryCpIndexList", req -> ok(page(cards("team", ""), req), "查询成功"));
         shop("api/v1/chaopin/queryCPCategorys", req -> ok(categories(req.param("id"), false), "查询成功"));
         shop("api/v1/chaopin/queryByCategoryIdAndShop", req -> ok(page(cards("team", req.param("categoryId")), req), "查询成功"));
@@ -271,27 +342,32 @@ public class HomeRoutes implements StubServer.Routes {
             if (ids != null && !ids.contains(g.get("id")) || !categoryId.isEmpty() && !inCategory(str(g, "categoryId"), categoryId)) {
                 continue;
             }
-            JsonObject r = new JsonObject();
-            r.addProperty("id", id(g));
-            r.addProperty("goodsId", id(g));
-            r.addProperty("bidId", "");
-            r.addProperty("type", "0");
-            r.addProperty("shopId", str(g, "shopId"));
-            r.addProperty("goodsName", str(g, "goodsName"));
-            r.addProperty("goodSName", str(g, "goodsName"));
-            r.addProperty("picture", str(g, "picture"));
-            r.addProperty("introduction", str(g, "introduction"));
-            r.addProperty("promotionPrice", str(g, "price"));
-            r.addProperty("price", str(g, "originalPrice"));
-            r.addProperty("teamPrice", str(g, "price"));
-            r.addProperty("realSales", str(g, "sales"));
-            r.addProperty("teamSales", str(g, "sales"));
-            r.addProperty("purchasedGoodsAmount", g.get("sales").getAsInt());
-            r.addProperty("goodsAmount", g.get("sales").getAsInt() + 100);
-            r.addProperty("coupon", "0");
-            list.add(r);
+            list.add(card(g));
         }
         return list;
+    }
+
+    /** One goods as a list item. */
+    private static JsonObject card(JsonObject g) {
+        JsonObject r = new JsonObject();
+        r.addProperty("id", id(g));
+        r.addProperty("goodsId", id(g));
+        r.addProperty("bidId", "");
+        r.addProperty("type", "0");
+        r.addProperty("shopId", str(g, "shopId"));
+        r.addProperty("goodsName", str(g, "goodsName"));
+        r.addProperty("goodSName", str(g, "goodsName"));
+        r.addProperty("picture", str(g, "picture"));
+        r.addProperty("introduction", str(g, "introduction"));
+        r.addProperty("promotionPrice", str(g, "price"));
+        r.addProperty("price", str(g, "originalPrice"));
+        r.addProperty("teamPrice", str(g, "price"));
+        r.addProperty("realSales", str(g, "sales"));
+        r.addProperty("teamSales", str(g, "sales"));
+        r.addProperty("purchasedGoodsAmount", g.get("sales").getAsInt());
+        r.addProperty("goodsAmount", g.get("sales").getAsInt() + 100);
+        r.addProperty("coupon", "0");
+        return r;
     }
 
     /** sortType: 1 / "" default (as seeded), 2 price high to low, 3 price low to high, 4 sales. */

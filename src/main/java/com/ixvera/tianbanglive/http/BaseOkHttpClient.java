@@ -96,8 +96,8 @@ public class BaseOkHttpClient {
             }
             return;
         }
-        if (code == CODE_TOKEN_INVALID && !LoginCheckUtils.check()) {
-            // 会话过期：只在本地还有会话时清一次并去登录，并发的其它请求不再重复打开登录页
+        if (code == CODE_TOKEN_INVALID) {
+            // 会话过期或未登录：清除本地会话并去登录
             LoginCheckUtils.exit();
             LoginCheckUtils.showLogin(activity);
         }

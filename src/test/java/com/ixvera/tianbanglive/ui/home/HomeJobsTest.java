@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -15,6 +17,7 @@ import com.ixvera.tianbanglive.R;
 import com.ixvera.tianbanglive.TestWait;
 import com.ixvera.tianbanglive.adapter.AFinalRecyclerViewAdapter;
 import com.ixvera.tianbanglive.ui.MainActivity;
+import com.ixvera.tianbanglive.ui.home.activity.FreeShipActivity;
 import com.ixvera.tianbanglive.ui.home.activity.GoodsClassifyActivity;
 import com.ixvera.tianbanglive.ui.home.activity.GroupMallActivity;
 import com.ixvera.tianbanglive.ui.home.activity.LimitTime2Activity;
@@ -24,9 +27,13 @@ import com.ixvera.tianbanglive.ui.home.activity.SpecialOfferActivity;
 import com.ixvera.tianbanglive.ui.home.bean.DailyGoodBean;
 import com.ixvera.tianbanglive.ui.home.bean.HomeRecommendBean;
 import com.ixvera.tianbanglive.ui.home.bean.LimitTimeBean;
+import com.ixvera.tianbanglive.ui.home.bean.LiveDataBean;
 import com.ixvera.tianbanglive.ui.home.bean.SearchResultBean;
 import com.ixvera.tianbanglive.ui.home.bean.SpecialOfferBean;
 import com.ixvera.tianbanglive.ui.home.bean.SuperGoodsBean;
+import com.ixvera.tianbanglive.ui.live.LookLiveActivity;
+import com.ixvera.tianbanglive.ui.login.LoginActivity;
+import com.ixvera.tianbanglive.ui.video.activity.VideoGoodsActivity;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -34,6 +41,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Collections;
 import java.util.List;
@@ -41,7 +49,7 @@ import java.util.List;
 import tianbang.server.Store;
 import tianbang.server.StubServer;
 
-/** Home tab and browsing (J1 home feed, J2 goods by category, J3 search) against the server replacement. */
+/** Home tab and browsing (J1 home feed, J2 goods by category, J3 search, J4 zones, J5 flash sale, J6 team-buy malls) against the server replacement. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest {
 
@@ -66,18 +74,54 @@ public class HomeJobsTest {
                 : ((AFinalRecyclerViewAdapter<T>) list.getAdapter()).getList();
     }
 
-    /** J1: the home tab shows "精选" plus one tab per top category, and the recommended goods by sales. */
+    /** Lays a list out on a phone-sized screen so its rows exist as views. */
+    private static RecyclerView laidOut(android.app.Activity activity, int listId) {
+        RecyclerView list = activity.findViewById(listId);
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 800);
+        return list;
+    }
+
+    /** Does what asks the server, then waits until the "加载中..." dialog it opened has closed (the answer is shown). */
+    private static void whileLoading(Runnable action) {
+        android.app.Dialog before = ShadowDialog.getLatestDialog();
+        action.run();
+        TestWait.until("answer", () -> ShadowDialog.getLatestDialog() != before && !ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    private static String text(android.view.View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    /**
+     * J1: the home tab shows "精选" plus one tab per top category, the rooms on air (a room opens its watch screen), and
+     * the recommended goods by sales with video cards mixed in (a video card opens the video player).
+     */
     @Test
-    public void homeFeedShowsCategoriesAndGoods() {
+    public void homeFeedShowsCategoriesGoodsLivesAndVideos() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ViewPager pager = main.findViewById(R.id.vp_content);
         TestWait.until("category tabs", () -> pager.getAdapter() != null && pager.getAdapter().getCount() == 3);
         assertEquals("精选", pager.getAdapter().getPageTitle(0));
         assertEquals("酒水饮料", pager.getAdapter().getPageTitle(2));
-        TestWait.until("recommended goods", () -> this.<HomeRecommendBean>shown(main, R.id.rv_recommend).size() == 3);
-        List<HomeRecommendBean> goods = shown(main, R.id.rv_recommend);
-        assertEquals("赣南脐橙 5斤装", goods.get(0).getGoodsName());
-        assertEquals("39.90", goods.get(0).getPromotionPrice());
+        TestWait.until("recommended goods and videos", () -> this.<HomeRecommendBean>shown(main, R.id.rv_recommend).size() == 8);
+        RecyclerView feed = laidOut(main, R.id.rv_recommend);
+        assertEquals("赣南脐橙 5斤装", text(feed.getChildAt(0), R.id.tv_title));
+        assertEquals("¥39.90", text(feed.getChildAt(0), R.id.tv_price));
+        assertEquals("15s", text(feed.getChildAt(1), R.id.tv_video_time));
+        feed.getChildAt(1).performClick();
+        Intent video = shadowOf(main).getNextStartedActivity();
+        assertEquals(VideoGoodsActivity.class.getName(), video.getComponent().getClassName());
+        assertEquals("5001", video.getStringExtra("videoId"));
+
+        TestWait.until("rooms on air", () -> this.<LiveDataBean>shown(main, R.id.rv_live).size() == 2);
+        RecyclerView lives = laidOut(main, R.id.rv_live);
+        assertEquals("原浆白酒品鉴", text(lives.getChildAt(0), R.id.tv_title));
+        assertEquals("果园阿强", text(lives.getChildAt(1), R.id.tv_name));
+        lives.getChildAt(1).performClick();
+        Intent room = shadowOf(main).getNextStartedActivity();
+        assertEquals(LookLiveActivity.class.getName(), room.getComponent().getClassName());
+        assertEquals("1360457800000000003", room.getStringExtra("liveinfoId"));
     }
 
     /** J2: the category tree opens a sub-category, whose goods sort by price both ways. */
@@ -94,9 +138,9 @@ public class HomeJobsTest {
         assertEquals("11", next.getStringExtra("id"));
 
         OtherClassifyActivity list = Robolectric.buildActivity(OtherClassifyActivity.class, next).setup().get();
-        TestWait.until("fruit goods", () -> this.<SuperGoodsBean>shown(list, R.id.rv_classify).size() == 2);
+        TestWait.until("fruit goods", () -> this.<SuperGoodsBean>shown(list, R.id.rv_classify).size() == 4);
         list.findViewById(R.id.llyt_price).performClick();
-        TestWait.until("cheapest first", () -> "3002".equals(this.<SuperGoodsBean>shown(list, R.id.rv_classify).get(0).getId()));
+        TestWait.until("cheapest first", () -> "3004".equals(this.<SuperGoodsBean>shown(list, R.id.rv_classify).get(0).getId()));
         list.findViewById(R.id.llyt_price).performClick();
         TestWait.until("dearest first", () -> "3001".equals(this.<SuperGoodsBean>shown(list, R.id.rv_classify).get(0).getId()));
     }
@@ -126,16 +170,20 @@ public class HomeJobsTest {
         assertEquals("3003", ((SpecialOfferBean) shownIn(drinks.getView(), R.id.rv_offer).get(0)).getId());
     }
 
-    /** J5: choosing tomorrow's flash-sale slot lists its goods; "提醒我" sets a reminder the server keeps. */
+    /**
+     * J5: each slot tab shows its start time; choosing tomorrow's slot lists its goods; "提醒我" logged out opens the
+     * login screen, logged in sets a reminder the server keeps.
+     */
     @Test
     public void flashSaleReminderIsKept() {
-        MyApplication.mPreferenceProvider.setToken(Store.newSession(Store.find("users", "id", "1360457800000000001")));
+        MyApplication.mPreferenceProvider.setToken("");
         LimitTime2Activity sale = Robolectric.buildActivity(LimitTime2Activity.class).setup().get();
         RecyclerView slots = sale.findViewById(R.id.rlv_time);
         TestWait.until("slots", () -> slots.getAdapter().getItemCount() == 3);
         TestWait.until("first slot's goods", () -> this.<LimitTimeBean>shown(sale, R.id.rv_limit).size() == 1);
-        slots.measure(0, 0);
-        slots.layout(0, 0, 480, 800);
+        laidOut(sale, R.id.rlv_time);
+        assertEquals("00:00", text(slots.getChildAt(0), R.id.tv_time));
+        assertEquals("10:00", text(slots.getChildAt(2), R.id.tv_time));
         slots.getChildAt(2).performClick();
         TestWait.until("tomorrow's goods", () -> this.<LimitTimeBean>shown(sale, R.id.rv_limit).stream()
                 .anyMatch(b -> "6033001".equals(b.getId())));
@@ -143,13 +191,37 @@ public class HomeJobsTest {
         TextView remind = sale.findViewById(R.id.tv_snapped_up_immediately);
         assertEquals("提醒我", remind.getText().toString());
         remind.performClick();
+        TestWait.until("login screen", () -> shadowOf(sale).peekNextStartedActivity() != null);
+        assertEquals(LoginActivity.class.getName(), shadowOf(sale).getNextStartedActivity().getComponent().getClassName());
+
+        MyApplication.mPreferenceProvider.setToken(Store.newSession(Store.find("users", "id", "1360457800000000001")));
+        remind.performClick();
         TestWait.until("reminder kept", () -> Store.find("seckillReminds", "seckillId", "6033001") != null);
         TestWait.until("button", () -> "取消提醒".equals(remind.getText().toString()));
     }
 
-    /** J6: the team-buy mall (grid id 1) lists the team goods, by price down then up. */
+    /** J4: 9.9包邮 (grid id 3) shows the campaign's goods of the price band each switch names. */
     @Test
-    public void groupMallSortsTeamGoodsByPrice() {
+    public void freeShipSwitchesShowTheirPriceBand() {
+        Intent intent = new Intent().putExtra("activityId", "3").putExtra("name", "9.9包邮").putExtra("type", 1);
+        FreeShipActivity zone = Robolectric.buildActivity(FreeShipActivity.class, intent).setup().get();
+        ViewPager pager = zone.findViewById(R.id.vp_content);
+        TestWait.until("tabs", () -> pager.getAdapter() != null && pager.getAdapter().getCount() == 3);
+        android.view.View all = ((androidx.fragment.app.FragmentPagerAdapter) pager.getAdapter()).getItem(0).getView();
+        TestWait.until("9.9 goods", () -> "海南香蕉 2斤装".equals(text(all, R.id.tv_hot_name1)));
+        zone.findViewById(R.id.tv_19).performClick();
+        TestWait.until("19.9 goods", () -> "四川丑橘 3斤装".equals(text(all, R.id.tv_hot_name1)));
+        zone.findViewById(R.id.tv_39).performClick();
+        TestWait.until("39.9 goods", () -> "赣南脐橙 5斤装".equals(text(all, R.id.tv_hot_name1)));
+        assertEquals("烟台红富士苹果", text(all, R.id.tv_hot_name2));
+    }
+
+    /**
+     * J6: the team-buy mall (grid id 1) lists the team goods, by price down then up, by sales down then up; pulling the
+     * list up loads the next page (none left: the list stays).
+     */
+    @Test
+    public void groupMallSortsTeamGoodsAndLoadsNextPage() {
         Intent intent = new Intent().putExtra("activityId", "1").putExtra("name", "团拼商城");
         GroupMallActivity mall = Robolectric.buildActivity(GroupMallActivity.class, intent).setup().get();
         TestWait.until("team goods", () -> this.<DailyGoodBean>shown(mall, R.id.rv_recommend).size() == 2);
@@ -157,5 +229,15 @@ public class HomeJobsTest {
         TestWait.until("dearest first", () -> "3003".equals(this.<DailyGoodBean>shown(mall, R.id.rv_recommend).get(0).getId()));
         mall.findViewById(R.id.llyt_price).performClick();
         TestWait.until("cheapest first", () -> "3001".equals(this.<DailyGoodBean>shown(mall, R.id.rv_recommend).get(0).getId()));
+        whileLoading(() -> mall.findViewById(R.id.llyt_sale).performClick());
+        mall.findViewById(R.id.llyt_sale).performClick();
+        TestWait.until("fewest sold first", () -> "3003".equals(this.<DailyGoodBean>shown(mall, R.id.rv_recommend).get(0).getId()));
+
+        android.view.View refresh = mall.findViewById(R.id.refresh_layout);
+        long t = SystemClock.uptimeMillis();
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 600, 0));
+        whileLoading(() -> refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, 100, 0)));
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, 100, 100, 0));
+        assertEquals(2, this.<DailyGoodBean>shown(mall, R.id.rv_recommend).size());
     }
 }

@@ -20,11 +20,11 @@ import com.google.gson.JsonObject;
 import com.ixvera.tianbanglive.MyApplication;
 import com.ixvera.tianbanglive.R;
 import com.ixvera.tianbanglive.TestWait;
-import com.ixvera.commoncore.utils.RxBus;
 import com.ixvera.tianbanglive.adapter.AFinalRecyclerViewAdapter;
+import com.ixvera.tianbanglive.ui.home.activity.GoodsDetailActivity;
 import com.ixvera.tianbanglive.ui.live.bean.LiveInfoBean;
-import com.ixvera.tianbanglive.ui.live.bean.LiveingAddGoodsBean;
 import com.ixvera.tianbanglive.ui.live.socket.SocketIoUtils;
+import com.ixvera.tianbanglive.ui.video.activity.SelectGoodsActivity;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -220,7 +220,10 @@ public class LiveJobsTest {
         assertEquals(0, Store.find("liveRooms", "title", "果园直播").get("status").getAsInt());
     }
 
-    /** J34: the host's goods list of a room (general / team tabs), removing one and adding one from the goods detail. */
+    /**
+     * J34: the host's goods list of a room (general / team tabs), removing one and adding it back: "+" opens the goods
+     * picker (no shop: all shops' general goods, not the team ones), its goods detail "添加" adds it.
+     */
     @Test
     public void hostManagesTheRoomsGoods() {
         as(HOST);
@@ -238,9 +241,20 @@ public class LiveJobsTest {
         tab.findViewById(R.id.tv_delete).performClick();
         TestWait.until("removed", () -> !Store.find("liveRooms", "stream", stream).get("goods").toString().contains("3002"));
         TestWait.until("list updated", () -> !shows(tab, "烟台红富士苹果"));
-        LiveingAddGoodsBean added = new LiveingAddGoodsBean();
-        added.setGoodsId("3002");
-        RxBus.getInstance().post(added);
+        goods.findViewById(R.id.img_livegoods_add).performClick();
+        SelectGoodsActivity picker = Robolectric.buildActivity(SelectGoodsActivity.class,
+                shadowOf(goods).getNextStartedActivity()).setup().get();
+        RecyclerView found = picker.findViewById(R.id.rv_result);
+        TestWait.until("general goods", () -> shows(found, "烟台红富士苹果") && shows(found, "海南香蕉"));
+        assertTrue(!shows(found, "赣南脐橙"));
+        for (int i = 0; i < found.getChildCount(); i++) {
+            if (shows(found.getChildAt(i), "烟台红富士苹果")) {
+                found.getChildAt(i).performClick();
+            }
+        }
+        GoodsDetailActivity detail = Robolectric.buildActivity(GoodsDetailActivity.class,
+                shadowOf(picker).getNextStartedActivity()).setup().get();
+        detail.findViewById(R.id.tv_add_goods).performClick();
         TestWait.until("added back", () -> shows(tab, "烟台红富士苹果"));
     }
 }

@@ -130,7 +130,7 @@ public class EarnJobsTest {
         assertEquals("酒水饮料", pager.getAdapter().getPageTitle(2).toString());
 
         RecyclerView list = tab.findViewById(R.id.rv_money);
-        TestWait.until("goods", () -> list.getAdapter().getItemCount() == 3);
+        TestWait.until("goods", () -> list.getAdapter().getItemCount() == 5);
         ItemMoneyAdapter adapter = (ItemMoneyAdapter) list.getAdapter();
         assertEquals("3001", adapter.getItem(0).getId());
         assertEquals("3.99", adapter.getItem(0).getCommission());
