@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.ixvera.tianbanglive.R;
 
 /**
@@ -25,6 +26,15 @@ public class PayPasswordView extends LinearLayout {
         LayoutInflater.from(context).inflate(R.layout.view_pay_password, this, true);
         llytPassword = findViewById(R.id.llyt_password);
         bindKeys((ViewGroup) findViewById(R.id.llyt_keyboard));
+    }
+
+    /**
+     * 放在 BottomSheetDialog 里：小屏上收起状态只露出一部分，最后一排键在屏幕外，所以打开即展开
+     */
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        BottomSheetBehavior.from((View) getParent()).setState(BottomSheetBehavior.STATE_EXPANDED);
     }
 
     public void setPasswordFullListener(PasswordFullListener passwordFullListener) {

@@ -1,5 +1,6 @@
 package com.ixvera.tianbanglive.ui;
 
+import static com.ixvera.tianbanglive.TestWait.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -34,8 +35,8 @@ public class MainActivityTest {
         assertEquals("我的", mine.getText().toString());
         assertTrue(activity.findViewById(R.id.tv_search).isShown());
 
-        mine.performClick();
-        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife re-enables clicks through the main looper
+        tap(mine);
+        shadowOf(Looper.getMainLooper()).idle(); // the tab is shown through the main looper
         assertTrue(activity.findViewById(R.id.llyt_collection).isShown());
         assertFalse(activity.findViewById(R.id.tv_search).isShown());
     }

@@ -1,14 +1,16 @@
 package com.ixvera.tianbanglive.ui.home;
 
+import static com.ixvera.tianbanglive.TestWait.tap;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
 
 import com.ixvera.tianbanglive.MyApplication;
 import com.ixvera.tianbanglive.R;
@@ -33,7 +35,6 @@ import com.ixvera.tianbanglive.ui.live.LookLiveActivity;
 import com.ixvera.tianbanglive.ui.login.LoginActivity;
 import com.ixvera.tianbanglive.ui.video.activity.VideoGoodsActivity;
 
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,11 +52,6 @@ import tianbang.server.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest {
 
-    @Before
-    public void clicks() {
-        TestWait.enableClicks();
-    }
-
     @BeforeClass
     public static void server() {
         StubServer.start();
@@ -70,14 +66,6 @@ public class HomeJobsTest {
         RecyclerView list = root.findViewById(listId);
         return list == null || list.getAdapter() == null ? Collections.emptyList()
                 : ((AFinalRecyclerViewAdapter<T>) list.getAdapter()).getList();
-    }
-
-    /** Lays a list out on a phone-sized screen so its rows exist as views. */
-    private static RecyclerView laidOut(android.app.Activity activity, int listId) {
-        RecyclerView list = activity.findViewById(listId);
-        list.measure(0, 0);
-        list.layout(0, 0, 480, 800);
-        return list;
     }
 
     /** Does what asks the server, then waits until the "加载中..." dialog it opened has closed (the answer is shown). */
@@ -103,20 +91,20 @@ public class HomeJobsTest {
         assertEquals("精选", pager.getAdapter().getPageTitle(0));
         assertEquals("酒水饮料", pager.getAdapter().getPageTitle(2));
         TestWait.until("recommended goods and videos", () -> this.<HomeRecommendBean>shown(main, R.id.rv_recommend).size() == 8);
-        RecyclerView feed = laidOut(main, R.id.rv_recommend);
-        assertEquals("赣南脐橙 5斤装", text(feed.getChildAt(0), R.id.tv_title));
-        assertEquals("¥39.90", text(feed.getChildAt(0), R.id.tv_price));
-        assertEquals("15s", text(feed.getChildAt(1), R.id.tv_video_time));
-        feed.getChildAt(1).performClick();
+        RecyclerView feed = main.findViewById(R.id.rv_recommend);
+        assertEquals("赣南脐橙 5斤装", text(TestWait.row(feed, 0), R.id.tv_title));
+        assertEquals("¥39.90", text(TestWait.row(feed, 0), R.id.tv_price));
+        assertEquals("15s", text(TestWait.row(feed, 1), R.id.tv_video_time));
+        tap(TestWait.row(feed, 1));
         Intent video = shadowOf(main).getNextStartedActivity();
         assertEquals(VideoGoodsActivity.class.getName(), video.getComponent().getClassName());
         assertEquals("5001", video.getStringExtra("videoId"));
 
         TestWait.until("rooms on air", () -> this.<LiveDataBean>shown(main, R.id.rv_live).size() == 2);
-        RecyclerView lives = laidOut(main, R.id.rv_live);
-        assertEquals("原浆白酒品鉴", text(lives.getChildAt(0), R.id.tv_title));
-        assertEquals("果园阿强", text(lives.getChildAt(1), R.id.tv_name));
-        lives.getChildAt(1).performClick();
+        RecyclerView lives = main.findViewById(R.id.rv_live);
+        assertEquals("原浆白酒品鉴", text(TestWait.row(lives, 0), R.id.tv_title));
+        assertEquals("果园阿强", text(TestWait.row(lives, 1), R.id.tv_name));
+        tap(TestWait.row(lives, 1));
         Intent room = shadowOf(main).getNextStartedActivity();
         assertEquals(LookLiveActivity.class.getName(), room.getComponent().getClassName());
         assertEquals("1360457800000000003", room.getStringExtra("liveinfoId"));
@@ -128,18 +116,16 @@ public class HomeJobsTest {
         GoodsClassifyActivity tree = Robolectric.buildActivity(GoodsClassifyActivity.class).setup().get();
         RecyclerView subs = tree.findViewById(R.id.rv_goods);
         TestWait.until("sub-categories", () -> subs.getAdapter().getItemCount() == 1);
-        subs.measure(0, 0);
-        subs.layout(0, 0, 480, 800);
-        subs.getChildAt(0).performClick();
+        tap(TestWait.row(subs, 0));
         Intent next = shadowOf(tree).getNextStartedActivity();
         assertEquals(OtherClassifyActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("11", next.getStringExtra("id"));
 
         OtherClassifyActivity list = Robolectric.buildActivity(OtherClassifyActivity.class, next).setup().get();
         TestWait.until("fruit goods", () -> this.<SuperGoodsBean>shown(list, R.id.rv_classify).size() == 4);
-        list.findViewById(R.id.llyt_price).performClick();
+        tap(list.findViewById(R.id.llyt_price));
         TestWait.until("cheapest first", () -> "3004".equals(this.<SuperGoodsBean>shown(list, R.id.rv_classify).get(0).getId()));
-        list.findViewById(R.id.llyt_price).performClick();
+        tap(list.findViewById(R.id.llyt_price));
         TestWait.until("dearest first", () -> "3001".equals(this.<SuperGoodsBean>shown(list, R.id.rv_classify).get(0).getId()));
     }
 
@@ -149,8 +135,8 @@ public class HomeJobsTest {
         Intent intent = new Intent().putExtra("home", true);
         SearchActivity search = Robolectric.buildActivity(SearchActivity.class, intent).setup().get();
         TestWait.until("hot words", () -> this.<String>shown(search, R.id.rv_hot).size() == 3);
-        ((EditText) search.findViewById(R.id.edt_search)).setText("脐橙");
-        search.findViewById(R.id.tv_search).performClick();
+        TestWait.type(search.findViewById(R.id.edt_search), "脐橙");
+        tap(search.findViewById(R.id.tv_search));
         TestWait.until("results", () -> this.<SearchResultBean>shown(search, R.id.rv_result).size() == 1);
         assertEquals("3001", this.<SearchResultBean>shown(search, R.id.rv_result).get(0).getId());
     }
@@ -162,7 +148,7 @@ public class HomeJobsTest {
         SpecialOfferActivity zone = Robolectric.buildActivity(SpecialOfferActivity.class, intent).setup().get();
         ViewPager pager = zone.findViewById(R.id.vp_content);
         TestWait.until("category tabs", () -> pager.getAdapter() != null && pager.getAdapter().getCount() == 3);
-        pager.setCurrentItem(2);
+        tap(((TabLayout) zone.findViewById(R.id.xTablayout)).getTabAt(2).view);
         androidx.fragment.app.Fragment drinks = ((androidx.fragment.app.FragmentPagerAdapter) pager.getAdapter()).getItem(2);
         TestWait.until("drinks on offer", () -> drinks.getView() != null && shownIn(drinks.getView(), R.id.rv_offer).size() == 1);
         assertEquals("3003", ((SpecialOfferBean) shownIn(drinks.getView(), R.id.rv_offer).get(0)).getId());
@@ -179,21 +165,20 @@ public class HomeJobsTest {
         RecyclerView slots = sale.findViewById(R.id.rlv_time);
         TestWait.until("slots", () -> slots.getAdapter().getItemCount() == 3);
         TestWait.until("first slot's goods", () -> this.<LimitTimeBean>shown(sale, R.id.rv_limit).size() == 1);
-        laidOut(sale, R.id.rlv_time);
-        assertEquals("00:00", text(slots.getChildAt(0), R.id.tv_time));
-        assertEquals("10:00", text(slots.getChildAt(2), R.id.tv_time));
-        slots.getChildAt(2).performClick();
+        assertEquals("00:00", text(TestWait.row(slots, 0), R.id.tv_time));
+        assertEquals("10:00", text(TestWait.row(slots, 2), R.id.tv_time));
+        tap(TestWait.row(slots, 2));
         TestWait.until("tomorrow's goods", () -> this.<LimitTimeBean>shown(sale, R.id.rv_limit).stream()
                 .anyMatch(b -> "6033001".equals(b.getId())));
         assertEquals("3001", this.<LimitTimeBean>shown(sale, R.id.rv_limit).get(0).getGoodsId());
         TextView remind = sale.findViewById(R.id.tv_snapped_up_immediately);
         assertEquals("提醒我", remind.getText().toString());
-        remind.performClick();
+        tap(remind);
         TestWait.until("login screen", () -> shadowOf(sale).peekNextStartedActivity() != null);
         assertEquals(LoginActivity.class.getName(), shadowOf(sale).getNextStartedActivity().getComponent().getClassName());
 
         MyApplication.mPreferenceProvider.setToken(Store.newSession(Store.find("users", "id", "1360457800000000001")));
-        remind.performClick();
+        tap(remind);
         TestWait.until("reminder kept", () -> Store.find("seckillReminds", "seckillId", "6033001") != null);
         TestWait.until("button", () -> "取消提醒".equals(remind.getText().toString()));
     }
@@ -207,9 +192,9 @@ public class HomeJobsTest {
         TestWait.until("tabs", () -> pager.getAdapter() != null && pager.getAdapter().getCount() == 3);
         android.view.View all = ((androidx.fragment.app.FragmentPagerAdapter) pager.getAdapter()).getItem(0).getView();
         TestWait.until("9.9 goods", () -> "海南香蕉 2斤装".equals(text(all, R.id.tv_hot_name1)));
-        zone.findViewById(R.id.tv_19).performClick();
+        tap(zone.findViewById(R.id.tv_19));
         TestWait.until("19.9 goods", () -> "四川丑橘 3斤装".equals(text(all, R.id.tv_hot_name1)));
-        zone.findViewById(R.id.tv_39).performClick();
+        tap(zone.findViewById(R.id.tv_39));
         TestWait.until("39.9 goods", () -> "赣南脐橙 5斤装".equals(text(all, R.id.tv_hot_name1)));
         assertEquals("烟台红富士苹果", text(all, R.id.tv_hot_name2));
     }
@@ -223,12 +208,12 @@ public class HomeJobsTest {
         Intent intent = new Intent().putExtra("activityId", "1").putExtra("name", "团拼商城");
         GroupMallActivity mall = Robolectric.buildActivity(GroupMallActivity.class, intent).setup().get();
         TestWait.until("team goods", () -> this.<DailyGoodBean>shown(mall, R.id.rv_recommend).size() == 2);
-        mall.findViewById(R.id.llyt_price).performClick();
+        tap(mall.findViewById(R.id.llyt_price));
         TestWait.until("dearest first", () -> "3003".equals(this.<DailyGoodBean>shown(mall, R.id.rv_recommend).get(0).getId()));
-        mall.findViewById(R.id.llyt_price).performClick();
+        tap(mall.findViewById(R.id.llyt_price));
         TestWait.until("cheapest first", () -> "3001".equals(this.<DailyGoodBean>shown(mall, R.id.rv_recommend).get(0).getId()));
-        whileLoading(() -> mall.findViewById(R.id.llyt_sale).performClick());
-        mall.findViewById(R.id.llyt_sale).performClick();
+        whileLoading(() -> tap(mall.findViewById(R.id.llyt_sale)));
+        tap(mall.findViewById(R.id.llyt_sale));
         TestWait.until("fewest sold first", () -> "3003".equals(this.<DailyGoodBean>shown(mall, R.id.rv_recommend).get(0).getId()));
 
         android.view.View page = (android.view.View) mall.findViewById(R.id.rv_recommend).getParent().getParent();

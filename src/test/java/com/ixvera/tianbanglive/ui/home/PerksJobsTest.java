@@ -1,5 +1,6 @@
 package com.ixvera.tianbanglive.ui.home;
 
+import static com.ixvera.tianbanglive.TestWait.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -9,7 +10,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -65,7 +65,6 @@ public class PerksJobsTest {
 
     @Before
     public void login() {
-        TestWait.enableClicks();
         MyApplication.mPreferenceProvider.setToken(Store.newSession(Store.find("users", "id", USER)));
         MyApplication.mPreferenceProvider.setUId(USER);
     }
@@ -83,14 +82,9 @@ public class PerksJobsTest {
         return null;
     }
 
-    /** Waits until the laid-out screen shows the text and returns its view. */
+    /** Waits until the screen shows the text and returns its view. */
     private static View shown(View root, String text) {
-        TestWait.until(text, () -> {
-            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.AT_MOST));
-            root.layout(0, 0, 1080, root.getMeasuredHeight());
-            return withText(root, text) != null;
-        });
+        TestWait.until(text, () -> withText(root, text) != null);
         return withText(root, text);
     }
 
@@ -120,20 +114,20 @@ public class PerksJobsTest {
             Store.table("addresses").add(other);
         }
         ZeroTakeActivity zero = open(ZeroTakeActivity.class, new Intent().putExtra("activityId", "8").putExtra("name", "砍价0元拿"));
-        ((View) shown(zero.getWindow().getDecorView(), "烟台红富士苹果").getParent()).performClick();
-        popup(GoodsZeroSpecPopup.class).getContentView().findViewById(R.id.tv_submit).performClick();
+        tap(((View) shown(zero.getWindow().getDecorView(), "烟台红富士苹果").getParent()));
+        tap(popup(GoodsZeroSpecPopup.class).getContentView().findViewById(R.id.tv_submit));
         View address = popup(ZeroAddressPopup.class).getContentView();
         TextView line = address.findViewById(R.id.tv_address);
         assertEquals("江西省赣州市章贡区红旗大道 88 号", line.getText().toString());
-        line.performClick();
+        tap(line);
         ShadowActivity.IntentForResult choose = shadowOf(zero).getNextStartedActivityForResult();
         assertEquals(101, choose.requestCode);
         AddressActivity list = open(AddressActivity.class, choose.intent);
-        ((View) shown(list.getWindow().getDecorView(), "江西省赣州市章贡区文清路 9 号").getParent()).performClick();
+        tap(((View) shown(list.getWindow().getDecorView(), "江西省赣州市章贡区文清路 9 号").getParent()));
         shadowOf(zero).receiveResult(choose.intent, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
         assertEquals("江西省赣州市章贡区文清路 9 号", line.getText().toString());
         assertNull(withText(address, "已选：upload/apple_3.png")); // the spec popup hands over the sku picture, not a spec
-        address.findViewById(R.id.tv_submit).performClick();
+        tap(address.findViewById(R.id.tv_submit));
         TestWait.until("bargain stored", () -> Store.find("zeroTakes", "userId", USER) != null);
         JsonObject take = Store.find("zeroTakes", "userId", USER);
         assertEquals("30021", take.get("skuId").getAsString());
@@ -156,32 +150,32 @@ public class PerksJobsTest {
     public void j16PointsGoodsFromTheHomeGridCostPointsAndArePaidWithThem() {
         MainActivity main = open(MainActivity.class, new Intent());
         TestWait.until("home grid", () -> main.findViewById(R.id.home_gridView) != null);
-        ((View) shown(main.findViewById(R.id.home_gridView), "积分商城").getParent()).findViewById(R.id.llyt_item).performClick();
+        tap(((View) shown(main.findViewById(R.id.home_gridView), "积分商城").getParent()).findViewById(R.id.llyt_item));
         IntegralShopActivity shop = next(main, IntegralShopActivity.class);
-        row(shop.findViewById(R.id.rlv_list), "烟台红富士苹果").performClick();
+        tap(row(shop.findViewById(R.id.rlv_list), "烟台红富士苹果"));
         GoodsDetailActivity detail = next(shop, GoodsDetailActivity.class);
         shown(detail.getWindow().getDecorView(), "300.00积分");
-        detail.findViewById(R.id.tv_add_goods).performClick();
+        tap(detail.findViewById(R.id.tv_add_goods));
         View spec = popup(GoodsSpecPopup.class).getContentView();
-        ((View) shown(spec, "3斤装").getParent()).performClick();
+        tap(((View) shown(spec, "3斤装").getParent()));
         assertEquals("300.00积分", ((TextView) spec.findViewById(R.id.tv_price)).getText().toString());
-        spec.findViewById(R.id.tv_submit).performClick();
+        tap(spec.findViewById(R.id.tv_submit));
         SubmitOrderActivity submit = next(detail, SubmitOrderActivity.class);
         shown(submit.findViewById(R.id.tv_total), "300.00积分");
-        submit.findViewById(R.id.tv_submit).performClick();
+        tap(submit.findViewById(R.id.tv_submit));
         TestWait.until("points order", submit::isFinishing);
         JsonArray all = Store.table("integralOrders");
         JsonObject order = all.get(all.size() - 1).getAsJsonObject();
         assertEquals("300", order.get("payMoney").getAsString());
 
-        shop.findViewById(R.id.right_title).performClick();
+        tap(shop.findViewById(R.id.right_title));
         IntegralOrderActivity orders = next(shop, IntegralOrderActivity.class);
         View root = orders.getWindow().getDecorView();
         shown(root, "订单编号：" + order.get("orderNo").getAsString());
-        shown(root, "去付款").performClick();
+        tap(shown(root, "去付款"));
         PayIntegralActivity pay = next(orders, PayIntegralActivity.class);
         shown(pay.getWindow().getDecorView(), "当前积分：1000.00");
-        pay.findViewById(R.id.tv_pay).performClick();
+        tap(pay.findViewById(R.id.tv_pay));
         next(pay, IntegralSuccessActivity.class);
         assertEquals(700, Store.find("integralAccounts", "userId", USER).get("money").getAsInt());
         assertEquals("2", order.get("orderStatus").getAsString());
@@ -193,7 +187,7 @@ public class PerksJobsTest {
         ShopActivity shop = open(ShopActivity.class, new Intent().putExtra("id", "2001"));
         View root = shop.getWindow().getDecorView();
         shown(root, "天邦自营店");
-        shown(root, "关注").performClick();
+        tap(shown(root, "关注"));
         shown(root, "已关注");
         TestWait.until("followed", () -> Store.find("focus", "shopId", "2001") != null);
     }
@@ -202,13 +196,13 @@ public class PerksJobsTest {
     public void j18ClaimedShopCouponAppearsUnderMineCoupons() {
         ReceiverDiscountActivity claim = open(ReceiverDiscountActivity.class, new Intent().putExtra("id", "2002"));
         shown(claim.getWindow().getDecorView(), "满50减5");
-        shown(claim.getWindow().getDecorView(), "待领取").performClick();
+        tap(shown(claim.getWindow().getDecorView(), "待领取"));
         TestWait.until("claimed", () -> "领取成功".equals(ShadowToast.getTextOfLatestToast()));
 
         MainActivity main = open(MainActivity.class, new Intent());
-        main.findViewById(R.id.tv_tab_mine).performClick();
+        tap(main.findViewById(R.id.tv_tab_mine));
         TestWait.until("mine tab", () -> main.findViewById(R.id.tv_discount) != null);
-        main.findViewById(R.id.tv_discount).performClick();
+        tap(main.findViewById(R.id.tv_discount));
         DisCountActivity mine = next(main, DisCountActivity.class);
         shown(mine.getWindow().getDecorView(), "满50可用");
 
@@ -216,11 +210,11 @@ public class PerksJobsTest {
         SubmitOrderActivity submit = open(SubmitOrderActivity.class, buy);
         View root = submit.getWindow().getDecorView();
         shown(root, "¥65.80");
-        shown(root, "优惠券：1张可用").performClick();
-        shown(popup(GoodsDiscountPopup.class).getContentView(), "使用").performClick();
+        tap(shown(root, "优惠券：1张可用"));
+        tap(shown(popup(GoodsDiscountPopup.class).getContentView(), "使用"));
         shown(root, "优惠券：-¥5.00");
         shown(root, "¥60.80");
-        submit.findViewById(R.id.tv_submit).performClick();
+        tap(submit.findViewById(R.id.tv_submit));
         next(submit, PlayMoenyActivity.class);
         JsonObject order = Store.table("orders").get(Store.table("orders").size() - 1).getAsJsonObject();
         assertEquals("60.80", order.get("payMoney").getAsString());
@@ -233,8 +227,8 @@ public class PerksJobsTest {
         EaseMobHelper.callChatIM(from, ChatActivity.class, "官方客服", "kefu001", true);
         ChatActivity chat = next(from, ChatActivity.class);
         assertEquals("官方客服", ((TextView) chat.findViewById(R.id.center_title)).getText().toString());
-        ((EditText) chat.findViewById(R.id.et_content)).setText("你好，请问何时发货");
-        chat.findViewById(R.id.tv_send).performClick();
+        TestWait.type(chat.findViewById(R.id.et_content), "你好，请问何时发货");
+        tap(chat.findViewById(R.id.tv_send));
         shown(chat.getWindow().getDecorView(), "你好，请问何时发货");
     }
 
@@ -243,11 +237,11 @@ public class PerksJobsTest {
         Intent intent = new Intent().putExtra("type", 3).putExtra("shopId", "2002").putExtra("contentId", "2002");
         ReportActivity report = open(ReportActivity.class, intent);
         View root = report.getWindow().getDecorView();
-        report.findViewById(R.id.tv_submit).performClick();
+        tap(report.findViewById(R.id.tv_submit));
         assertEquals("请选择举报原因", ShadowToast.getTextOfLatestToast());
         assertNull(Store.find("reports", "contentId", "2002"));
-        shown(root, "虚假宣传").performClick();
-        report.findViewById(R.id.tv_submit).performClick();
+        tap(shown(root, "虚假宣传"));
+        tap(report.findViewById(R.id.tv_submit));
         TestWait.until("report stored", () -> Store.find("reports", "contentId", "2002") != null);
         assertEquals("虚假宣传", Store.find("reports", "contentId", "2002").get("reason").getAsString());
     }

@@ -1,5 +1,6 @@
 package com.ixvera.tianbanglive.ui.live;
 
+import static com.ixvera.tianbanglive.TestWait.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -29,7 +30,7 @@ import com.ixvera.tianbanglive.ui.live.socket.SocketIoUtils;
 import com.ixvera.tianbanglive.ui.mine.activity.ConcernActivity;
 import com.ixvera.tianbanglive.ui.mine.bean.ConcernBean;
 import com.ixvera.tianbanglive.ui.video.activity.SelectGoodsActivity;
-import com.luck.picture.lib.config.PictureConfig;
+import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.File;
@@ -39,7 +40,6 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,11 +58,6 @@ import tianbang.server.Store;
 public class LiveJobsTest {
     private static final String HOST = "1360457800000000001";
     private static final String VIEWER = "1360457800000000002";
-
-    @Before
-    public void clicks() {
-        TestWait.enableClicks();
-    }
 
     @BeforeClass
     public static void server() {
@@ -106,10 +101,10 @@ public class LiveJobsTest {
         RecyclerView chat = host.findViewById(R.id.rlv_chat_info);
         for (int i = 0; i < chat.getChildCount(); i++) {
             if (shows(chat.getChildAt(i), line)) {
-                chat.getChildAt(i).findViewById(R.id.rlyt_message).performClick();
+                tap(chat.getChildAt(i).findViewById(R.id.rlyt_message));
             }
         }
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(option).performClick();
+        tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(option));
     }
 
     private static boolean shows(View v, String text) {
@@ -136,7 +131,7 @@ public class LiveJobsTest {
         assertEquals("原浆白酒品鉴", rooms.get(0).getTitle());
         assertEquals("脐橙现摘现发", rooms.get(1).getTitle());
         TestWait.until("items", () -> rlv.getChildCount() == 2);
-        rlv.getChildAt(1).performClick();
+        tap(rlv.getChildAt(1));
         Intent next = shadowOf(list).getNextStartedActivity();
         assertEquals(LookLiveActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("1360457800000000003", next.getStringExtra("liveinfoId"));
@@ -165,11 +160,11 @@ public class LiveJobsTest {
                 new Intent().putExtra("liveinfoId", "1360457800000000003")).setup().get();
         TextView label = viewer.findViewById(R.id.tv_guanzhu);
         TestWait.until("followed", () -> label != null && "已关注".equals(label.getText().toString()));
-        viewer.findViewById(R.id.iv_gouwuche).performClick();
+        tap(viewer.findViewById(R.id.iv_gouwuche));
         View goods = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        goods.findViewById(R.id.rlyt_windowshop).performClick();
+        tap(goods.findViewById(R.id.rlyt_windowshop));
         TestWait.until("prices", () -> shows(goods, "¥29.90") && shows(goods, "¥39.90"));
-        viewer.findViewById(R.id.rlyt_guanzhu).performClick();
+        tap(viewer.findViewById(R.id.rlyt_guanzhu));
         TestWait.until("unfollowed", () -> "+ 关注".equals(label.getText().toString()));
         assertNull(Store.find("focus", "shopId", "1360457800000000003"));
     }
@@ -185,20 +180,24 @@ public class LiveJobsTest {
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         as(HOST);
         LiveListActivity list = Robolectric.buildActivity(LiveListActivity.class).setup().get();
-        list.findViewById(R.id.iv_fabu).performClick();
+        tap(list.findViewById(R.id.iv_fabu));
         TestWait.until("create screen", () -> shadowOf(list).peekNextStartedActivity() != null);
         CreateLiveActivity create = Robolectric.buildActivity(CreateLiveActivity.class,
                 shadowOf(list).getNextStartedActivity()).setup().get();
         EditText title = create.findViewById(R.id.edt_live_title);
         TestWait.until("last broadcast prefilled", () -> "上次的直播".equals(title.getText().toString()));
-        title.setText("果园直播");
+        TestWait.type(title, "果园直播");
         File cover = File.createTempFile("cover", ".png");
         LocalMedia media = new LocalMedia();
         media.setPath(cover.getPath());
         ArrayList<LocalMedia> picked = new ArrayList<>();
         picked.add(media);
-        create.onActivityResult(102, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra(PictureConfig.EXTRA_RESULT_SELECTION, picked));
-        create.findViewById(R.id.btn_create_live).performClick();
+        TestWait.until("cover picker", () -> { // PictureSelector opens no gallery within 800 ms of the last one
+            tap(create.findViewById(R.id.card_live_face));
+            return shadowOf(create).peekNextStartedActivity() != null;
+        });
+        shadowOf(create).receiveResult(shadowOf(create).getNextStartedActivity(), Activity.RESULT_OK, PictureSelector.putIntentResult(picked));
+        tap(create.findViewById(R.id.btn_create_live));
         TestWait.until("room created", () -> shadowOf(create).peekNextStartedActivity() != null);
         OpenLiveActivity host = Robolectric.buildActivity(OpenLiveActivity.class,
                 shadowOf(create).getNextStartedActivity()).setup().get();
@@ -212,7 +211,7 @@ public class LiveJobsTest {
                 new Intent().putExtra("liveinfoId", HOST)).setup().get();
         TestWait.until("host sees the viewer enter", () -> "小李进入了房间".equals(lastChat(host)));
         EditText input = viewer.findViewById(R.id.edt_input_content);
-        input.setText("主播好");
+        TestWait.type(input, "主播好");
         input.onEditorAction(EditorInfo.IME_ACTION_SEND);
         TestWait.until("host sees the chat", () -> "小李: 主播好".equals(lastChat(host)));
         assertEquals("小李: 主播好", lastChat(viewer));
@@ -224,10 +223,10 @@ public class LiveJobsTest {
 
         useSocket(viewerSocket);
         as(VIEWER);
-        input.setText("还能说话吗");
+        TestWait.type(input, "还能说话吗");
         input.onEditorAction(EditorInfo.IME_ACTION_SEND);
         TestWait.until("muted", () -> "您已被禁言".equals(ShadowToast.getTextOfLatestToast()));
-        viewer.findViewById(R.id.rlyt_guanzhu).performClick();
+        tap(viewer.findViewById(R.id.rlyt_guanzhu));
         TestWait.until("followed", () -> "已关注".equals(((TextView) viewer.findViewById(R.id.tv_guanzhu)).getText().toString()));
         assertEquals("2", Store.find("focus", "shopId", HOST).get("typeId").getAsString());
 
@@ -251,8 +250,8 @@ public class LiveJobsTest {
         Store.table("orders").add(paid);
         Store.table("orders").add(unpaid);
         as(HOST);
-        host.findViewById(R.id.rlyt_close).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+        tap(host.findViewById(R.id.rlyt_close));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
         TestWait.until("viewer leaves", viewer::isFinishing);
         TestWait.until("summary", () -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_zhibo_look_num) != null);
         assertEquals("观看人数：1", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_zhibo_look_num)).getText().toString());
@@ -270,8 +269,9 @@ public class LiveJobsTest {
         TestWait.until("anchor listed", () -> listed.stream().anyMatch(b -> "2".equals(b.getTypeId())));
         int at = listed.indexOf(listed.stream().filter(b -> "2".equals(b.getTypeId())).findFirst().get());
         assertEquals("天邦自营店", listed.get(at).getName());
-        TestWait.until("rows", () -> rows.getChildCount() > at);
-        rows.getChildAt(at).findViewById(R.id.btnDelete).performClick();
+        View row = TestWait.row(rows, at);
+        TestWait.swipeLeft(row);
+        tap(row.findViewById(R.id.btnDelete));
         TestWait.until("unfollowed", () -> Store.find("focus", "shopId", HOST) == null);
     }
 
@@ -308,10 +308,10 @@ public class LiveJobsTest {
         View tab = normal;
         TestWait.until("general goods", () -> shows(tab, "烟台红富士苹果"));
         assertTrue(!shows(tab, "赣南脐橙"));
-        tab.findViewById(R.id.tv_delete).performClick();
+        tap(tab.findViewById(R.id.tv_delete));
         TestWait.until("removed", () -> !Store.find("liveRooms", "stream", stream).get("goods").toString().contains("3002"));
         TestWait.until("list updated", () -> !shows(tab, "烟台红富士苹果"));
-        goods.findViewById(R.id.img_livegoods_add).performClick();
+        tap(goods.findViewById(R.id.img_livegoods_add));
         SelectGoodsActivity picker = Robolectric.buildActivity(SelectGoodsActivity.class,
                 shadowOf(goods).getNextStartedActivity()).setup().get();
         RecyclerView found = picker.findViewById(R.id.rv_result);
@@ -319,12 +319,12 @@ public class LiveJobsTest {
         assertTrue(!shows(found, "赣南脐橙"));
         for (int i = 0; i < found.getChildCount(); i++) {
             if (shows(found.getChildAt(i), "烟台红富士苹果")) {
-                found.getChildAt(i).performClick();
+                tap(found.getChildAt(i));
             }
         }
         GoodsDetailActivity detail = Robolectric.buildActivity(GoodsDetailActivity.class,
                 shadowOf(picker).getNextStartedActivity()).setup().get();
-        detail.findViewById(R.id.tv_add_goods).performClick();
+        tap(detail.findViewById(R.id.tv_add_goods));
         TestWait.until("added back", () -> shows(tab, "烟台红富士苹果"));
     }
 }

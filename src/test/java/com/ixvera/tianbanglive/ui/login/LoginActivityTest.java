@@ -1,5 +1,6 @@
 package com.ixvera.tianbanglive.ui.login;
 
+import static com.ixvera.tianbanglive.TestWait.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -7,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.EditText;
 
 import com.ixvera.commoncore.utils.PreferenceProvider;
 import com.ixvera.tianbanglive.MyApplication;
@@ -22,7 +22,6 @@ import java.io.IOException;
 
 import okhttp3.Call;
 
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,11 +34,6 @@ import tianbang.server.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
 
-    @Before
-    public void clicks() {
-        TestWait.enableClicks();
-    }
-
     @BeforeClass
     public static void server() {
         StubServer.start();
@@ -47,9 +41,9 @@ public class LoginActivityTest {
 
     private static LoginActivity login(String phone, String pwd) {
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) activity.findViewById(R.id.edt_login_phone)).setText(phone);
-        ((EditText) activity.findViewById(R.id.edt_login_pwd)).setText(pwd);
-        activity.findViewById(R.id.tv_login).performClick();
+        TestWait.type(activity.findViewById(R.id.edt_login_phone), phone);
+        TestWait.type(activity.findViewById(R.id.edt_login_pwd), pwd);
+        tap(activity.findViewById(R.id.tv_login));
         return activity;
     }
 

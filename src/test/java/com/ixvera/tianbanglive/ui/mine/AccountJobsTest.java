@@ -1,5 +1,6 @@
 package com.ixvera.tianbanglive.ui.mine;
 
+import static com.ixvera.tianbanglive.TestWait.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -18,6 +19,7 @@ import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -93,12 +95,11 @@ public class AccountJobsTest {
     /** Logs the seeded user in through the login screen; the server's users are put back after each test. */
     @Before
     public void login() {
-        TestWait.enableClicks();
         savedUsers = Store.table("users").deepCopy();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         type(login, R.id.edt_login_phone, PHONE);
         type(login, R.id.edt_login_pwd, "123456");
-        click(login, R.id.tv_login);
+        tap(login.findViewById(R.id.tv_login));
         TestWait.until("logged in", login::isFinishing);
     }
 
@@ -112,13 +113,7 @@ public class AccountJobsTest {
     }
 
     private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
-
-    /** Clicks after running the main looper: ButterKnife ignores a second click until the looper has run. */
-    private static void click(Activity activity, int id) {
-        shadowOf(Looper.getMainLooper()).idle();
-        activity.findViewById(id).performClick();
+        TestWait.type(activity.findViewById(id), text);
     }
 
     private static JsonObject user() {
@@ -137,7 +132,7 @@ public class AccountJobsTest {
     @Test
     public void mineTabShowsTheLoggedInUser() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.tv_tab_mine).performClick();
+        tap(main.findViewById(R.id.tv_tab_mine));
         TestWait.until("mine tab shown", () -> main.getSupportFragmentManager().getFragments().stream()
                 .anyMatch(f -> f instanceof MineFragment && f.getView() != null));
         Fragment mine = main.getSupportFragmentManager().getFragments().stream()
@@ -149,7 +144,7 @@ public class AccountJobsTest {
     @Test
     public void logOutFromSettingsClearsTheSession() {
         SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        click(setting, R.id.tv_exit);
+        tap(setting.findViewById(R.id.tv_exit));
         assertTrue(LoginCheckUtils.check());
         assertEquals("", MyApplication.mPreferenceProvider.getMobile());
         assertTrue(setting.isFinishing());
@@ -158,16 +153,16 @@ public class AccountJobsTest {
     @Test
     public void payPasswordIsSetWithTheSmsCodeAndAWrongCodeIsRefused() {
         PayPwdActivity pay = Robolectric.buildActivity(PayPwdActivity.class).setup().get();
-        click(pay, R.id.tv_pay_code);
+        tap(pay.findViewById(R.id.tv_pay_code));
         waitToast("验证码已发送");
         type(pay, R.id.edt_pay, "246810");
         type(pay, R.id.etdt_pay_code, "0");
-        click(pay, R.id.tv_pay_submit);
+        tap(pay.findViewById(R.id.tv_pay_submit));
         waitToast("验证码错误");
         assertEquals("123456", user().get("payPassword").getAsString());
 
         type(pay, R.id.etdt_pay_code, lastCode());
-        click(pay, R.id.tv_pay_submit);
+        tap(pay.findViewById(R.id.tv_pay_submit));
         TestWait.until("pay password screen closes", pay::isFinishing);
         assertEquals("246810", user().get("payPassword").getAsString());
         assertEquals("1", MyApplication.mPreferenceProvider.getIsPayPwd());
@@ -176,16 +171,16 @@ public class AccountJobsTest {
     @Test
     public void loginPasswordChangesAndMismatchIsCaughtOnScreen() {
         LoginPwdActivity pwd = Robolectric.buildActivity(LoginPwdActivity.class).setup().get();
-        click(pwd, R.id.tv_pwd_code);
+        tap(pwd.findViewById(R.id.tv_pwd_code));
         waitToast("验证码已发送");
         type(pwd, R.id.edt_pwd_code, lastCode());
         type(pwd, R.id.edt_new_pwd, "abcdef");
         type(pwd, R.id.edt_confirm_pwd, "abcdeg");
-        click(pwd, R.id.tv_pwd_submit);
+        tap(pwd.findViewById(R.id.tv_pwd_submit));
         assertEquals("两次输入的密码不一致", ShadowToast.getTextOfLatestToast());
 
         type(pwd, R.id.edt_confirm_pwd, "abcdef");
-        click(pwd, R.id.tv_pwd_submit);
+        tap(pwd.findViewById(R.id.tv_pwd_submit));
         TestWait.until("password screen closes", pwd::isFinishing);
         assertEquals("abcdef", user().get("password").getAsString());
     }
@@ -195,10 +190,12 @@ public class AccountJobsTest {
         PersonDataActivity person = Robolectric.buildActivity(PersonDataActivity.class).setup().get();
         EditText name = person.findViewById(R.id.edt_name);
         TestWait.until("profile loaded", () -> "天邦小王".equals(name.getText().toString()));
-        name.setText("王小邦");
-        click(person, R.id.tv_sex);
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
-        click(person, R.id.right_title);
+        TestWait.type(name, "王小邦");
+        tap(person.findViewById(R.id.tv_sex));
+        ListView sexes = ShadowAlertDialog.getLatestAlertDialog().getListView();
+        TestWait.until("sexes", () -> sexes.getChildCount() > 1);
+        tap(sexes.getChildAt(1));
+        tap(person.findViewById(R.id.right_title));
         TestWait.until("profile screen closes", person::isFinishing);
         assertEquals("王小邦", user().get("nickname").getAsString());
         assertEquals("王小邦", MyApplication.mPreferenceProvider.getUserName());
@@ -213,11 +210,11 @@ public class AccountJobsTest {
     public void feedbackIsStoredAndAnEmptyOneIsRefused() {
         int before = Store.table("feedback").size();
         FeedBackActivity feedback = Robolectric.buildActivity(FeedBackActivity.class).setup().get();
-        click(feedback, R.id.tv_feedback_submit);
+        tap(feedback.findViewById(R.id.tv_feedback_submit));
         assertEquals("请输入反馈内容", ShadowToast.getTextOfLatestToast());
 
         type(feedback, R.id.edt_feedback, "希望多上架水果");
-        click(feedback, R.id.tv_feedback_submit);
+        tap(feedback.findViewById(R.id.tv_feedback_submit));
         TestWait.until("feedback screen closes", feedback::isFinishing);
         JsonObject row = Store.table("feedback").get(before).getAsJsonObject();
         assertEquals("希望多上架水果", row.get("content").getAsString());
@@ -227,9 +224,9 @@ public class AccountJobsTest {
     @Test
     public void deletingTheAccountRemovesTheUserAndLogsOut() {
         AccountSecurityActivity security = Robolectric.buildActivity(AccountSecurityActivity.class).setup().get();
-        click(security, R.id.tv_cancel);
+        tap(security.findViewById(R.id.tv_cancel));
         PopupWindow confirm = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        confirm.getContentView().findViewById(R.id.tv_submit).performClick();
+        tap(confirm.getContentView().findViewById(R.id.tv_submit));
         TestWait.until("account screen closes", security::isFinishing);
         assertNull(user());
         assertTrue(LoginCheckUtils.check());
@@ -239,19 +236,19 @@ public class AccountJobsTest {
     public void phoneIsChangedAfterTheOldOneIsVerified() {
         int sent = Store.table("smsCodes").size();
         UpDataPhoneActivity old = Robolectric.buildActivity(UpDataPhoneActivity.class).setup().get();
-        click(old, R.id.tv_updata_code);
+        tap(old.findViewById(R.id.tv_updata_code));
         TestWait.until("code sent", () -> Store.table("smsCodes").size() > sent);
         type(old, R.id.et_updata_code, lastCode());
-        click(old, R.id.tv_updata_next_step);
+        tap(old.findViewById(R.id.tv_updata_next_step));
         TestWait.until("old phone verified", old::isFinishing);
 
         NewPhoneActivity fresh = Robolectric.buildActivity(NewPhoneActivity.class,
                 shadowOf(old).getNextStartedActivity()).setup().get();
         type(fresh, R.id.edt_new_phone, "13700137000");
-        click(fresh, R.id.tv_new_code);
+        tap(fresh.findViewById(R.id.tv_new_code));
         TestWait.until("code sent", () -> Store.table("smsCodes").size() > sent);
         type(fresh, R.id.edt_new_code, lastCode());
-        click(fresh, R.id.tv_new_submit);
+        tap(fresh.findViewById(R.id.tv_new_submit));
         TestWait.until("new phone screen closes", fresh::isFinishing);
         assertNotNull(Store.find("users", "mobile", "13700137000"));
         assertEquals("13700137000", MyApplication.mPreferenceProvider.getMobile());
@@ -264,7 +261,7 @@ public class AccountJobsTest {
         type(real, R.id.edt_real_card, "110101199003074477");
         pickPhoto(real, R.id.iv_card_front);
         pickPhoto(real, R.id.iv_card_verso);
-        click(real, R.id.right_title);
+        tap(real.findViewById(R.id.right_title));
         TestWait.until("real name screen closes", real::isFinishing);
         assertEquals("3", user().get("certificationStatus").getAsString());
         assertEquals("110101199003074477", user().get("idCard").getAsString());
@@ -277,7 +274,7 @@ public class AccountJobsTest {
         LocalMedia media = new LocalMedia();
         media.setPath(picture.getAbsolutePath());
         Thread.sleep(800); // PictureSelector opens no gallery within 800 ms of the last one
-        click(activity, id);
+        tap(activity.findViewById(id));
         Intent gallery = shadowOf(activity).getNextStartedActivityForResult().intent;
         shadowOf(activity).receiveResult(gallery, Activity.RESULT_OK,
                 PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
@@ -289,9 +286,10 @@ public class AccountJobsTest {
         ConcernActivity concern = Robolectric.buildActivity(ConcernActivity.class).setup().get();
         RecyclerView list = concern.findViewById(R.id.rlv_concern);
         TestWait.until("shop listed", () -> list.getChildCount() > 0);
-        TextView name = list.getChildAt(0).findViewById(R.id.tv_concern_name);
-        assertEquals("山里鲜果园", name.getText().toString());
-        list.getChildAt(0).findViewById(R.id.btnDelete).performClick();
+        View row = list.getChildAt(0);
+        assertEquals("山里鲜果园", ((TextView) row.findViewById(R.id.tv_concern_name)).getText().toString());
+        TestWait.swipeLeft(row);
+        tap(row.findViewById(R.id.btnDelete));
         waitToast("已取消关注");
         assertEquals(0, list.getAdapter().getItemCount());
         assertNull(Store.find("focus", "userId", user().get("id").getAsString()));
@@ -323,7 +321,7 @@ public class AccountJobsTest {
             assertEquals(NetUrlUtils.SHARE_REGISTER + user().get("id").getAsString(), qrText(BitmapFactory.decodeStream(in)));
         }
 
-        click(qr, R.id.tv_wx);
+        tap(qr.findViewById(R.id.tv_wx));
         waitToast("分享失败");
     }
 
@@ -349,7 +347,7 @@ public class AccountJobsTest {
         CollectionActivity contact = Robolectric.buildActivity(CollectionActivity.class).setup().get();
         TextView tel = contact.findViewById(R.id.tv_customer);
         TestWait.until("contact info", () -> "400-800-8000".equals(tel.getText().toString()));
-        click(contact, R.id.llyt_customer_message);
+        tap(contact.findViewById(R.id.llyt_customer_message));
         shadowOf(Looper.getMainLooper()).idle();
         Intent chat = shadowOf(contact).getNextStartedActivity();
         assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());

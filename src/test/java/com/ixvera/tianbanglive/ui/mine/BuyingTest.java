@@ -1,5 +1,7 @@
 package com.ixvera.tianbanglive.ui.mine;
 
+import static com.ixvera.tianbanglive.TestWait.tap;
+import static com.ixvera.tianbanglive.TestWait.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -75,11 +77,9 @@ public class BuyingTest {
         StubServer.start();
     }
 
-    /** ButterKnife ignores a click until its re-enable post has run; that post is lost when a test ends. */
     @Before
     public void login() {
         ShadowToast.reset();
-        TestWait.enableClicks();
         JsonObject user = Store.find("users", "id", USER);
         MyApplication.mPreferenceProvider.setToken(Store.newSession(user));
         MyApplication.mPreferenceProvider.setUId(USER);
@@ -87,11 +87,6 @@ public class BuyingTest {
         while (Store.find("carts", "userId", USER) != null) {
             Store.table("carts").remove(Store.find("carts", "userId", USER));
         }
-    }
-
-    private static void click(View view) {
-        shadowOf(Looper.getMainLooper()).idle();
-        view.performClick();
     }
 
     private static View withText(View root, String text) {
@@ -107,12 +102,6 @@ public class BuyingTest {
             }
         }
         return null;
-    }
-
-    private static void layout(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        view.layout(0, 0, 1080, view.getMeasuredHeight());
     }
 
     private static GoodsDetailActivity detail(String id) {
@@ -138,18 +127,18 @@ public class BuyingTest {
         assertEquals("山里鲜果园", ((TextView) activity.findViewById(R.id.tv_business)).getText().toString());
 
         assertEquals("满50减5\t满100减15", ((TextView) activity.findViewById(R.id.tv_discount)).getText().toString());
-        click(activity.findViewById(R.id.llyt_discount));
+        tap(activity.findViewById(R.id.llyt_discount));
         View coupon = withText(popup(), "满100减15");
         while (coupon.findViewById(R.id.tv_receive) == null) {
             coupon = (View) coupon.getParent();
         }
         TextView claim = coupon.findViewById(R.id.tv_receive);
         assertEquals("待领取", claim.getText().toString());
-        click(claim);
+        tap(claim);
         TestWait.until("claimed", () -> "已领取".equals(claim.getText().toString()));
         assertEquals(user, Store.find("userCoupons", "couponId", "9002").get("userId").getAsString());
 
-        click(activity.findViewById(R.id.tv_customer));
+        tap(activity.findViewById(R.id.tv_customer));
         Intent chat = shadowOf(activity).getNextStartedActivity();
         assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals("kf2002", chat.getStringExtra("userId"));
@@ -158,13 +147,11 @@ public class BuyingTest {
     @Test
     public void specPopupAddsToTheServerCartAndTheCartShowsIt() {
         GoodsDetailActivity activity = detail("3001");
-        click(activity.findViewById(R.id.tv_car));
-        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        View content = popup.getContentView();
-        layout(content);
-        ((View) withText(content, "10斤装").getParent()).performClick();
-        content.findViewById(R.id.iv_add).performClick();
-        content.findViewById(R.id.tv_submit).performClick();
+        tap(activity.findViewById(R.id.tv_car));
+        View content = popup();
+        tap((View) withText(content, "10斤装").getParent());
+        tap(content.findViewById(R.id.iv_add));
+        tap(content.findViewById(R.id.tv_submit));
         TestWait.until("cart add", () -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("加入购物车成功", ShadowToast.getTextOfLatestToast());
         JsonObject cart = Store.find("carts", "userId", USER);
@@ -172,11 +159,10 @@ public class BuyingTest {
         assertEquals(2, cart.get("num").getAsInt());
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.setCurrentItemShoppingCar();
+        tap(main.findViewById(R.id.tv_tab_car));
         ShoppingCartActivity car = next(main, ShoppingCartActivity.class);
         ExpandableListView list = car.findViewById(R.id.elv_shopping_cart);
         TestWait.until("cart list", () -> list.getExpandableListAdapter().getGroupCount() == 1);
-        layout(list);
         assertTrue(withText(list, "赣南脐橙 5斤装") != null);
         assertTrue(withText(list, "2") != null);
     }
@@ -185,7 +171,7 @@ public class BuyingTest {
     public void cartTabAsksLoggedOutUsersToLogIn() {
         MyApplication.mPreferenceProvider.setToken("");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        click(main.findViewById(R.id.tv_tab_car));
+        tap(main.findViewById(R.id.tv_tab_car));
         assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -196,7 +182,7 @@ public class BuyingTest {
         TextView total = activity.findViewById(R.id.tv_total);
         TestWait.until("confirm", () -> total.getText().length() > 0);
         assertEquals("¥139.80", total.getText().toString());
-        click(activity.findViewById(R.id.tv_submit));
+        tap(activity.findViewById(R.id.tv_submit));
         TestWait.until("order", () -> shadowOf(activity).peekNextStartedActivity() != null);
         return next(activity, PlayMoenyActivity.class);
     }
@@ -207,11 +193,11 @@ public class BuyingTest {
     }
 
     private static void payByBalance(PlayMoenyActivity pay, String password) {
-        click(pay.findViewById(R.id.rl_balance));
-        click(pay.findViewById(R.id.tv_playmoney));
+        tap(pay.findViewById(R.id.rl_balance));
+        tap(pay.findViewById(R.id.tv_playmoney));
         View keys = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         for (char c : password.toCharArray()) {
-            keys.findViewWithTag(String.valueOf(c)).performClick();
+            tap(keys.findViewWithTag(String.valueOf(c)));
         }
     }
 
@@ -228,7 +214,6 @@ public class BuyingTest {
     private static ExpandableListView cartList(ShoppingCartActivity car) {
         ExpandableListView list = car.findViewById(R.id.elv_shopping_cart);
         TestWait.until("cart list", () -> list.getExpandableListAdapter().getGroupCount() > 0);
-        layout(list);
         return list;
     }
 
@@ -240,13 +225,13 @@ public class BuyingTest {
         cart("3003", "30031", 1);
         ShoppingCartActivity car = Robolectric.buildActivity(ShoppingCartActivity.class).setup().get();
         assertEquals(2, cartList(car).getExpandableListAdapter().getGroupCount());
-        click(car.findViewById(R.id.ll_select_all));
-        click(car.findViewById(R.id.ll_order));
+        tap(car.findViewById(R.id.ll_select_all));
+        tap(car.findViewById(R.id.ll_order));
         SubmitOrderActivity submit = next(car, SubmitOrderActivity.class);
         TextView total = submit.findViewById(R.id.tv_total);
         TestWait.until("confirm", () -> total.getText().length() > 0);
         assertEquals("¥203.90", total.getText().toString()); // 29.90 + 6.00 freight + 168.00
-        click(submit.findViewById(R.id.tv_submit));
+        tap(submit.findViewById(R.id.tv_submit));
         TestWait.until("orders", () -> shadowOf(submit).peekNextStartedActivity() != null);
         PlayMoenyActivity pay = next(submit, PlayMoenyActivity.class);
         assertEquals("¥203.90", ((TextView) pay.findViewById(R.id.tv_playmoeny_money)).getText().toString());
@@ -275,14 +260,13 @@ public class BuyingTest {
         cart("3001", "30012", 50);
         ShoppingCartActivity car = Robolectric.buildActivity(ShoppingCartActivity.class).setup().get();
         ExpandableListView list = cartList(car);
-        click(list.findViewById(R.id.iv_add));
+        tap(list.findViewById(R.id.iv_add));
         TestWait.until("refused", () -> "库存不足".equals(ShadowToast.getTextOfLatestToast()));
         TestWait.until("server count", () -> {
-            layout(list);
             return "50".equals(((TextView) list.findViewById(R.id.tv_count)).getText().toString());
         });
         assertEquals(50, Store.find("carts", "userId", USER).get("num").getAsInt());
-        click(car.findViewById(R.id.ll_select_all));
+        tap(car.findViewById(R.id.ll_select_all));
         assertEquals("¥3495.00", ((TextView) car.findViewById(R.id.tv_total_price)).getText().toString());
     }
 
@@ -290,15 +274,15 @@ public class BuyingTest {
     private static void payByCard(PlayMoenyActivity pay, String code) {
         int sent = Store.table("smsCodes").size();
         PopupWindow before = latestPopup();
-        click(pay.findViewById(R.id.tv_playmoney));
+        tap(pay.findViewById(R.id.tv_playmoney));
         TestWait.until("cards", () -> latestPopup() != before && withText(popup(), "天邦银行 尾号2222") != null);
         PopupWindow cards = latestPopup();
-        click(withText(popup(), "天邦银行 尾号2222"));
+        tap(withText(popup(), "天邦银行 尾号2222"));
         TestWait.until("code popup", () -> latestPopup() != cards);
         JsonElement last = Store.table("smsCodes").get(Store.table("smsCodes").size() - 1);
         assertEquals(sent + 1, Store.table("smsCodes").size());
-        ((EditText) popup().findViewById(R.id.edt_code)).setText(code == null ? last.getAsJsonObject().get("code").getAsString() : code);
-        click(popup().findViewById(R.id.tv_sure));
+        type(popup().findViewById(R.id.edt_code), code == null ? last.getAsJsonObject().get("code").getAsString() : code);
+        tap(popup().findViewById(R.id.tv_sure));
     }
 
     @Test
@@ -313,9 +297,9 @@ public class BuyingTest {
             assertEquals("139.80", lastOrder().get("payMoney").getAsString());
             assertEquals("¥139.80", ((TextView) pay.findViewById(R.id.tv_playmoeny_money)).getText().toString());
             TestWait.until("allinpay offered", () -> pay.findViewById(R.id.rl_trade).getVisibility() == View.VISIBLE);
-            click(pay.findViewById(R.id.rl_trade));
+            tap(pay.findViewById(R.id.rl_trade));
             TestWait.until("allinpay ways", () -> pay.findViewById(R.id.rl_trade_bank).getVisibility() == View.VISIBLE);
-            click(pay.findViewById(R.id.rl_trade_bank));
+            tap(pay.findViewById(R.id.rl_trade_bank));
 
             payByCard(pay, "000000");
             TestWait.until("wrong code", () -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
@@ -338,7 +322,6 @@ public class BuyingTest {
     private static View popup() {
         shadowOf(Looper.getMainLooper()).idle();
         View content = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        layout(content);
         return content;
     }
 
@@ -355,22 +338,21 @@ public class BuyingTest {
     @Test
     public void heartFavouritesOnTheServerTheListOpensItAndAgainRemovesIt() {
         GoodsDetailActivity activity = detail("3002");
-        click(activity.findViewById(R.id.iv_collection));
+        tap(activity.findViewById(R.id.iv_collection));
         TestWait.until("collected", () -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(collection() != null);
         CollectActivity collect = Robolectric.buildActivity(CollectActivity.class).setup().get();
         RecyclerView list = collect.findViewById(R.id.rv_collect);
         TestWait.until("favourites", () -> {
-            layout(list);
             return withText(list, "烟台红富士苹果") != null;
         });
         View row = withText(list, "烟台红富士苹果");
         while (row.getParent() != list) {
             row = (View) row.getParent();
         }
-        click(row);
+        tap(row);
         assertEquals("3002", next(collect, GoodsDetailActivity.class).getIntent().getStringExtra("id"));
-        click(activity.findViewById(R.id.iv_collection));
+        tap(activity.findViewById(R.id.iv_collection));
         TestWait.until("removed", () -> "已取消收藏".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(collection());
     }
@@ -378,11 +360,11 @@ public class BuyingTest {
     @Test
     public void shareWithoutWeChatSaysSoAndThePhotoMakesAPosterWithTheQrCode() throws Exception {
         GoodsDetailActivity activity = detail("3001");
-        click(activity.findViewById(R.id.iv_share));
+        tap(activity.findViewById(R.id.iv_share));
         View share = popup();
-        click(share.findViewById(R.id.tv_wx));
+        tap(share.findViewById(R.id.tv_wx));
         assertEquals("请安装微信", ShadowToast.getTextOfLatestToast());
-        click(share.findViewById(R.id.tv_photo));
+        tap(share.findViewById(R.id.tv_photo));
         TestWait.until("qr code", () -> shadowOf(activity).peekNextStartedActivity() != null);
         String qr = NetUrlUtils.createPhotoUrl(shadowOf(activity).peekNextStartedActivity().getStringExtra("qrImg"));
         BufferedImage image = ImageIO.read(new URL(qr));
@@ -396,15 +378,15 @@ public class BuyingTest {
 
     private static void pickSpec(String name) {
         View spec = popup();
-        ((View) withText(spec, name).getParent()).performClick();
-        spec.findViewById(R.id.tv_submit).performClick();
+        tap((View) withText(spec, name).getParent());
+        tap(spec.findViewById(R.id.tv_submit));
     }
 
     private static Activity submitted(SubmitOrderActivity submit) {
         TextView total = submit.findViewById(R.id.tv_total);
         TestWait.until("confirm", () -> total.getText().length() > 0);
         assertEquals("¥148.00", total.getText().toString());
-        click(submit.findViewById(R.id.tv_submit));
+        tap(submit.findViewById(R.id.tv_submit));
         TestWait.until("order", () -> shadowOf(submit).peekNextStartedActivity() != null);
         return submit;
     }
@@ -413,7 +395,7 @@ public class BuyingTest {
     public void startedTeamCountsItsPaidLeaderAndTheSecondUserJoinsIt() {
         GoodsDetailActivity start = detail("3003");
         assertEquals("¥148.00", ((TextView) start.findViewById(R.id.tv_price)).getText().toString());
-        click(start.findViewById(R.id.llyt_purchase));
+        tap(start.findViewById(R.id.llyt_purchase));
         pickSpec("42度");
         PlayMoenyActivity pay = next(submitted(next(start, SubmitOrderActivity.class)), PlayMoenyActivity.class);
         JsonObject team = Store.find("teams", "teamId", lastOrder().get("teamId").getAsString());
@@ -432,17 +414,15 @@ public class BuyingTest {
         try {
             GoodsDetailActivity activity = detail("3003");
             PopupWindow spec = latestPopup();
-            click(activity.findViewById(R.id.llyt_group_more));
+            tap(activity.findViewById(R.id.llyt_group_more));
             TestWait.until("teams popup", () -> latestPopup() != spec);
             RecyclerView teams = popup().findViewById(R.id.rv_member);
             TestWait.until("teams", () -> teams.getAdapter().getItemCount() == 2);
-            teams.scrollToPosition(1);
-            layout(teams);
-            View row = teams.findViewHolderForAdapterPosition(1).itemView;
+            View row = TestWait.row(teams, 1);
             assertTrue(withText(row, "天邦小王") != null);
-            click(row);
+            tap(row);
             TestWait.until("team detail", () -> withText(popup(), "参与2人团，还差1人") != null);
-            click(popup().findViewById(R.id.tv_submit));
+            tap(popup().findViewById(R.id.tv_submit));
             pickSpec("42度");
             submitted(next(activity, SubmitOrderActivity.class));
             assertEquals(USER2, lastOrder().get("userId").getAsString());
@@ -483,26 +463,26 @@ public class BuyingTest {
         TestWait.until("confirm", () -> total.getText().length() > 0);
         assertEquals("¥6.00", ((TextView) submit.findViewById(R.id.tv_freight)).getText().toString());
         assertEquals("¥65.80", total.getText().toString());
-        click(submit.findViewById(R.id.tv_submit));
+        tap(submit.findViewById(R.id.tv_submit));
         assertEquals("请选择收货地址", ShadowToast.getTextOfLatestToast());
 
         TextView line = submit.findViewById(R.id.tv_address);
         assertEquals("请添加收货地址", line.getText().toString());
-        click(line);
+        tap(line);
         ShadowActivity.IntentForResult choose = shadowOf(submit).getNextStartedActivityForResult();
         assertEquals(101, choose.requestCode);
         assertEquals(AddressActivity.class.getName(), shadowOf(submit).getNextStartedActivity().getComponent().getClassName());
         ActivityController<AddressActivity> list = Robolectric.buildActivity(AddressActivity.class, choose.intent).setup();
         TestWait.until("no address", () -> list.get().findViewById(R.id.tv_no_data).getVisibility() == View.VISIBLE);
-        click(list.get().findViewById(R.id.tv_add));
+        tap(list.get().findViewById(R.id.tv_add));
         AddAddressActivity add = next(list.get(), AddAddressActivity.class);
-        ((EditText) add.findViewById(R.id.edt_name)).setText("小李");
-        ((EditText) add.findViewById(R.id.edt_phone)).setText("13900139000");
-        ((EditText) add.findViewById(R.id.edt_detail)).setText("花园路 6 号");
-        click(add.findViewById(R.id.tv_area));
-        withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        type(add.findViewById(R.id.edt_name), "小李");
+        type(add.findViewById(R.id.edt_phone), "13900139000");
+        type(add.findViewById(R.id.edt_detail), "花园路 6 号");
+        tap(add.findViewById(R.id.tv_area));
+        tap(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
         String area = ((TextView) add.findViewById(R.id.tv_area)).getText().toString();
-        click(add.findViewById(R.id.tv_save));
+        tap(add.findViewById(R.id.tv_save));
         TestWait.until("saved", add::isFinishing);
         JsonObject stored = Store.find("addresses", "userId", user);
         assertEquals(area, stored.get("areap").getAsString() + stored.get("areac").getAsString() + stored.get("areax").getAsString());
@@ -511,12 +491,11 @@ public class BuyingTest {
         list.pause().resume();
         RecyclerView rows = list.get().findViewById(R.id.rlv_address);
         TestWait.until("listed", () -> rows.getAdapter().getItemCount() == 1);
-        layout(rows);
-        click((View) withText(rows, area + "花园路 6 号").getParent());
+        tap((View) withText(rows, area + "花园路 6 号").getParent());
         assertTrue(list.get().isFinishing());
         shadowOf(submit).receiveResult(choose.intent, shadowOf(list.get()).getResultCode(), shadowOf(list.get()).getResultIntent());
         TestWait.until("chosen", () -> line.getText().toString().equals(area + "花园路 6 号"));
-        click(submit.findViewById(R.id.tv_submit));
+        tap(submit.findViewById(R.id.tv_submit));
         TestWait.until("order", () -> shadowOf(submit).peekNextStartedActivity() != null);
         next(submit, PlayMoenyActivity.class);
         assertEquals(stored.get("id").getAsString(), lastOrder().get("addressId").getAsString());
@@ -540,7 +519,6 @@ public class BuyingTest {
 
     /** The list row showing the address, for its buttons. */
     private static View row(View list, String detail) {
-        layout(list);
         View row = withText(list, "河南省郑州市金水区" + detail);
         while (row.findViewById(R.id.tv_delete) == null) {
             row = (View) row.getParent();
@@ -560,20 +538,20 @@ public class BuyingTest {
 
         TextView makeDefault = row(rows, "农业路 9 号").findViewById(R.id.tv_default);
         assertEquals("设为默认", makeDefault.getText().toString());
-        click(makeDefault);
+        tap(makeDefault);
         TestWait.until("default", () -> "默认地址".equals(((TextView) row(rows, "农业路 9 号").findViewById(R.id.tv_default)).getText().toString()));
         assertEquals("1", office.get("isDefault").getAsString());
         assertEquals("0", home.get("isDefault").getAsString());
 
-        click(row(rows, "花园路 6 号").findViewById(R.id.tv_edit));
+        tap(row(rows, "花园路 6 号").findViewById(R.id.tv_edit));
         AddAddressActivity edit = next(list, AddAddressActivity.class);
         EditText detail = edit.findViewById(R.id.edt_detail);
         assertEquals("花园路 6 号", detail.getText().toString());
-        detail.setText("花园路 8 号");
-        click(edit.findViewById(R.id.tv_save));
+        type(detail, "花园路 8 号");
+        tap(edit.findViewById(R.id.tv_save));
         TestWait.until("edited", () -> "花园路 8 号".equals(home.get("detailedAddress").getAsString()));
 
-        click(row(rows, "农业路 9 号").findViewById(R.id.tv_delete));
+        tap(row(rows, "农业路 9 号").findViewById(R.id.tv_delete));
         TestWait.until("deleted", () -> Store.find("addresses", "id", "5902") == null);
         assertEquals("1", home.get("isDefault").getAsString());
         TestWait.until("row gone", () -> rows.getAdapter().getItemCount() == 1);

@@ -1,12 +1,12 @@
 package com.ixvera.tianbanglive.ui.mine;
 
+import static com.ixvera.tianbanglive.TestWait.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -70,7 +70,6 @@ public class MerchantJobsTest {
 
     @Before
     public void login() {
-        TestWait.enableClicks();
         for (int i = 0; i < TABLES.length; i++) {
             saved[i] = Store.table(TABLES[i]).deepCopy();
         }
@@ -87,12 +86,6 @@ public class MerchantJobsTest {
             }
             rows.addAll(saved[i]);
         }
-    }
-
-    /** Clicks and lets the main looper run: ButterKnife ignores a click until its re-enable runnable has run. */
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
@@ -121,33 +114,33 @@ public class MerchantJobsTest {
         Intent intent = new Intent().putExtra("name", "王小邦").putExtra("card", "36070119900101123X")
                 .putExtra("phone", "13800138000").putExtra("type", "个体户入驻").putExtra("shopCategoryId", "1");
         StoreActivity store = Robolectric.buildActivity(StoreActivity.class, intent).setup().get();
-        ((EditText) store.findViewById(R.id.edt_store_name)).setText("小邦果园");
-        ((TextView) store.findViewById(R.id.edt_store_id)).setText("章贡区解放街道 1 号");
+        TestWait.type(store.findViewById(R.id.edt_store_name), "小邦果园");
+        TestWait.type(store.findViewById(R.id.edt_store_id), "章贡区解放街道 1 号");
         File picture = File.createTempFile("logo", ".png");
         pickLogo(store, new File(picture.getParent(), "gone-" + picture.getName()));
         TestWait.until("missing photo refused", () -> "请选择要上传的文件".equals(ShadowToast.getTextOfLatestToast()));
         pickLogo(store, picture);
         TestWait.until("logo uploaded", () -> !ShadowDialog.getLatestDialog().isShowing());
 
-        click(store.findViewById(R.id.tv_store_province));
+        tap(store.findViewById(R.id.tv_store_province));
         View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         NumberPicker provinces = wheel(picker);
         provinces.setValue(Arrays.asList(provinces.getDisplayedValues()).indexOf("江西省"));
         ArrayList<View> sure = new ArrayList<>();
         picker.findViewsWithText(sure, "确定", View.FIND_VIEWS_WITH_TEXT);
-        click(sure.get(0));
+        tap(sure.get(0));
         assertEquals("赣州市", ((TextView) store.findViewById(R.id.tv_store_city)).getText().toString());
 
-        click(store.findViewById(R.id.tv_sign_up));
+        tap(store.findViewById(R.id.tv_sign_up));
         View pad = latestPopup().findViewById(R.id.sign_view);
         draw(pad);
-        click(latestPopup().findViewById(R.id.tv_clear));
-        click(latestPopup().findViewById(R.id.tv_submit));
+        tap(latestPopup().findViewById(R.id.tv_clear));
+        tap(latestPopup().findViewById(R.id.tv_submit));
         assertEquals("请先签字", ShadowToast.getTextOfLatestToast());
         draw(pad);
-        click(latestPopup().findViewById(R.id.tv_submit));
+        tap(latestPopup().findViewById(R.id.tv_submit));
         TestWait.until("signature uploaded", () -> !ShadowDialog.getLatestDialog().isShowing());
-        click(store.findViewById(R.id.tv_store_submit));
+        tap(store.findViewById(R.id.tv_store_submit));
         TestWait.until("applied", store::isFinishing);
         JsonObject apply = Store.find("shopApplies", "userId", USER);
         assertEquals("小邦果园", apply.get("shopName").getAsString());
@@ -159,13 +152,13 @@ public class MerchantJobsTest {
 
         SubmitActivity submit = Robolectric.buildActivity(SubmitActivity.class, shadowOf(store).getNextStartedActivity()).setup().get();
         TestWait.until("deposit owed", () -> submit.findViewById(R.id.tv_pay_deposit).getVisibility() == View.VISIBLE);
-        click(submit.findViewById(R.id.tv_pay_deposit));
+        tap(submit.findViewById(R.id.tv_pay_deposit));
         PlayMoenyActivity pay = Robolectric.buildActivity(PlayMoenyActivity.class, shadowOf(submit).getNextStartedActivity()).setup().get();
-        click(pay.findViewById(R.id.rl_balance));
-        click(pay.findViewById(R.id.tv_playmoney));
+        tap(pay.findViewById(R.id.rl_balance));
+        tap(pay.findViewById(R.id.tv_playmoney));
         View keys = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         for (char c : "123456".toCharArray()) {
-            keys.findViewWithTag(String.valueOf(c)).performClick();
+            tap(keys.findViewWithTag(String.valueOf(c)));
         }
         TestWait.until("deposit paid", pay::isFinishing);
         assertEquals(before - 500, user.get("balance").getAsDouble(), 0.001);
@@ -190,37 +183,37 @@ public class MerchantJobsTest {
         TestWait.until("enterprise member", () -> Store.find("tradeCompanies", "userId", USER) != null);
 
         TradeQiYePhoneActivity phone = Robolectric.buildActivity(TradeQiYePhoneActivity.class).setup().get();
-        ((EditText) phone.findViewById(R.id.edt_phone)).setText("13800138000");
-        click(phone.findViewById(R.id.tv_send_code));
+        TestWait.type(phone.findViewById(R.id.edt_phone), "13800138000");
+        tap(phone.findViewById(R.id.tv_send_code));
         TestWait.until("code sent", () -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
-        ((EditText) phone.findViewById(R.id.edt_code)).setText("0");
-        click(phone.findViewById(R.id.tv_submit));
+        TestWait.type(phone.findViewById(R.id.edt_code), "0");
+        tap(phone.findViewById(R.id.tv_submit));
         TestWait.until("wrong code", () -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
         JsonArray codes = Store.table("smsCodes");
-        ((EditText) phone.findViewById(R.id.edt_code)).setText(
+        TestWait.type(phone.findViewById(R.id.edt_code), 
                 codes.get(codes.size() - 1).getAsJsonObject().get("code").getAsString());
-        click(phone.findViewById(R.id.tv_submit));
+        tap(phone.findViewById(R.id.tv_submit));
         TestWait.until("bound", phone::isFinishing);
         assertTrue(Store.find("tradeCompanies", "userId", USER).get("isPhoneChecked").getAsBoolean());
     }
     @Test
     public void agentPicksLevelAndRegionBeforeTheFormIsChecked() {
         ApplyAgentActivity agent = Robolectric.buildActivity(ApplyAgentActivity.class).setup().get();
-        click(agent.findViewById(R.id.tv_agent_type));
+        tap(agent.findViewById(R.id.tv_agent_type));
         LinearLayout levels = latestPopup().findViewById(R.id.llyt_items);
-        click(levels.getChildAt(1));
+        tap(levels.getChildAt(1));
         assertEquals("市代理", ((TextView) agent.findViewById(R.id.tv_agent_type)).getText().toString());
 
-        click(agent.findViewById(R.id.tv_province));
+        tap(agent.findViewById(R.id.tv_province));
         LinearLayout areas = latestPopup().findViewById(R.id.llyt_items);
         for (String name : new String[]{"江西省", "赣州市", "章贡区", "解放街道"}) {
             TestWait.until(name, () -> areas.getChildCount() > 0
                     && name.equals(((TextView) areas.getChildAt(0)).getText().toString()));
-            click(areas.getChildAt(0));
+            tap(areas.getChildAt(0));
         }
         assertEquals("赣州市", ((TextView) agent.findViewById(R.id.tv_city)).getText().toString());
         assertEquals("解放街道", ((TextView) agent.findViewById(R.id.tv_street)).getText().toString());
-        click(agent.findViewById(R.id.tv_submit));
+        tap(agent.findViewById(R.id.tv_submit));
         assertEquals("请输入姓名", ShadowToast.getTextOfLatestToast());
     }
 
@@ -229,7 +222,7 @@ public class MerchantJobsTest {
         logo.setPath(photo.getAbsolutePath());
         // PictureSelector ignores a second opening within 800 ms: tap again until it opens
         TestWait.until("photo picker", () -> {
-            click(store.findViewById(R.id.iv_store_logo));
+            tap(store.findViewById(R.id.iv_store_logo));
             return shadowOf(store).peekNextStartedActivityForResult() != null;
         });
         shadowOf(store).receiveResult(shadowOf(store).getNextStartedActivityForResult().intent, Activity.RESULT_OK,

@@ -1,5 +1,6 @@
 package com.ixvera.tianbanglive.ui.mine;
 
+import static com.ixvera.tianbanglive.TestWait.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -56,10 +57,8 @@ public class MineListsTest {
         StubServer.start();
     }
 
-    /** Also re-enables ButterKnife clicks, which stay off when an earlier test class ended right after a click. */
     @Before
     public void login() {
-        TestWait.enableClicks();
         for (int i = 0; i < TABLES.length; i++) {
             saved[i] = Store.table(TABLES[i]).deepCopy();
         }
@@ -113,10 +112,8 @@ public class MineListsTest {
         TestWait.until("viewed goods shown", () -> shows(foot, "¥39.90"));
         assertTrue(shows(foot, new SimpleDateFormat("yyyy-MM-dd ").format(new Date())));
 
-        shadowOf(Looper.getMainLooper()).idle();
-        foot.findViewById(R.id.iv_delete).performClick();
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
-                .getContentView().findViewById(R.id.tv_submit).performClick();
+        tap(foot.findViewById(R.id.iv_delete));
+        tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_submit));
         TestWait.until("no footprints", () -> foot.findViewById(R.id.llyt_no_data).getVisibility() == View.VISIBLE);
         assertEquals(0, footprints());
     }
@@ -126,7 +123,7 @@ public class MineListsTest {
         InvitationActivity team = Robolectric.buildActivity(InvitationActivity.class).setup().get();
         TestWait.until("invitee shown", () -> shows(team, "小李"));
 
-        ((RecyclerView) team.findViewById(R.id.rv_friend)).getChildAt(0).performClick();
+        tap(((RecyclerView) team.findViewById(R.id.rv_friend)).getChildAt(0));
         Intent next = shadowOf(team).getNextStartedActivity();
         assertEquals(InviteDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("1360457800000000002", next.getStringExtra("userId"));
@@ -135,7 +132,7 @@ public class MineListsTest {
     @Test
     public void messageCentreOpenedFromTheHomeHeaderListsTheKindsAndOpensOne() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.tv_message).performClick();
+        tap(main.findViewById(R.id.tv_message));
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(MessageActivity.class.getName(), intent.getComponent().getClassName());
         MessageActivity centre = Robolectric.buildActivity(MessageActivity.class, intent).setup().get();
@@ -148,7 +145,7 @@ public class MineListsTest {
             assertEquals(rows[i][2], ((TextView) list.getChildAt(i).findViewById(R.id.tv_num)).getText().toString());
         }
 
-        list.getChildAt(1).performClick();
+        tap(list.getChildAt(1));
         assertEquals(OrderMessageActivity.class.getName(), shadowOf(centre).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -160,9 +157,9 @@ public class MineListsTest {
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals("1", Store.find("messages", "id", "9001").get("isRead").getAsString());
 
-        list.getChildAt(0).performClick(); // 账号安全提醒: subtype 2 has no page
+        tap(list.getChildAt(0)); // 账号安全提醒: subtype 2 has no page
         assertEquals(null, shadowOf(system).getNextStartedActivity());
-        list.getChildAt(1).performClick();
+        tap(list.getChildAt(1));
         Intent next = shadowOf(system).getNextStartedActivity();
         assertEquals(NormalWebViewActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("<p>五一期间全场包邮。</p>", next.getExtras().getString("url"));

@@ -1,13 +1,14 @@
 package com.ixvera.tianbanglive.ui.mine;
 
+import static com.ixvera.tianbanglive.TestWait.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -42,6 +43,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.time.Duration;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -63,7 +65,6 @@ public class OrderJobsTest {
 
     @Before
     public void login() {
-        TestWait.enableClicks();
         MyApplication.mPreferenceProvider.setToken(Store.newSession(Store.find("users", "id", USER)));
         MyApplication.mPreferenceProvider.setUId(USER);
     }
@@ -84,18 +85,13 @@ public class OrderJobsTest {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    /** The row views of a list, laid out. */
-    private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, 4000);
-        return list.getChildAt(position);
-    }
-
     /** The list of the order tab shown at the given position. */
     @SuppressWarnings("unchecked")
     private static RecyclerView tab(OrderActivity activity, int position, int size) {
         ViewPager pager = activity.findViewById(R.id.vp_content);
         TestWait.until("tab " + position, () -> pager.getCurrentItem() == position);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the page slides in
+        pager.computeScroll();
         RecyclerView list = ((androidx.fragment.app.FragmentPagerAdapter) pager.getAdapter()).getItem(position).getView().findViewById(R.id.rlv_order);
         TestWait.until("tab rows", () -> list.getAdapter() != null && ((AFinalRecyclerViewAdapter<Object>) list.getAdapter()).getList().size() == size);
         return list;
@@ -122,20 +118,20 @@ public class OrderJobsTest {
         order("3");
         OrderActivity activity = orders(1);
         RecyclerView list = tab(activity, 1, 1);
-        View row = row(list, 0);
+        View row = TestWait.row(list, 0);
         assertEquals("待付款", ((TextView) row.findViewById(R.id.tv_statue)).getText().toString());
-        row.findViewById(R.id.tv_detail).performClick();
+        tap(row.findViewById(R.id.tv_detail));
         OrderDetailActivity detail = next(activity, OrderDetailActivity.class);
         TestWait.until("detail", () -> "待付款".equals(((TextView) detail.findViewById(R.id.tv_statue)).getText().toString()));
 
-        detail.findViewById(R.id.tv_cancel).performClick();
+        tap(detail.findViewById(R.id.tv_cancel));
         View pop = popup();
         LinearLayout reasons = pop.findViewById(R.id.llyt_reason);
         TestWait.until("reasons", () -> reasons.getChildCount() == 3);
-        pop.findViewById(R.id.tv_submit).performClick();
+        tap(pop.findViewById(R.id.tv_submit));
         assertEquals("请选择取消原因", ShadowToast.getTextOfLatestToast());
-        reasons.getChildAt(0).performClick();
-        pop.findViewById(R.id.tv_submit).performClick();
+        tap(reasons.getChildAt(0));
+        tap(pop.findViewById(R.id.tv_submit));
         TestWait.until("cancelled", detail::isFinishing);
         assertEquals("0", unpaid.get("orderStatus").getAsString());
         assertEquals("1", unpaid.get("cancelReason").getAsString());
@@ -147,10 +143,10 @@ public class OrderJobsTest {
         JsonObject shipped = order("3");
         OrderActivity activity = orders(3);
         RecyclerView list = tab(activity, 3, 2);
-        View row = row(list, 0);
+        View row = TestWait.row(list, 0);
         assertEquals("确认收货", ((TextView) row.findViewById(R.id.tv_pay)).getText().toString());
-        row.findViewById(R.id.tv_pay).performClick();
-        popup().findViewById(R.id.tv_submit).performClick();
+        tap(row.findViewById(R.id.tv_pay));
+        tap(popup().findViewById(R.id.tv_submit));
         TestWait.until("confirmed", () -> list.getAdapter().getItemCount() == 1);
         assertEquals("5", shipped.get("orderStatus").getAsString());
     }
@@ -159,7 +155,7 @@ public class OrderJobsTest {
     @Test
     public void parcelOfAShippedOrder() {
         OrderDetailActivity detail = detail("9001");
-        detail.findViewById(R.id.tv_logistics).performClick();
+        tap(detail.findViewById(R.id.tv_logistics));
         LogisticsDetailActivity parcel = next(detail, LogisticsDetailActivity.class);
         TestWait.until("parcel", () -> ((TextView) parcel.findViewById(R.id.tv_logistics_number)).getText().length() > 0);
         assertEquals("物流公司：顺丰速运", ((TextView) parcel.findViewById(R.id.tv_company_type)).getText().toString());
@@ -167,7 +163,7 @@ public class OrderJobsTest {
         assertEquals(2, ((RecyclerView) parcel.findViewById(R.id.rlv_logistics)).getAdapter().getItemCount());
 
         OrderDetailActivity noParcel = detail(order("3").get("id").getAsString());
-        noParcel.findViewById(R.id.tv_logistics).performClick();
+        tap(noParcel.findViewById(R.id.tv_logistics));
         LogisticsDetailActivity none = next(noParcel, LogisticsDetailActivity.class);
         TestWait.until("answer", () -> !ShadowDialog.getLatestDialog().isShowing());
         assertEquals("", ((TextView) none.findViewById(R.id.tv_logistics_number)).getText().toString());
@@ -204,34 +200,32 @@ public class OrderJobsTest {
         JsonObject line = finished.getAsJsonArray("goodsList").get(0).getAsJsonObject();
         OrderDetailActivity detail = detail(finished.get("id").getAsString());
         RecyclerView goods = detail.findViewById(R.id.rlv_detail);
-        row(goods, 0).findViewById(R.id.tv_refund).performClick();
+        tap(TestWait.row(goods, 0).findViewById(R.id.tv_refund));
         ApplyRefundActivity apply = next(detail, ApplyRefundActivity.class);
         assertEquals("¥39.90", ((TextView) apply.findViewById(R.id.tv_refund_money)).getText().toString());
-        apply.findViewById(R.id.tv_submit).performClick();
+        tap(apply.findViewById(R.id.tv_submit));
         assertEquals("请输入退款原因", ShadowToast.getTextOfLatestToast());
-        TestWait.enableClicks();
-        ((EditText) apply.findViewById(R.id.edt_reason)).setText("橙子坏了两个");
-        apply.findViewById(R.id.tv_submit).performClick();
+        TestWait.type(apply.findViewById(R.id.edt_reason), "橙子坏了两个");
+        tap(apply.findViewById(R.id.tv_submit));
         TestWait.until("applied", apply::isFinishing);
         JsonObject refund = Store.find("refunds", "orderGoodsId", line.get("id").getAsString());
         assertEquals("橙子坏了两个", refund.get("refundReason").getAsString());
 
         OrderActivity activity = orders(6);
         RecyclerView list = tab(activity, 6, Store.table("refunds").size());
-        View row = row(list, 0);
+        View row = TestWait.row(list, 0);
         assertEquals("申请中", ((TextView) row.findViewById(R.id.tv_statue)).getText().toString());
-        row.findViewById(R.id.tv_detail).performClick();
+        tap(row.findViewById(R.id.tv_detail));
         RefundDetailActivity refundDetail = next(activity, RefundDetailActivity.class);
         TextView returnTo = refundDetail.findViewById(R.id.tv_address);
         TestWait.until("return address", () -> "江西省赣州市信丰县脐橙产业园 6 号".equals(returnTo.getText().toString()));
         assertEquals("收货人：李果农", ((TextView) refundDetail.findViewById(R.id.tv_user_name)).getText().toString());
-        refundDetail.findViewById(R.id.llyt_bottom).performClick();
+        tap(refundDetail.findViewById(R.id.llyt_bottom));
         Intent chat = shadowOf(refundDetail).getNextStartedActivity();
         assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals("kf2002", chat.getStringExtra("userId"));
-        TestWait.enableClicks();
-        row.findViewById(R.id.tv_delete).performClick();
-        popup().findViewById(R.id.tv_submit).performClick();
+        tap(row.findViewById(R.id.tv_delete));
+        tap(popup().findViewById(R.id.tv_submit));
         TestWait.until("refund cancelled", () -> "已取消退款".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(Store.find("refunds", "id", refund.get("id").getAsString()));
         assertEquals(0, line.get("refundStatus").getAsInt());
@@ -245,22 +239,22 @@ public class OrderJobsTest {
         RecyclerView list = todo.findViewById(R.id.rlv_evaluate);
         String lineId = finished.get("id").getAsString() + "01";
         TestWait.until("goods to evaluate", () -> list.getAdapter().getItemCount() > 0);
-        row(list, 0).performClick();
+        tap(TestWait.row(list, 0));
         PublicEvaluateActivity evaluate = next(todo, PublicEvaluateActivity.class);
         assertEquals(lineId, evaluate.getIntent().getStringExtra("id"));
 
-        ((LinearLayout) evaluate.findViewById(R.id.ratingbar)).getChildAt(3).performClick();
-        ((EditText) evaluate.findViewById(R.id.edt_content)).setText("很甜，还会再买");
+        tap(((LinearLayout) evaluate.findViewById(R.id.ratingbar)).getChildAt(3));
+        TestWait.type(evaluate.findViewById(R.id.edt_content), "很甜，还会再买");
         File picture = File.createTempFile("orange", ".png");
         Files.write(picture.toPath(), new byte[]{1, 2, 3});
         LocalMedia media = new LocalMedia();
         media.setPath(picture.getAbsolutePath());
         media.setMimeType("image/png");
         List<LocalMedia> picked = new ArrayList<>(Collections.singletonList(media));
-        row(evaluate.findViewById(R.id.rlv_photo), 0).findViewById(R.id.iv_img).performClick();
+        tap(TestWait.row(evaluate.findViewById(R.id.rlv_photo), 0).findViewById(R.id.iv_img));
         Intent gallery = shadowOf(evaluate).getNextStartedActivityForResult().intent;
         shadowOf(evaluate).receiveResult(gallery, Activity.RESULT_OK, PictureSelector.putIntentResult(picked));
-        evaluate.findViewById(R.id.right_title).performClick();
+        tap(evaluate.findViewById(R.id.right_title));
         TestWait.until("evaluated", evaluate::isFinishing);
 
         JsonObject row = Store.table("evaluates").get(0).getAsJsonObject();

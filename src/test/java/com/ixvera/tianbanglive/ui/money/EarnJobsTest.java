@@ -1,20 +1,20 @@
 package com.ixvera.tianbanglive.ui.money;
 
+import static com.ixvera.tianbanglive.TestWait.tap;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -59,7 +59,6 @@ public class EarnJobsTest {
 
     @Before
     public void login() {
-        TestWait.enableClicks();
         for (int i = 0; i < TABLES.length; i++) {
             saved[i] = Store.table(TABLES[i]).deepCopy();
         }
@@ -91,13 +90,13 @@ public class EarnJobsTest {
     }
 
     private static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
+        TestWait.type(a.findViewById(id), text);
     }
 
     private static void payPassword(String password) {
         View keys = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         for (char c : password.toCharArray()) {
-            click(keys.findViewWithTag(String.valueOf(c)));
+            tap(keys.findViewWithTag(String.valueOf(c)));
         }
     }
 
@@ -111,30 +110,24 @@ public class EarnJobsTest {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    /** Clicks and lets the main looper run: ButterKnife ignores a click until its re-enable runnable has run. */
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** J35: logged out the tab shows 未登录; logging in from it brings the user's header, categories and goods. */
     @Test
     public void earnTabShowsHeaderCategoriesAndCommissionGoods() {
         MyApplication.mPreferenceProvider.setToken("");
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = controller.get();
-        click(main.findViewById(R.id.tv_tab_money));
+        tap(main.findViewById(R.id.tv_tab_money));
         TestWait.until("earn tab", () -> main.getSupportFragmentManager().getFragments().stream()
                 .anyMatch(f -> f instanceof MoneyFragment && f.getView() != null));
         View tab = main.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof MoneyFragment).findFirst().get().getView();
         assertEquals("未登录", ((TextView) tab.findViewById(R.id.tv_name)).getText().toString());
-        click(tab.findViewById(R.id.tv_cash));
+        tap(tab.findViewById(R.id.tv_cash));
         controller.pause().stop();
         LoginActivity login = next(main, LoginActivity.class);
         type(login, R.id.edt_login_phone, "13800138000");
         type(login, R.id.edt_login_pwd, "123456");
-        click(login.findViewById(R.id.tv_login));
+        tap(login.findViewById(R.id.tv_login));
         TestWait.until("logged in", login::isFinishing);
         controller.restart().resume();
         TestWait.until("header", () -> "1000.00".equals(((TextView) tab.findViewById(R.id.tv_money)).getText().toString()));
@@ -149,7 +142,7 @@ public class EarnJobsTest {
         assertEquals("3001", adapter.getItem(0).getId());
         assertEquals("3.99", adapter.getItem(0).getCommission());
 
-        pager.setCurrentItem(2);
+        tap(((TabLayout) tab.findViewById(R.id.xTablayout)).getTabAt(2).view);
         Fragment wine = ((FragmentPagerAdapter) pager.getAdapter()).getItem(2);
         TestWait.until("category page", () -> wine.getView() != null
                 && ((RecyclerView) wine.getView().findViewById(R.id.rv_money)).getAdapter().getItemCount() == 1);
@@ -163,7 +156,7 @@ public class EarnJobsTest {
         TestWait.until("assets", () -> "1000.0".equals(text(wallet, R.id.tv_watch_sum)));
         assertEquals("¥200.0", text(wallet, R.id.tv_watch_turn));
 
-        click(wallet.findViewById(R.id.tv_money_detial));
+        tap(wallet.findViewById(R.id.tv_money_detial));
         DetailActivity detail = next(wallet, DetailActivity.class);
         RecyclerView list = detail.findViewById(R.id.rlyt_detail);
         TestWait.until("statement", () -> list.getAdapter().getItemCount() == 2);
@@ -174,23 +167,23 @@ public class EarnJobsTest {
         double before = balance();
         UpMoneyActivity up = Robolectric.buildActivity(UpMoneyActivity.class).setup().get();
         TestWait.until("withdraw data", () -> text(up, R.id.tv_money).equals(String.valueOf(before)));
-        click(up.findViewById(R.id.tv_submit));
+        tap(up.findViewById(R.id.tv_submit));
         assertEquals("请输入提现金额", ShadowToast.getTextOfLatestToast());
         type(up, R.id.edt_money, "5000");
-        click(up.findViewById(R.id.tv_submit));
+        tap(up.findViewById(R.id.tv_submit));
         assertEquals("超出提现金额", ShadowToast.getTextOfLatestToast());
 
         type(up, R.id.edt_money, "50");
-        click(up.findViewById(R.id.tv_submit));
+        tap(up.findViewById(R.id.tv_submit));
         PlayAlipayActivity alipay = next(up, PlayAlipayActivity.class);
         type(alipay, R.id.edt_alipay_phone, "13800138000");
         type(alipay, R.id.edt_alipay_name, "王小邦");
-        click(alipay.findViewById(R.id.tv_submit));
+        tap(alipay.findViewById(R.id.tv_submit));
         payPassword("000000");
         waitToast("支付密码错误");
         assertEquals(before, balance(), 0.001);
 
-        click(alipay.findViewById(R.id.tv_submit));
+        tap(alipay.findViewById(R.id.tv_submit));
         payPassword("123456");
         TestWait.until("withdraw done", alipay::isFinishing);
         assertEquals(before - 50, balance(), 0.001);
@@ -206,11 +199,11 @@ public class EarnJobsTest {
         UpMoneyActivity up = Robolectric.buildActivity(UpMoneyActivity.class, intent).setup().get();
         TestWait.until("commission", () -> "¥200.0".equals(text(up, R.id.tv_money)));
         type(up, R.id.edt_money, "300");
-        click(up.findViewById(R.id.tv_submit));
+        tap(up.findViewById(R.id.tv_submit));
         assertEquals("超出转换金额", ShadowToast.getTextOfLatestToast());
 
         type(up, R.id.edt_money, "80");
-        click(up.findViewById(R.id.tv_submit));
+        tap(up.findViewById(R.id.tv_submit));
         payPassword("123456");
         TestWait.until("switch done", up::isFinishing);
         assertEquals("转入成功", ShadowToast.getTextOfLatestToast());

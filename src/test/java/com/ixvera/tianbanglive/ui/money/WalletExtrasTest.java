@@ -1,16 +1,15 @@
 package com.ixvera.tianbanglive.ui.money;
 
+import static com.ixvera.tianbanglive.TestWait.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
@@ -70,7 +69,6 @@ public class WalletExtrasTest {
 
     @Before
     public void login() {
-        TestWait.enableClicks();
         for (int i = 0; i < TABLES.length; i++) {
             saved[i] = Store.table(TABLES[i]).deepCopy();
         }
@@ -98,7 +96,7 @@ public class WalletExtrasTest {
     }
 
     private static void type(View root, int id, String text) {
-        ((EditText) root.findViewById(id)).setText(text);
+        TestWait.type(root.findViewById(id), text);
     }
 
     private static void waitToast(String text) {
@@ -117,29 +115,23 @@ public class WalletExtrasTest {
         }
     }
 
-    /** Clicks and lets the main looper run: ButterKnife ignores a click until its re-enable runnable has run. */
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** J39: an offered amount is picked; Alipay and WeChat both leave the recharge unpaid, with a word to the user. */
     @Test
     public void rechargeOfAnOfferedAmountStaysUnpaid() {
         RechangeActivity recharge = Robolectric.buildActivity(RechangeActivity.class).setup().get();
-        click(recharge.findViewById(R.id.tv_submit));
+        tap(recharge.findViewById(R.id.tv_submit));
         assertEquals("请输入充值金额", ShadowToast.getTextOfLatestToast());
         LinearLayout amounts = recharge.findViewById(R.id.llyt_amounts);
         TestWait.until("offered amounts", () -> amounts.getChildCount() == 3);
         TextView hundred = (TextView) amounts.getChildAt(1);
         assertEquals("¥100.00", hundred.getText().toString());
-        click(hundred);
-        click(recharge.findViewById(R.id.tv_submit));
+        tap(hundred);
+        tap(recharge.findViewById(R.id.tv_submit));
         waitToast("支付取消！");
         JsonArray rows = Store.table("recharges");
         assertEquals(100, rows.get(rows.size() - 1).getAsJsonObject().get("money").getAsDouble(), 0.001);
-        click(recharge.findViewById(R.id.tv_wx));
-        click(recharge.findViewById(R.id.tv_submit));
+        tap(recharge.findViewById(R.id.tv_wx));
+        tap(recharge.findViewById(R.id.tv_submit));
         waitToast("您的手机上没有安装微信!");
         assertEquals("3", rows.get(rows.size() - 1).getAsJsonObject().get("paymentType").getAsString());
         assertEquals("0", rows.get(rows.size() - 1).getAsJsonObject().get("status").getAsString());
@@ -150,11 +142,11 @@ public class WalletExtrasTest {
     public void cardsAreDrawnAndExchangedOnlyWhenComplete() {
         CollectingCardActivity cards = Robolectric.buildActivity(CollectingCardActivity.class).setup().get();
         TestWait.until("cards", () -> text(cards, R.id.tv_draw_num).endsWith("3"));
-        click(cards.findViewById(R.id.tv_conversion));
+        tap(cards.findViewById(R.id.tv_conversion));
         waitToast("卡片未集齐");
-        click(cards.findViewById(R.id.tv_pumping));
+        tap(cards.findViewById(R.id.tv_pumping));
         waitToast("抽到「播」卡");
-        click(cards.findViewById(R.id.tv_conversion));
+        tap(cards.findViewById(R.id.tv_conversion));
         waitToast("兑换成功，奖励¥10.00已计入返佣");
         assertEquals(210, wallet().get("commission").getAsDouble(), 0.001);
     }
@@ -164,11 +156,9 @@ public class WalletExtrasTest {
         PacketActivity packets = Robolectric.buildActivity(PacketActivity.class).setup().get();
         RecyclerView list = packets.findViewById(R.id.rv_packet);
         TestWait.until("packets", () -> list.getAdapter().getItemCount() == 2);
-        RecyclerView.ViewHolder holder = list.getAdapter().createViewHolder(list, 0);
-        list.getAdapter().bindViewHolder(holder, 1);
-        TextView expired = holder.itemView.findViewById(R.id.tv_pull_packet);
+        TextView expired = TestWait.row(list, 1).findViewById(R.id.tv_pull_packet);
         assertEquals("删除记录", expired.getText().toString());
-        click(expired);
+        tap(expired);
         TestWait.until("deleted", () -> list.getAdapter().getItemCount() == 1);
         assertEquals(null, Store.find("envelopes", "id", "6002"));
 
@@ -181,24 +171,24 @@ public class WalletExtrasTest {
         TradeBindPhoneActivity phone = Robolectric.buildActivity(TradeBindPhoneActivity.class).setup().get();
         TestWait.until("member opened", () -> Store.find("tradeMembers", "userId", USER) != null);
         type(phone.getWindow().getDecorView(), R.id.edt_phone, "13800138000");
-        click(phone.findViewById(R.id.tv_send_code));
+        tap(phone.findViewById(R.id.tv_send_code));
         waitToast("验证码已发送");
         type(phone.getWindow().getDecorView(), R.id.edt_code, lastCode());
-        click(phone.findViewById(R.id.tv_submit));
+        tap(phone.findViewById(R.id.tv_submit));
         TestWait.until("phone bound", phone::isFinishing);
 
         TradeAuthenActivity authen = Robolectric.buildActivity(TradeAuthenActivity.class).setup().get();
         type(authen.getWindow().getDecorView(), R.id.edt_name, "王小邦");
         type(authen.getWindow().getDecorView(), R.id.edt_id_card, "12345");
-        click(authen.findViewById(R.id.tv_submit));
+        tap(authen.findViewById(R.id.tv_submit));
         waitToast("请输入正确的姓名和身份证号");
         type(authen.getWindow().getDecorView(), R.id.edt_id_card, "36070119900101123X");
-        click(authen.findViewById(R.id.tv_submit));
+        tap(authen.findViewById(R.id.tv_submit));
         TestWait.until("identity checked", authen::isFinishing);
 
         double before = Store.find("users", "id", USER).get("balance").getAsDouble();
         UpMoneyActivity up = Robolectric.buildActivity(UpMoneyActivity.class).setup().get();
-        click(up.findViewById(R.id.llyt_trade)); // not signed yet: opens the e-contract
+        tap(up.findViewById(R.id.llyt_trade)); // not signed yet: opens the e-contract
         TestWait.until("contract", () -> shadowOf(up).peekNextStartedActivity() != null);
         Intent contract = shadowOf(up).getNextStartedActivity();
         assertEquals(NormalWebViewActivity.class.getName(), contract.getComponent().getClassName());
@@ -210,29 +200,29 @@ public class WalletExtrasTest {
         assertTrue(form.find());
         browser(new Request.Builder().url(HttpUrl.get(url).resolve(form.group(1)))
                 .post(new FormBody.Builder().add(form.group(2), form.group(3)).build()));
-        click(up.findViewById(R.id.llyt_trade));
+        tap(up.findViewById(R.id.llyt_trade));
         ImageView trade = up.findViewById(R.id.iv_trade);
         TestWait.until("通商云 chosen", () -> trade.getDrawable() != null
                 && shadowOf(trade.getDrawable()).getCreatedFromResId() == R.mipmap.ic_agree_selected);
         type(up.getWindow().getDecorView(), R.id.edt_money, "30");
         TestWait.until("withdraw data", () -> !text(up, R.id.tv_money).isEmpty());
-        click(up.findViewById(R.id.tv_submit));
+        tap(up.findViewById(R.id.tv_submit));
 
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         View bank = popup.getContentView();
         ShadowToast.reset();
         type(bank, R.id.edt_card_no, "6229990000000000");
-        click(bank.findViewById(R.id.tv_add_card));
+        tap(bank.findViewById(R.id.tv_add_card));
         waitToast("暂不支持该银行的卡");
         type(bank, R.id.edt_card_no, "6222020202020202");
-        click(bank.findViewById(R.id.tv_add_card));
+        tap(bank.findViewById(R.id.tv_add_card));
         waitToast("验证码已发送");
         type(bank, R.id.edt_code, lastCode());
-        click(bank.findViewById(R.id.tv_sure));
+        tap(bank.findViewById(R.id.tv_sure));
         android.widget.LinearLayout cardsView = bank.findViewById(R.id.llyt_cards);
         TestWait.until("card listed", () -> cardsView.getChildCount() == 1);
         assertEquals("中国工商银行 尾号0202", ((TextView) cardsView.getChildAt(0)).getText().toString());
-        click(cardsView.getChildAt(0));
+        tap(cardsView.getChildAt(0));
         TestWait.until("withdrawn", up::isFinishing);
         assertEquals(before - 30, Store.find("users", "id", USER).get("balance").getAsDouble(), 0.001);
         assertEquals(WithdrawSuccessActivity.class.getName(),

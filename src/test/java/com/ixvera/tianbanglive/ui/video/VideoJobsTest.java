@@ -1,5 +1,6 @@
 package com.ixvera.tianbanglive.ui.video;
 
+import static com.ixvera.tianbanglive.TestWait.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -7,10 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -70,7 +69,6 @@ public class VideoJobsTest {
 
     @Before
     public void login() {
-        TestWait.enableClicks();
         login(USER);
     }
 
@@ -88,15 +86,9 @@ public class VideoJobsTest {
         return n;
     }
 
-    static void clickRow(RecyclerView list, int position) {
-        list.measure(0, 0);
-        list.layout(0, 0, 480, 1600);
-        list.getChildAt(position).performClick();
-    }
-
     /** Opens the video tab and returns its view (the home tab has views with the same ids). */
     static View videoTab(MainActivity main) {
-        main.findViewById(R.id.tv_tab_video).performClick();
+        tap(main.findViewById(R.id.tv_tab_video));
         TestWait.until("video tab", () -> main.getSupportFragmentManager().getFragments().stream()
                 .anyMatch(f -> f instanceof VideoFragment && f.getView() != null));
         return main.getSupportFragmentManager().getFragments().stream()
@@ -122,7 +114,7 @@ public class VideoJobsTest {
         while (!"5001".equals(shown.getItem(at).getId())) {
             at++;
         }
-        clickRow(videos, at);
+        tap(TestWait.row(videos, at));
         Intent open = shadowOf(main).getNextStartedActivity();
         assertEquals(VideoGoodsActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("5001", open.getStringExtra("videoId"));
@@ -135,18 +127,18 @@ public class VideoJobsTest {
         assertEquals("赣南脐橙 5斤装", text(page, R.id.tv_goods_name));
         JsonObject video = Store.find("videos", "id", "5001");
         int likes = video.get("likeNum").getAsInt();
-        page.findViewById(R.id.tv_like).performClick();
+        tap(page.findViewById(R.id.tv_like));
         TestWait.until("liked", () -> video.get("likeNum").getAsInt() == likes + 1);
         TestWait.until("like count", () -> text(page, R.id.tv_like).equals("" + (likes + 1)));
 
         int comments = count("videoDiscusses", "videoId", "5001");
-        page.findViewById(R.id.tv_message).performClick();
+        tap(page.findViewById(R.id.tv_message));
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         View pop = popup.getContentView();
         RecyclerView list = pop.findViewById(R.id.rlv_evaluate);
         TestWait.until("comments", () -> list.getAdapter().getItemCount() >= 1);
-        ((EditText) pop.findViewById(R.id.edt_content)).setText("看着就好吃");
-        pop.findViewById(R.id.tv_send).performClick();
+        TestWait.type(pop.findViewById(R.id.edt_content), "看着就好吃");
+        tap(pop.findViewById(R.id.tv_send));
         TestWait.until("comment stored", () -> count("videoDiscusses", "videoId", "5001") == comments + 1);
         TestWait.until("comment count", () -> text(page, R.id.tv_message).equals("" + (comments + 1)));
     }
@@ -156,7 +148,7 @@ public class VideoJobsTest {
     public void publishVideoBoundToGoods() throws Exception {
         login("1360457800000000001");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        videoTab(main).findViewById(R.id.iv_add).performClick();
+        tap(videoTab(main).findViewById(R.id.iv_add));
         TestWait.until("shop checked", () -> shadowOf(main).peekNextStartedActivity() != null);
         assertEquals(PublicVideoActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 
@@ -169,18 +161,18 @@ public class VideoJobsTest {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(15000, 0));
         Intent edited = new Intent().putExtra("key_video_editer_path", video.getPath()).putExtra("coverpath", cover.getPath());
         Activity bind = Robolectric.buildActivity(BindVideoActivity.class, edited).setup().get();
-        bind.findViewById(R.id.tv_goods).performClick();
+        tap(bind.findViewById(R.id.tv_goods));
         Intent pick = shadowOf(bind).getNextStartedActivity();
         assertEquals("2001", pick.getStringExtra("id"));
         Activity goods = Robolectric.buildActivity(SelectGoodsActivity.class, pick).setup().get();
         RecyclerView found = goods.findViewById(R.id.rv_result);
         TestWait.until("shop goods", () -> found.getAdapter().getItemCount() == 1);
-        clickRow(found, 0);
+        tap(TestWait.row(found, 0));
         shadowOf(bind).receiveResult(pick, Activity.RESULT_OK, shadowOf(goods).getResultIntent());
         assertEquals("天邦原浆白酒 500ml", ((TextView) bind.findViewById(R.id.tv_name)).getText().toString());
 
-        ((EditText) bind.findViewById(R.id.edt_content)).setText("新酒上市");
-        bind.findViewById(R.id.tv_upload).performClick();
+        TestWait.type(bind.findViewById(R.id.edt_content), "新酒上市");
+        tap(bind.findViewById(R.id.tv_upload));
         TestWait.until("published", () -> Store.find("videos", "videoContent", "新酒上市") != null);
         JsonObject added = Store.find("videos", "videoContent", "新酒上市");
         assertEquals("3003", added.get("goodsId").getAsString());
@@ -203,7 +195,7 @@ public class VideoJobsTest {
         RecyclerView list = anchor.findViewById(R.id.rv_anchor);
         TestWait.until("shop videos", () -> list.getAdapter().getItemCount() == count("videos", "shopId", "2002"));
         assertEquals("已关注", text(anchor.getWindow().getDecorView(), R.id.tv_concern));
-        clickRow(list, 0);
+        tap(TestWait.row(list, 0));
         Intent open = shadowOf(anchor).getNextStartedActivity();
         assertEquals(VideoGoodsActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("2002", open.getStringExtra("anchorId"));
@@ -221,15 +213,15 @@ public class VideoJobsTest {
         Activity manage = Robolectric.buildActivity(ManageVidoActivity.class).setup().get();
         RecyclerView mine = manage.findViewById(R.id.rv_managevideo);
         TestWait.until("my videos", () -> mine.getAdapter().getItemCount() == count("videos", "shopId", "2001"));
-        manage.findViewById(R.id.iv_manage_delete).performClick();
+        tap(manage.findViewById(R.id.iv_manage_delete));
         Intent edit = shadowOf(manage).getNextStartedActivity();
         Activity compile = Robolectric.buildActivity(CompileVideoActivity.class, edit).setup().get();
         RecyclerView list = compile.findViewById(R.id.rlv_compile);
         TestWait.until("editable", () -> list.getAdapter().getItemCount() > 0);
-        clickRow(list, 0);
-        compile.findViewById(R.id.right_title).performClick();
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
-                .findViewById(R.id.tv_submit).performClick();
+        tap(TestWait.row(list, 0));
+        tap(compile.findViewById(R.id.right_title));
+        tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.tv_submit));
         TestWait.until("deleted", compile::isFinishing);
         assertEquals(null, Store.find("videos", "id", "5099"));
         assertEquals(1, count("videos", "id", "5003"));
@@ -248,38 +240,32 @@ public class VideoJobsTest {
         Activity hot = Robolectric.buildActivity(HotVideoActivity.class).setup().get();
         RecyclerView list = hot.findViewById(R.id.rlv_hotvideo);
         TestWait.until("my videos", () -> list.getAdapter().getItemCount() > 0);
-        list.measure(0, 0);
-        list.layout(0, 0, 480, 1600);
         int at = 0;
         while (!"5003".equals(((UpHotBean) ((AFinalRecyclerViewAdapter<?>) list.getAdapter()).getItem(at)).getId())) {
             at++;
         }
-        list.getChildAt(at).findViewById(R.id.tv_up_hot).performClick();
+        tap(TestWait.row(list, at).findViewById(R.id.tv_up_hot));
         Intent pick = shadowOf(hot).getNextStartedActivity();
         Activity works = Robolectric.buildActivity(WorksActivity.class, pick).setup().get();
         TestWait.until("price", () -> text(works.getWindow().getDecorView(), R.id.tv_works_money).contains("20"));
-        works.findViewById(R.id.tv_works_four).performClick();
-        idle();
-        works.findViewById(R.id.tv_start_time).performClick();
-        idle();
+        tap(works.findViewById(R.id.tv_works_four));
+        tap(works.findViewById(R.id.tv_start_time));
         click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
-        works.findViewById(R.id.tv_works_pay).performClick();
+        tap(works.findViewById(R.id.tv_works_pay));
         TestWait.until("order", () -> shadowOf(works).peekNextStartedActivity() != null);
         Intent payIntent = shadowOf(works).getNextStartedActivity();
         assertEquals("40", payIntent.getStringExtra("orderMoney").replaceAll("\\.0+$", ""));
         Activity pay = Robolectric.buildActivity(PlayMoenyActivity.class, payIntent).setup().get();
-        pay.findViewById(R.id.rl_alipay).performClick();
-        idle();
-        pay.findViewById(R.id.tv_playmoney).performClick();
+        tap(pay.findViewById(R.id.rl_alipay));
+        tap(pay.findViewById(R.id.tv_playmoney));
         TestWait.until("unpaid", () -> "支付取消！".equals(ShadowToast.getTextOfLatestToast()));
         JsonObject order = Store.find("videoOrders", "orderNo", payIntent.getStringExtra("orderId"));
         assertEquals("0", order.get("status").getAsString());
-        pay.findViewById(R.id.rl_balance).performClick();
-        idle();
-        pay.findViewById(R.id.tv_playmoney).performClick();
+        tap(pay.findViewById(R.id.rl_balance));
+        tap(pay.findViewById(R.id.tv_playmoney));
         View keys = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         for (char c : "123456".toCharArray()) {
-            keys.findViewWithTag(String.valueOf(c)).performClick();
+            tap(keys.findViewWithTag(String.valueOf(c)));
         }
         JsonObject video = Store.find("videos", "id", "5003");
         TestWait.until("hot", () -> video.has("isHot"));
@@ -304,13 +290,9 @@ public class VideoJobsTest {
         return ((ItemVideoAdapter) ((RecyclerView) tab.findViewById(R.id.rv_video)).getAdapter()).getItem(0).getId();
     }
 
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     static void click(View root, String label) {
         if (root instanceof TextView && label.equals(((TextView) root).getText().toString())) {
-            root.performClick();
+            tap(root);
         } else if (root instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
                 click(((ViewGroup) root).getChildAt(i), label);
