@@ -9,12 +9,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.google.zxing.BarcodeFormat;
-import com.google.zxing.common.BitMatrix;
-import com.google.zxing.qrcode.QRCodeWriter;
 
-import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
 import java.io.InputStreamReader;
 import java.io.Reader;
 import java.math.BigDecimal;
@@ -23,7 +18,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import javax.imageio.ImageIO;
 
 /**
  * Goods detail (J7, with the shop's service account and coupons), favourites (J8), share QR code image (J9), a
@@ -99,7 +93,7 @@ public class GoodsRoutes implements StubServer.Routes {
             String link = System.getProperty("tianbang.baseurl") + "register.html?inviterId=" + id(user) + "&bid=" + id(goods)
                     + "&type=" + ("1".equals(str(goods, "isTeam")) ? "2" : "1");
             String path = "qrcode/goods_" + id(goods) + "_" + id(user) + ".png";
-            Store.uploads.put(path, qrPng(link));
+            Store.uploads.put(path, MineRoutes.qrPng(link));
             return ok(path, "获取成功");
         });
         // NetUrlUtils.GROUP_MORE: id (goods) -> {teamFundVoList}
@@ -151,19 +145,6 @@ public class GoodsRoutes implements StubServer.Routes {
                 row.add(f.getKey(), f.getValue());
             }
         }
-    }
-
-    private static byte[] qrPng(String text) throws Exception {
-        BitMatrix matrix = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 300, 300);
-        BufferedImage image = new BufferedImage(matrix.getWidth(), matrix.getHeight(), BufferedImage.TYPE_INT_RGB);
-        for (int x = 0; x < matrix.getWidth(); x++) {
-            for (int y = 0; y < matrix.getHeight(); y++) {
-                image.setRGB(x, y, matrix.get(x, y) ? 0x000000 : 0xFFFFFF);
-            }
-        }
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        ImageIO.write(image, "png", out);
-        return out.toByteArray();
     }
 
     static String id(JsonObject row) {
