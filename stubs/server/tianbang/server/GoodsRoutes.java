@@ -208,7 +208,7 @@ public class GoodsRoutes implements StubServer.Routes {
     }
 
     /** The lowest team price of the goods' skus (a sku without one sells at its price). */
-    private static String teamPrice(JsonObject goods) {
+    static String teamPrice(JsonObject goods) {
         BigDecimal low = null;
         for (JsonElement e : goods.getAsJsonArray("skuList")) {
             String p = str(e.getAsJsonObject(), "teamPrice").isEmpty() ? str(e.getAsJsonObject(), "price") : str(e.getAsJsonObject(), "teamPrice");
@@ -233,19 +233,24 @@ public class GoodsRoutes implements StubServer.Routes {
         JsonObject d = new JsonObject();
         JsonObject shop = shopOf(goods);
         String origin = str(goods, "originalPrice");
+        // in the flash-sale slot running now: the slot's price, end and count sold
+        JsonObject seckill = HomeRoutes.seckillNow(id(goods));
         d.addProperty("id", id(goods));
         d.addProperty("goodsName", str(goods, "goodsName"));
         d.addProperty("picture", str(goods, "picture"));
         d.addProperty("imgIdArray", str(goods, "picture"));
         d.addProperty("introduction", str(goods, "introduction"));
         d.addProperty("price", origin.isEmpty() ? str(goods, "price") : origin);
-        d.addProperty("promotionPrice", origin.isEmpty() ? 0 : Double.parseDouble(str(goods, "price")));
-        d.addProperty("teamPrice", teamPrice(goods));
+        d.addProperty("promotionPrice", seckill != null ? Double.parseDouble(str(seckill, "seckillPrice"))
+                : origin.isEmpty() ? 0 : Double.parseDouble(str(goods, "price")));
+        d.addProperty("teamPrice", seckill != null ? str(seckill, "seckillPrice") : teamPrice(goods));
         d.addProperty("monthlySales", str(goods, "sales"));
-        d.addProperty("seckill", "0");
+        d.addProperty("seckill", seckill != null ? "1" : "0");
+        d.addProperty("seckillEndTime", seckill != null ? str(seckill, "endTime") : "");
+        d.addProperty("purchasedGoodsAmount", seckill != null ? str(seckill, "seckillNum") : "");
         d.addProperty("description", "<p>" + str(goods, "introduction") + "</p>");
-        d.addProperty("parameter", "<p>" + str(goods, "goodsName") + "</p>");
-        d.addProperty("aftersale", "<p>七天无理由退货</p>");
+        d.addProperty("parameter", "<p>" + str(goods, "parameter") + "</p>");
+        d.addProperty("aftersale", "<p>" + str(goods, "aftersale") + "</p>");
         List<JsonObject> evaluates = evaluates(id(goods));
         d.addProperty("evaluates", evaluates.size());
         JsonArray evaluateVoList = new JsonArray();
@@ -271,10 +276,10 @@ public class GoodsRoutes implements StubServer.Routes {
         d.addProperty("shopName", str(shop, "shopName"));
         d.addProperty("shopLogo", str(shop, "logo"));
         d.addProperty("kfAccount", str(shop, "kfAccount"));
-        d.addProperty("isRestriction", "0");
-        d.addProperty("maxBuy", 0);
+        d.addProperty("isRestriction", str(goods, "isRestriction"));
+        d.addProperty("maxBuy", goods.get("maxBuy").getAsInt());
         for (String level : new String[]{"ordinaryMoney", "bronzeMoney", "silverMoney", "goldMoney", "diamondMoney"}) {
-            d.addProperty(level, "0.00");
+            d.addProperty(level, str(goods, level));
         }
         JsonArray coupons = new JsonArray();
         for (JsonElement e : Store.table("coupons")) {
@@ -313,7 +318,9 @@ public class GoodsRoutes implements StubServer.Routes {
             if (str(sku, "teamPrice").isEmpty()) {
                 sku.addProperty("teamPrice", str(sku, "price"));
             }
-            if (str(sku, "seckillPrice").isEmpty()) {
+            if (seckill != null) {
+                sku.addProperty("seckillPrice", str(seckill, "seckillPrice"));
+            } else if (str(sku, "seckillPrice").isEmpty()) {
                 sku.addProperty("seckillPrice", str(sku, "price"));
             }
             skus.add(sku);

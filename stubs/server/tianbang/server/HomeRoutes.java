@@ -163,7 +163,16 @@ public class HomeRoutes implements StubServer.Routes {
         });
         // 9.9包邮 "猜你喜欢" (type 1 from the grid, type 2): goods by sales, paged
         shop("api/v1/goodsBrowse/queryUserLikeGoodsList", req -> ok(page(sort(cards(null, ""), "4"), req), "查询成功"));
-        shop("api/v1/goods/joshinComingSoon", req -> ok(page(cards(null, ""), req), "查询成功"));
+        // 即将上新: the goods marked isNew
+        shop("api/v1/goods/joshinComingSoon", req -> {
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject c : cards(null, "")) {
+                if ("1".equals(str(Store.find("goods", "id", id(c)), "isNew"))) {
+                    list.add(c);
+                }
+            }
+            return ok(page(list, req), "查询成功");
+        });
         shop("api/v1/helpFarmer/categoryList", req -> ok(categories(req.param("categoryId").isEmpty() ? "0" : req.param("categoryId"), false), "查询成功"));
         // 网红专区: videos whose goods lie in category pid ("" = all)
         shop("api/v1/video/queryNetRedList", req -> {
@@ -200,8 +209,8 @@ public class HomeRoutes implements StubServer.Routes {
                 JsonObject r = new JsonObject();
                 r.addProperty("id", id(s));
                 r.addProperty("time", str(s, "startTime"));
-                r.addProperty("startTime", day(s) + " " + str(s, "startTime") + ":00");
-                r.addProperty("endTime", day(s) + " " + str(s, "endTime") + ":00");
+                r.addProperty("startTime", stamp(at(s, "startTime")));
+                r.addProperty("endTime", stamp(at(s, "endTime")));
                 slots.add(r);
             }
             return ok(slots, "查询成功");
@@ -219,25 +228,26 @@ public class HomeRoutes implements StubServer.Routes {
             JsonObject user = req.userOrNull();
             List<JsonObject> list = new ArrayList<>();
             for (JsonElement g : slot.getAsJsonArray("goods")) {
-                JsonObject goods = Store.find("goods", "id", g.getAsString());
-                String seckillId = id(slot) + g.getAsString();
+                JsonObject row = g.getAsJsonObject();
+                JsonObject goods = Store.find("goods", "id", str(row, "goodsId"));
+                String seckillId = id(slot) + id(goods);
                 JsonObject r = new JsonObject();
                 r.addProperty("id", seckillId);
                 r.addProperty("goodsId", id(goods));
                 r.addProperty("goodsName", str(goods, "goodsName"));
                 r.addProperty("goodsPicture", str(goods, "picture"));
-                r.addProperty("seckillPrice", str(goods, "price"));
+                r.addProperty("seckillPrice", str(row, "seckillPrice"));
                 r.addProperty("goodsPrice", str(goods, "originalPrice"));
-                r.addProperty("seckillNum", str(goods, "sales"));
+                r.addProperty("seckillNum", str(row, "seckillNum"));
                 int stock = 0;
                 for (JsonElement k : goods.getAsJsonArray("skuList")) {
                     stock += k.getAsJsonObject().get("stock").getAsInt();
                 }
                 r.addProperty("stock", stock);
-                r.addProperty("seckillRatio", goods.get("sales").getAsDouble() / (goods.get("sales").getAsDouble() + stock));
+                r.addProperty("seckillRatio", row.get("seckillNum").getAsDouble() / (row.get("seckillNum").getAsDouble() + stock));
                 r.addProperty("isRemind", user != null && reminded(id(user), seckillId) >= 0 ? "1" : "0");
-                r.addProperty("startTime", day(slot) + " " + str(slot, "startTime") + ":00");
-                r.addProperty("endTime", day(slot) + " " + str(slot, "endTime") + ":00");
+                r.addProperty("startTime", stamp(at(slot, "startTime")));
+                r.addProperty("endTime", stamp(at(slot, "endTime")));
                 list.add(r);
             }
             return ok(page(list, req), "查询成功");
@@ -265,14 +275,20 @@ public class HomeRoutes implements StubServer.Routes {
         StubServer.Handler up = req -> {
             JsonObject d = new JsonObject();
             d.add("bannerList", home.get("banners"));
+            // the marquee: open teams (someone paid, members still needed, not ended), their goods and team price
+            String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
             JsonArray teams = new JsonArray();
-            for (JsonObject c : cards("team", "")) {
-                JsonObject t = new JsonObject();
-                t.addProperty("goodName", str(c, "goodsName"));
-                t.addProperty("price", str(c, "teamPrice"));
-                t.addProperty("num", "2");
-                t.addProperty("endTime", today() + " 23:59:00");
-                teams.add(t);
+            for (JsonObject team : rows(Store.table("teams"))) {
+                int needed = team.get("num").getAsInt();
+                JsonObject goods = Store.find("goods", "id", str(team, "goodsId"));
+                if (goods != null && needed > 0 && needed < team.get("teamSuNum").getAsInt() && str(team, "foundEndTime").compareTo(now) > 0) {
+                    JsonObject t = new JsonObject();
+                    t.addProperty("goodName", str(goods, "goodsName"));
+                    t.addProperty("price", GoodsRoutes.teamPrice(goods));
+                    t.addProperty("num", "" + needed);
+                    t.addProperty("endTime", str(team, "foundEndTime"));
+                    teams.add(t);
+                }
             }
             d.add("newTeam", teams);
             d.add("goodsCategories", categories("0", false));
@@ -365,12 +381,13 @@ public class HomeRoutes implements StubServer.Routes {
         r.addProperty("realSales", str(g, "sales"));
         r.addProperty("teamSales", str(g, "sales"));
         r.addProperty("purchasedGoodsAmount", g.get("sales").getAsInt());
-        r.addProperty("goodsAmount", g.get("sales").getAsInt() + 100);
+        r.addProperty("goodsAmount", g.get("goodsAmount").getAsInt());
+        r.addProperty("shelfTime", str(g, "shelfTime"));
         r.addProperty("coupon", "0");
         return r;
     }
 
-    /** sortType: 1 / "" default (as seeded), 2 price high to low, 3 price low to high, 4 sales. */
+    /** sortType: 1 / "" default (as seeded), 2 price high to low, 3 price low to high, 4 sales, 5 / 6 listed first / last. */
     private static List<JsonObject> sort(List<JsonObject> list, String sortType) {
         Comparator<JsonObject> price = Comparator.comparingDouble(c -> Double.parseDouble(str(c, "promotionPrice")));
         if ("2".equals(sortType)) {
@@ -379,6 +396,11 @@ public class HomeRoutes implements StubServer.Routes {
             list.sort(price);
         } else if ("4".equals(sortType)) {
             list.sort(Comparator.comparingInt((JsonObject c) -> Integer.parseInt(str(c, "realSales"))).reversed());
+        } else if ("5".equals(sortType) || "6".equals(sortType)) {
+            list.sort(Comparator.comparing((JsonObject c) -> str(c, "shelfTime")));
+            if ("6".equals(sortType)) {
+                Collections.reverse(list);
+            }
         }
         return list;
     }
@@ -410,27 +432,52 @@ public class HomeRoutes implements StubServer.Routes {
         return list;
     }
 
-    private static String today() {
-        return new SimpleDateFormat("yyyy-MM-dd").format(new Date());
-    }
-
     /** A slot's date: today, or "days" later (an upcoming slot whose reminder can be set). */
     private static String day(JsonObject slot) {
         int days = slot.has("days") ? slot.get("days").getAsInt() : 0;
         return new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis() + days * 86400000L));
     }
 
-    /** Seconds until the current flash-sale slot ends (the home countdown). */
-    private static long secondsToSlotEnd() throws Exception {
-        SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd HH:mm");
+    /** A slot's start or end (key) on its day; "24:00" is the next midnight. */
+    private static long at(JsonObject slot, String key) {
+        try {
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm").parse(day(slot) + " " + str(slot, key)).getTime();
+        } catch (java.text.ParseException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static String stamp(long time) {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(time));
+    }
+
+    /** The slot running now, or null. */
+    private static JsonObject runningSlot() {
         long now = System.currentTimeMillis();
         for (JsonElement e : home.getAsJsonArray("seckillTimes")) {
-            long end = f.parse(day(e.getAsJsonObject()) + " " + str(e.getAsJsonObject(), "endTime")).getTime();
-            long start = f.parse(day(e.getAsJsonObject()) + " " + str(e.getAsJsonObject(), "startTime")).getTime();
-            if (now >= start && now < end) {
-                return (end - now) / 1000;
+            if (now >= at(e.getAsJsonObject(), "startTime") && now < at(e.getAsJsonObject(), "endTime")) {
+                return e.getAsJsonObject();
             }
         }
-        return 0;
+        return null;
+    }
+
+    /** Seconds until the current flash-sale slot ends (the home countdown). */
+    private static long secondsToSlotEnd() {
+        JsonObject slot = runningSlot();
+        return slot == null ? 0 : (at(slot, "endTime") - System.currentTimeMillis()) / 1000;
+    }
+
+    /** The goods' row {goodsId, seckillPrice, seckillNum} in the slot running now, with the slot's endTime; null when none. */
+    static JsonObject seckillNow(String goodsId) {
+        JsonObject slot = runningSlot();
+        for (JsonElement g : slot == null ? new JsonArray() : slot.getAsJsonArray("goods")) {
+            if (str(g.getAsJsonObject(), "goodsId").equals(goodsId)) {
+                JsonObject row = g.getAsJsonObject().deepCopy();
+                row.addProperty("endTime", stamp(at(slot, "endTime")));
+                return row;
+            }
+        }
+        return null;
     }
 }

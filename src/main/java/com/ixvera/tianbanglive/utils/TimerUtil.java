@@ -107,7 +107,9 @@ public class TimerUtil {
         tvHour.setText(twoDigits(seconds / 3600));
         tvMinute.setText(twoDigits(seconds % 3600 / 60));
         tvSecond.setText(twoDigits(seconds % 60));
-        tvMillisecond.setText(String.valueOf(millis % 1000 / 100));
+        if (tvMillisecond != null) {//详情页的秒杀倒计时不显示十分之一秒
+            tvMillisecond.setText(String.valueOf(millis % 1000 / 100));
+        }
     }
 
     private String withPrefix(String time) {

@@ -9,6 +9,8 @@ import android.graphics.SurfaceTexture;
 import android.util.AttributeSet;
 import android.view.TextureView;
 
+import com.ixvera.tianbanglive.R;
+
 /**
  * 倒计时（时:分:秒），每秒刷新一次，画在 TextureView 上
  */
@@ -49,7 +51,7 @@ public class EasyCountDownTextureView extends TextureView implements TextureView
         super(context, attrs);
         setOpaque(false);
         setSurfaceTextureListener(this);
-        mPaint.setColor(Color.WHITE);
+        mPaint.setColor(getResources().getColor(R.color.theme));
         mPaint.setTextSize(14 * getResources().getDisplayMetrics().scaledDensity);
         mPaint.setTextAlign(Paint.Align.CENTER);
     }

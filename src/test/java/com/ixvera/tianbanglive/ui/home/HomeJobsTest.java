@@ -2,6 +2,8 @@ package com.ixvera.tianbanglive.ui.home;
 
 import static com.ixvera.tianbanglive.TestWait.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -11,6 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import com.ixvera.tianbanglive.MyApplication;
 import com.ixvera.tianbanglive.R;
@@ -20,11 +24,14 @@ import com.ixvera.tianbanglive.ui.MainActivity;
 import com.ixvera.tianbanglive.ui.home.activity.FreeShipActivity;
 import com.ixvera.tianbanglive.ui.home.activity.GoodsClassifyActivity;
 import com.ixvera.tianbanglive.ui.home.activity.GroupMallActivity;
+import com.ixvera.tianbanglive.ui.home.activity.HelpClassifyActivity;
+import com.ixvera.tianbanglive.ui.home.activity.HelpFarmersActivity;
 import com.ixvera.tianbanglive.ui.home.activity.LimitTime2Activity;
 import com.ixvera.tianbanglive.ui.home.activity.OtherClassifyActivity;
 import com.ixvera.tianbanglive.ui.home.activity.SearchActivity;
 import com.ixvera.tianbanglive.ui.home.activity.SpecialOfferActivity;
 import com.ixvera.tianbanglive.ui.home.bean.DailyGoodBean;
+import com.ixvera.tianbanglive.ui.home.bean.HelpFarmersBean;
 import com.ixvera.tianbanglive.ui.home.bean.HomeRecommendBean;
 import com.ixvera.tianbanglive.ui.home.bean.LimitTimeBean;
 import com.ixvera.tianbanglive.ui.home.bean.LiveDataBean;
@@ -155,8 +162,9 @@ public class HomeJobsTest {
     }
 
     /**
-     * J5: each slot tab shows its start time; choosing tomorrow's slot lists its goods; "提醒我" logged out opens the
-     * login screen, logged in sets a reminder the server keeps.
+     * J5: each slot tab shows its start time and its goods at the slot's price; after the slot's next page, choosing
+     * tomorrow's slot lists its first page; "提醒我" logged out opens the login screen, logged in sets a reminder the
+     * server keeps.
      */
     @Test
     public void flashSaleReminderIsKept() {
@@ -167,10 +175,14 @@ public class HomeJobsTest {
         TestWait.until("first slot's goods", () -> this.<LimitTimeBean>shown(sale, R.id.rv_limit).size() == 1);
         assertEquals("00:00", text(TestWait.row(slots, 0), R.id.tv_time));
         assertEquals("10:00", text(TestWait.row(slots, 2), R.id.tv_time));
+        assertEquals("¥15.90", ((TextView) sale.findViewById(R.id.tv_hot_price)).getText().toString());
+        android.view.View page = (android.view.View) sale.findViewById(R.id.rv_limit).getParent().getParent();
+        whileLoading(() -> page.scrollTo(0, page.getHeight() * 10)); // page 2 of the first slot
         tap(TestWait.row(slots, 2));
         TestWait.until("tomorrow's goods", () -> this.<LimitTimeBean>shown(sale, R.id.rv_limit).stream()
                 .anyMatch(b -> "6033001".equals(b.getId())));
         assertEquals("3001", this.<LimitTimeBean>shown(sale, R.id.rv_limit).get(0).getGoodsId());
+        assertEquals("¥29.90", ((TextView) sale.findViewById(R.id.tv_hot_price)).getText().toString());
         TextView remind = sale.findViewById(R.id.tv_snapped_up_immediately);
         assertEquals("提醒我", remind.getText().toString());
         tap(remind);
@@ -200,13 +212,26 @@ public class HomeJobsTest {
     }
 
     /**
-     * J6: the team-buy mall (grid id 1) lists the team goods, by price down then up, by sales down then up; pulling the
-     * list up loads the next page (none left: the list stays).
+     * J6: the team-buy mall (grid id 1) names the open teams in its marquee and lists the team goods, by price down then
+     * up, by sales down then up; pulling the list up loads the next page (none left: the list stays).
      */
     @Test
     public void groupMallSortsTeamGoodsAndLoadsNextPage() {
+        JsonObject team = JsonParser.parseString("{\"teamId\": \"7901\", \"goodsId\": \"3005\", \"num\": \"1\", "
+                + "\"teamSuNum\": \"2\", \"foundEndTime\": \"2099-01-01 00:00:00\", \"userList\": []}").getAsJsonObject();
+        Store.table("teams").add(team);
         Intent intent = new Intent().putExtra("activityId", "1").putExtra("name", "团拼商城");
         GroupMallActivity mall = Robolectric.buildActivity(GroupMallActivity.class, intent).setup().get();
+        android.view.ViewGroup marquee = mall.findViewById(R.id.upview2);
+        TestWait.until("open teams", () -> marquee.getChildCount() > 0);
+        List<String> named = new java.util.ArrayList<>();
+        for (int i = 0; i < marquee.getChildCount(); i++) {
+            named.add(text(marquee.getChildAt(i), R.id.tv_goods_name) + " " + text(marquee.getChildAt(i), R.id.tv_group_price)
+                    + " " + text(marquee.getChildAt(i), R.id.tv_number));
+        }
+        Store.table("teams").remove(team);
+        assertTrue(named.toString(), named.contains("四川丑橘 3斤装 ¥15.90 1"));
+        assertFalse(named.toString(), named.stream().anyMatch(n -> n.startsWith("赣南脐橙"))); // a team goods without an open team
         TestWait.until("team goods", () -> this.<DailyGoodBean>shown(mall, R.id.rv_recommend).size() == 2);
         tap(mall.findViewById(R.id.llyt_price));
         TestWait.until("dearest first", () -> "3003".equals(this.<DailyGoodBean>shown(mall, R.id.rv_recommend).get(0).getId()));
@@ -219,5 +244,24 @@ public class HomeJobsTest {
         android.view.View page = (android.view.View) mall.findViewById(R.id.rv_recommend).getParent().getParent();
         whileLoading(() -> page.scrollTo(0, page.getHeight() * 10)); // scrolled to the end of the page
         assertEquals(2, this.<DailyGoodBean>shown(mall, R.id.rv_recommend).size());
+    }
+
+    /** J4: 助农 opens a category whose goods sort by listing time (上新), first listed first, then last listed first. */
+    @Test
+    public void helpFarmersSortByListingTime() {
+        HelpFarmersActivity farmers = Robolectric.buildActivity(HelpFarmersActivity.class).setup().get();
+        RecyclerView categories = farmers.findViewById(R.id.rv_classify);
+        TestWait.until("categories", () -> categories.getAdapter().getItemCount() == 2);
+        tap(TestWait.row(categories, 0));
+        Intent next = shadowOf(farmers).getNextStartedActivity();
+        HelpClassifyActivity zone = Robolectric.buildActivity(HelpClassifyActivity.class, next).setup().get();
+        ViewPager pager = zone.findViewById(R.id.vp_content);
+        TestWait.until("tabs", () -> pager.getAdapter() != null && pager.getAdapter().getCount() == 2);
+        androidx.fragment.app.Fragment all = ((androidx.fragment.app.FragmentPagerAdapter) pager.getAdapter()).getItem(0);
+        TestWait.until("goods", () -> all.getView() != null && shownIn(all.getView(), R.id.rv_goods).size() == 2);
+        tap(all.getView().findViewById(R.id.llyt_shelf_time));
+        TestWait.until("first listed first", () -> "3002".equals(((HelpFarmersBean) shownIn(all.getView(), R.id.rv_goods).get(0)).getGoodsId()));
+        tap(all.getView().findViewById(R.id.llyt_shelf_time));
+        TestWait.until("last listed first", () -> "3001".equals(((HelpFarmersBean) shownIn(all.getView(), R.id.rv_goods).get(0)).getGoodsId()));
     }
 }

@@ -3,6 +3,7 @@ package com.ixvera.tianbanglive.ui.mine;
 import static com.ixvera.tianbanglive.TestWait.tap;
 import static com.ixvera.tianbanglive.TestWait.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -118,13 +119,21 @@ public class BuyingTest {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
+    /**
+     * J7: a goods in the flash-sale slot running now (home.json: 3005 all day, 601 until noon, 602 after) shows the slot's
+     * price, its countdown and count sold, and its shop's coupons to claim; a goods in no running slot shows neither the
+     * countdown nor the coupon row.
+     */
     @Test
     public void detailShowsTheProductItsShopsCouponsToClaimAndTheShopsServiceChat() {
         String user = secondUser();
-        GoodsDetailActivity activity = detail("3001");
-        assertEquals("赣南脐橙 5斤装", ((TextView) activity.findViewById(R.id.tv_title)).getText().toString());
-        assertEquals("¥39.90", ((TextView) activity.findViewById(R.id.tv_price)).getText().toString());
+        GoodsDetailActivity activity = detail("3005");
+        assertEquals("四川丑橘 3斤装", ((TextView) activity.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("¥15.90", ((TextView) activity.findViewById(R.id.tv_price)).getText().toString());
         assertEquals("山里鲜果园", ((TextView) activity.findViewById(R.id.tv_business)).getText().toString());
+        assertTrue(activity.findViewById(R.id.rllt_count_down).isShown());
+        String sold = java.util.Calendar.getInstance().get(java.util.Calendar.HOUR_OF_DAY) < 12 ? "18" : "26";
+        assertEquals("已抢" + sold + "件", ((TextView) activity.findViewById(R.id.tv_sale_number)).getText().toString());
 
         assertEquals("满50减5\t满100减15", ((TextView) activity.findViewById(R.id.tv_discount)).getText().toString());
         tap(activity.findViewById(R.id.llyt_discount));
@@ -142,6 +151,10 @@ public class BuyingTest {
         Intent chat = shadowOf(activity).getNextStartedActivity();
         assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals("kf2002", chat.getStringExtra("userId"));
+
+        GoodsDetailActivity other = detail("3001");
+        assertFalse(other.findViewById(R.id.rllt_count_down).isShown());
+        assertFalse(other.findViewById(R.id.llyt_discount).isShown());
     }
 
     @Test

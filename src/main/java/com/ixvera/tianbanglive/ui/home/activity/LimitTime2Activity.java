@@ -157,6 +157,7 @@ public class LimitTime2Activity extends BaseActivity implements AFinalRecyclerVi
                 }
                 limitTitleBean.setSelect(true);
                 mTimeId = limitTitleBean.getId();
+                mPage = 1;
                 getDataList();
                 mTitieAdapter.notifyDataSetChanged();
             }

@@ -265,6 +265,8 @@ public class ItemGoodsFragment extends LazyBaseFragments {
                 mTimerUtil.halfMillSecondTimers();
             } else {
                 rlltCountDown.setVisibility(View.GONE);
+                llytDiscount.setVisibility(View.GONE);
+                viewDiscount.setVisibility(View.GONE);
             }
 
             initWebviewText(mDetailBean.getDescription() + "");
@@ -353,6 +355,8 @@ public class ItemGoodsFragment extends LazyBaseFragments {
                 mMemberAdapter.refreshList(mDetailBean.getTeamFundVoList());
             } else {
                 rlltCountDown.setVisibility(View.GONE);
+                llytDiscount.setVisibility(View.GONE);
+                viewDiscount.setVisibility(View.GONE);
             }
         }
     }
