@@ -31,7 +31,8 @@ import java.util.Map;
  * evaluations (J24), on the order rows OrderRoutes creates (table "orders", goods lines in "goodsList").
  * Order status: 1 待付款, 2 待发货, 3 待收货, 9 待确认, 5 已完成, 0 已取消. A goods line gets an id (order id + index),
  * isEvaluate and refundStatus (0 none, 1 applying, 2 refused, 3 refunded) when first read. Refunds live in "refunds",
- * parcels in "expresses"; aftersale.json seeds two orders of the seeded user (待收货 with a parcel, 已完成).
+ * parcels in "expresses"; aftersale.json seeds two orders of the seeded user (待收货 with a parcel, 已完成). Points
+ * orders (table "integralOrders", ShopRoutes) are read, confirmed and deleted here too.
  */
 public class AfterSaleRoutes implements StubServer.Routes {
     private static int sNextId = 1;
@@ -86,6 +87,7 @@ public class AfterSaleRoutes implements StubServer.Routes {
                 throw fail(500, "当前订单不能删除");
             }
             Store.table("orders").remove(order);
+            Store.table("integralOrders").remove(order);
             return ok(null, "删除成功");
         });
         // NetUrlUtils.ORDER_REPURCHASE: id -> the cart ids holding the order's goods again
@@ -116,7 +118,7 @@ public class AfterSaleRoutes implements StubServer.Routes {
             }
             return ok(ids, "已加入购物车");
         });
-        // NetUrlUtils.ORDER_LOGISTICS_DATA: orderId -> OrderLogisticsBean (once shipped); no data when no parcel is stored
+        // NetUrlUtils.ORDER_LOGISTICS_DATA: orderId -> OrderLogisticsBean (once shipped); an error when no parcel is stored
         shop("api/v1/express/query", req -> {
             JsonObject order = order(req.user(), req.param("orderId"));
             if (!Arrays.asList("3", "5").contains(str(order, "orderStatus"))) {
@@ -124,7 +126,7 @@ public class AfterSaleRoutes implements StubServer.Routes {
             }
             JsonObject express = Store.find("expresses", "orderId", id(order));
             if (express == null) {
-                return ok(null, "暂无物流信息");
+                throw fail(500, "暂无物流信息");
             }
             JsonObject data = new JsonObject();
             data.addProperty("orderNo", str(order, "orderNo"));
@@ -150,7 +152,7 @@ public class AfterSaleRoutes implements StubServer.Routes {
             if (line.get("refundStatus").getAsInt() != 0) {
                 throw fail(500, "该商品已申请过退款");
             }
-            BigDecimal paid = line.get("price").getAsBigDecimal().multiply(line.get("num").getAsBigDecimal());
+            BigDecimal paid = paid(line);
             String asked = req.param("refundRequireMoney", paid.toPlainString());
             if (new BigDecimal(asked.isEmpty() ? "0" : asked).compareTo(paid) > 0) {
                 throw fail(500, "退款金额不能大于实付金额");
@@ -180,6 +182,7 @@ public class AfterSaleRoutes implements StubServer.Routes {
                     JsonObject line = line(order, str(refund, "orderGoodsId"));
                     JsonObject row = goodsRow(line);
                     row.addProperty("id", id(refund));
+                    row.addProperty("price", paid(line).toPlainString());
                     row.addProperty("shopName", str(order, "shopName"));
                     row.addProperty("createTime", str(refund, "refundApplyTime"));
                     row.addProperty("refundStatus", str(refund, "refundStatus"));
@@ -308,6 +311,7 @@ public class AfterSaleRoutes implements StubServer.Routes {
 
     private static JsonObject order(JsonObject user, String id) {
         JsonObject order = Store.find("orders", "id", id);
+        order = order == null ? Store.find("integralOrders", "id", id) : order;
         if (order == null || !str(order, "userId").equals(id(user))) {
             throw fail(500, "订单不存在");
         }
@@ -346,6 +350,11 @@ public class AfterSaleRoutes implements StubServer.Routes {
         throw fail(500, "订单商品不存在");
     }
 
+    /** What the goods line was paid: its price times its count. */
+    private static BigDecimal paid(JsonObject line) {
+        return line.get("price").getAsBigDecimal().multiply(line.get("num").getAsBigDecimal());
+    }
+
     private static JsonObject refund(JsonObject user, String id) {
         JsonObject refund = Store.find("refunds", "id", id);
         if (refund == null || !str(refund, "userId").equals(id(user))) {
@@ -369,7 +378,8 @@ public class AfterSaleRoutes implements StubServer.Routes {
         return row;
     }
 
-    private static JsonObject listRow(JsonObject order) {
+    /** An order as a row of the order lists (OrderListBean). */
+    static JsonObject listRow(JsonObject order) {
         JsonObject row = new JsonObject();
         for (String key : new String[]{"id", "orderNo", "shopId", "shopName", "createTime", "endTime", "payMoney", "orderStatus", "isTeam"}) {
             row.addProperty(key, str(order, key));
@@ -382,7 +392,7 @@ public class AfterSaleRoutes implements StubServer.Routes {
         }
         row.addProperty("orderNum", num);
         row.addProperty("orderMoney", str(order, "payMoney"));
-        row.addProperty("shippingMoney", 0);
+        row.addProperty("shippingMoney", new BigDecimal(str(order, "shippingMoney").isEmpty() ? "0" : str(order, "shippingMoney")));
         row.addProperty("teamStatus", teamStatus(order));
         row.add("orderGoodsDetailsVOList", goods);
         return row;
@@ -392,7 +402,7 @@ public class AfterSaleRoutes implements StubServer.Routes {
         JsonObject d = listRow(order);
         BigDecimal goodsMoney = BigDecimal.ZERO;
         for (JsonObject line : lines(order)) {
-            goodsMoney = goodsMoney.add(line.get("price").getAsBigDecimal().multiply(line.get("num").getAsBigDecimal()));
+            goodsMoney = goodsMoney.add(paid(line));
         }
         d.add("address", address(order));
         d.addProperty("goodsMoney", goodsMoney.toPlainString());

@@ -182,9 +182,11 @@ public class GoodsRoutes implements StubServer.Routes {
     }
 
     /** A page {records, total, current, size} cut by pageNo / pageSize. */
-    static JsonObject page(List<JsonObject> rows, Req req) {
+    static JsonObject page(Iterable<? extends JsonElement> all, Req req) {
         int no = Math.max(1, req.intParam("pageNo", 1));
         int size = Math.max(1, req.intParam("pageSize", 10));
+        List<JsonElement> rows = new ArrayList<>();
+        all.forEach(rows::add);
         JsonArray records = new JsonArray();
         for (int i = (no - 1) * size; i < Math.min(rows.size(), no * size); i++) {
             records.add(rows.get(i));
@@ -229,7 +231,7 @@ public class GoodsRoutes implements StubServer.Routes {
         return list;
     }
 
-    private static JsonObject detail(JsonObject goods, JsonObject user) {
+    static JsonObject detail(JsonObject goods, JsonObject user) {
         JsonObject d = new JsonObject();
         JsonObject shop = shopOf(goods);
         String origin = str(goods, "originalPrice");

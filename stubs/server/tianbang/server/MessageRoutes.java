@@ -60,7 +60,7 @@ public class MessageRoutes implements StubServer.Routes {
                 group.add("goodsBrowseList", day.getValue());
                 groups.add(group);
             }
-            return ok(MineRoutes.page(groups, req), "查询成功");
+            return ok(GoodsRoutes.page(groups, req), "查询成功");
         });
         // NetUrlUtils.MINE_DELETE_FOOTER: ids comma-separated; only the user's own footprints
         shop("api/v1/goodsBrowse/deleteBatch", req -> {
@@ -102,7 +102,7 @@ public class MessageRoutes implements StubServer.Routes {
                 friend.addProperty("avatar", str(u, "avatar"));
                 friends.add(friend);
             }
-            return ok(MineRoutes.page(friends, req), "查询成功");
+            return ok(GoodsRoutes.page(friends, req), "查询成功");
         });
         // NetUrlUtils.MINE_MY_INVITATION_New: one team member's paid orders
         shop("api/v1/userExtension/myTeam/order", req -> {
@@ -157,7 +157,7 @@ public class MessageRoutes implements StubServer.Routes {
             if (!"1".equals(type) && !"2".equals(type)) {
                 throw fail(500, "参数错误");
             }
-            return ok(MineRoutes.page(messages(uid(req), type, ""), req), "查询成功");
+            return ok(GoodsRoutes.page(messages(uid(req), type, ""), req), "查询成功");
         });
         // NetUrlUtils.MESSAGE_VIDEO_LIST: subtype "" all / 1 comments / 2 likes, with the sender's nickname and avatar
         shop("api/v1/message/videoList", req -> {
@@ -168,7 +168,7 @@ public class MessageRoutes implements StubServer.Routes {
                 m.addProperty("nickname", from == null ? "" : str(from, "nickname"));
                 m.addProperty("avatar", from == null ? "" : str(from, "avatar"));
             }
-            return ok(MineRoutes.page(list, req), "查询成功");
+            return ok(GoodsRoutes.page(list, req), "查询成功");
         });
         // NetUrlUtils.MESSAGE_CHANGE_STATUE: marks the user's messages of a type read
         shop("api/v1/message/read", req -> {

@@ -1,6 +1,7 @@
 // Part of the server replacement (stubs/server, for the tests and the start only): stands in for TianBang's shop and live servers.
 package tianbang.server;
 
+import static tianbang.server.GoodsRoutes.page;
 import static tianbang.server.GoodsRoutes.str;
 import static tianbang.server.StubServer.fail;
 import static tianbang.server.StubServer.ok;
@@ -36,7 +37,7 @@ public class MineRoutes implements StubServer.Routes {
     @Override
     public void register() {
         seed();
-        // NetUrlUtils.SEND_MESSAGE: mobile, event -> a 4-digit code kept in table smsCodes (read by tests)
+        // NetUrlUtils.SEND_MESSAGE: mobile, event -> a 4-digit code sent by sms()
         shop("api/v1/sms/testSend", req -> {
             String mobile = req.param("mobile");
             if (!mobile.matches("1\\d{10}")) {
@@ -45,11 +46,7 @@ public class MineRoutes implements StubServer.Routes {
             if ("changeMobile".equals(req.param("event")) && Store.find("users", "mobile", mobile) != null) {
                 throw fail(500, "该手机号已被注册");
             }
-            JsonObject row = new JsonObject();
-            row.addProperty("mobile", mobile);
-            row.addProperty("event", req.param("event"));
-            row.addProperty("code", String.valueOf(1000 + RANDOM.nextInt(9000)));
-            Store.table("smsCodes").add(row);
+            sms(mobile, req.param("event"), String.valueOf(1000 + RANDOM.nextInt(9000)));
             return ok(null, "验证码已发送");
         });
         // NetUrlUtils.MINE_PAY_PWD
@@ -270,6 +267,16 @@ public class MineRoutes implements StubServer.Routes {
         return png.toByteArray();
     }
 
+    /** The SMS gateway: the code is kept in table smsCodes (read by tests) and printed with its phone number on the console. */
+    static void sms(String mobile, String event, String code) {
+        JsonObject row = new JsonObject();
+        row.addProperty("mobile", mobile);
+        row.addProperty("event", event);
+        row.addProperty("code", code);
+        Store.table("smsCodes").add(row);
+        System.out.println("短信 " + mobile + "（" + event + "）验证码：" + code);
+    }
+
     /** The logged-in user when the request's mobile is theirs and its captcha matches the last code sent. */
     private static JsonObject ownPhoneWithCode(Req req) {
         JsonObject user = req.user();
@@ -327,21 +334,6 @@ public class MineRoutes implements StubServer.Routes {
             }
         }
         return n;
-    }
-
-    /** {records, total, current} of rows, by pageNo / pageSize. */
-    static JsonObject page(JsonArray rows, Req req) {
-        int size = req.intParam("pageSize", 10);
-        int no = req.intParam("pageNo", 1);
-        JsonArray records = new JsonArray();
-        for (int i = (no - 1) * size; i < Math.min(rows.size(), no * size); i++) {
-            records.add(rows.get(i));
-        }
-        JsonObject data = new JsonObject();
-        data.add("records", records);
-        data.addProperty("total", rows.size());
-        data.addProperty("current", no);
-        return data;
     }
 
     private static void seed() {

@@ -75,7 +75,7 @@ public class MoneyRoutes implements StubServer.Routes {
                     rows.add(row);
                 }
             }
-            return ok(MineRoutes.page(rows, req), "查询成功");
+            return ok(GoodsRoutes.page(rows, req), "查询成功");
         });
         // NetUrlUtils.MINE_ASSETS
         shop("api/v1/user/myAsset", req -> {
@@ -99,11 +99,11 @@ public class MoneyRoutes implements StubServer.Routes {
             return ok(data, "查询成功");
         });
         // NetUrlUtils.MINE_ACCOUNT_LIST: the user's statement, newest first
-        shop("api/v1/accountBill/queryAccountBillDetailById", req -> ok(MineRoutes.page(newestFirst("bills", req.user()), req), "查询成功"));
+        shop("api/v1/accountBill/queryAccountBillDetailById", req -> ok(GoodsRoutes.page(newestFirst("bills", req.user()), req), "查询成功"));
         // NetUrlUtils.MINE_DEDUCTION_LIST: the pledge/deduction statement and the amounts
         shop("api/v1/deduction/queryDeductionMoney", req -> {
             JsonObject user = req.user();
-            JsonObject data = MineRoutes.page(newestFirst("deductions", user), req);
+            JsonObject data = GoodsRoutes.page(newestFirst("deductions", user), req);
             data.addProperty("deduction", money(dec(wallet(user), "deduction")));
             data.addProperty("frozenDeduction", money(dec(wallet(user), "frozenDeduction")));
             return ok(data, "查询成功");
@@ -197,20 +197,8 @@ public class MoneyRoutes implements StubServer.Routes {
             row.addProperty("paymentType", type);
             row.addProperty("status", "0");
             recharges.add(row);
-            JsonObject data = new JsonObject();
+            JsonObject data = channelOrder(type, orderNo, money(amount));
             data.addProperty("payMoney", money(amount));
-            if ("2".equals(type)) {
-                data.addProperty("aliMsg", "out_trade_no=" + orderNo + "&total_amount=" + money(amount));
-            } else {
-                JsonObject wx = new JsonObject();
-                wx.addProperty("appid", "wx-stand-in");
-                wx.addProperty("partnerid", "stand-in");
-                wx.addProperty("prepayid", "prepay_" + orderNo);
-                wx.addProperty("noncestr", "stand-in");
-                wx.addProperty("timestamp", "" + System.currentTimeMillis() / 1000);
-                wx.addProperty("sign", "stand-in");
-                data.add("wechatMsg", wx);
-            }
             return ok(data, "下单成功");
         });
         // NetUrlUtils.MONEY_COLLECTION_CARD: the user's cards and draws left
@@ -261,7 +249,7 @@ public class MoneyRoutes implements StubServer.Routes {
             return ok(null, "兑换成功，奖励¥10.00已计入返佣");
         });
         // NetUrlUtils.MINE_OPEN_RED_LIST: the user's red packets, paged
-        shop("api/v1/envelopes/list", req -> ok(MineRoutes.page(array(own("envelopes", req.user())), req), "查询成功"));
+        shop("api/v1/envelopes/list", req -> ok(GoodsRoutes.page(array(own("envelopes", req.user())), req), "查询成功"));
         // NetUrlUtils.MINE_DELETE_RED_PACKET: id -> removes one expired red packet
         shop("api/v1/envelopes/deleteALL", req -> {
             JsonObject user = req.user();
@@ -316,6 +304,34 @@ public class MoneyRoutes implements StubServer.Routes {
         if (!str(user, "payPassword").equals(password)) {
             throw fail(500, "支付密码错误");
         }
+    }
+
+    /** Pays money from the balance after the pay password; the payment is a line of the statement (明细), titled title. */
+    static void payFromBalance(JsonObject user, String password, BigDecimal money, String title) {
+        checkPayPassword(user, password);
+        if (money.compareTo(balance(user)) > 0) {
+            throw fail(500, "余额不足");
+        }
+        user.addProperty("balance", balance(user).subtract(money));
+        bill(user, title, "-", money);
+    }
+
+    /** What the app hands Alipay (paymentType 2: aliMsg) or WeChat (else: wechatMsg) to pay orderNo's money. */
+    static JsonObject channelOrder(String paymentType, String orderNo, String money) {
+        JsonObject data = new JsonObject();
+        if ("2".equals(paymentType)) {
+            data.addProperty("aliMsg", "out_trade_no=" + orderNo + "&total_amount=" + money);
+            return data;
+        }
+        JsonObject wx = new JsonObject();
+        wx.addProperty("appid", "wx-stand-in");
+        wx.addProperty("partnerid", "stand-in");
+        wx.addProperty("prepayid", "prepay_" + orderNo);
+        wx.addProperty("noncestr", "stand-in");
+        wx.addProperty("timestamp", "" + System.currentTimeMillis() / 1000);
+        wx.addProperty("sign", "stand-in");
+        data.add("wechatMsg", wx);
+        return data;
     }
 
     /** A positive amount from a param, else the error the app shows. */

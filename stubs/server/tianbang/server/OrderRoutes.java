@@ -28,8 +28,9 @@ import java.util.Map;
  * Cart (J10, J11), confirm and submit an order (J13), pay it (J14). Carts, orders and balances are per user
  * (tables "carts", "orders"; the user's "balance"); an order's amount comes from the seeded sku prices and the counts.
  * One submit makes an order per shop, all under one "payNo" that pays them together; a team order starts or joins a
- * row of "teams" (J12), whose "num" (members still needed) falls as members pay. Paying goods with a "redMoney" (per
- * piece, seeded) gives the user a red packet (table "envelopes").
+ * row of "teams" (J12): a member is listed in its "userList" when their order is paid, and "num" (members still
+ * needed) is the team size less that list. Paying lowers the skus' stock and raises the goods' sales; goods with a
+ * "redMoney" (per piece, seeded) give the user a red packet (table "envelopes").
  */
 public class OrderRoutes implements StubServer.Routes {
     private static int sNextId = 1;
@@ -158,27 +159,11 @@ public class OrderRoutes implements StubServer.Routes {
             List<String> ids = new ArrayList<>();
             BigDecimal total = BigDecimal.ZERO;
             for (JsonObject shop : shops) {
-                JsonObject order = new JsonObject();
-                int n = sNextId++;
-                order.addProperty("id", "" + (8000 + n));
-                order.addProperty("orderNo", "TB" + System.currentTimeMillis() + n);
-                order.addProperty("userId", id(user));
-                order.addProperty("shopId", str(shop, "shopId"));
-                order.addProperty("shopName", str(shop, "shopName"));
                 BigDecimal couponMoney = coupon != null && str(coupon, "shopId").equals(str(shop, "shopId"))
                         ? coupon.get("money").getAsBigDecimal() : BigDecimal.ZERO;
-                order.addProperty("payMoney", shop.get("shopTotal").getAsBigDecimal().add(shop.get("freight").getAsBigDecimal()).subtract(couponMoney));
-                order.addProperty("shippingMoney", shop.get("freight").getAsBigDecimal());
-                order.addProperty("couponMoney", couponMoney);
-                order.addProperty("orderStatus", "1");
-                order.addProperty("isTeam", "1".equals(req.param("isTeam")) ? "1" : "0");
+                JsonObject order = order(user, shop, address, couponMoney, req);
                 order.addProperty("teamId", teamId);
                 order.addProperty("payNo", payNo);
-                order.addProperty("addressId", id(address));
-                order.addProperty("buyerMessage", req.param("buyerMessage"));
-                order.addProperty("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
-                order.addProperty("endTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis() + 30 * 60 * 1000)));
-                order.add("goodsList", shop.get("goodsList"));
                 Store.table("orders").add(order);
                 ids.add(id(order));
                 total = total.add(order.get("payMoney").getAsBigDecimal());
@@ -218,41 +203,17 @@ public class OrderRoutes implements StubServer.Routes {
         shop("api/v1/order/balancePay", req -> {
             JsonObject user = req.user();
             List<JsonObject> orders = unpaid(user, req.param("orderNo"));
-            String pwd = str(user, "payPassword");
-            if (pwd.isEmpty()) {
-                throw fail(500, "请先设置支付密码");
-            }
-            if (!pwd.equals(req.param("payPassWord"))) {
-                throw fail(500, "支付密码错误");
-            }
-            BigDecimal balance = user.get("balance").getAsBigDecimal();
-            BigDecimal money = total(orders);
-            if (balance.compareTo(money) < 0) {
-                throw fail(500, "余额不足");
-            }
-            user.addProperty("balance", balance.subtract(money));
+            MoneyRoutes.payFromBalance(user, req.param("payPassWord"), total(orders), "余额支付订单");
             return ok(paid(user, orders, "1"), "支付成功");
         });
         // NetUrlUtils.ORDER_PAY: paymentType 2 Alipay / 3 WeChat -> OrderPayBean; the order stays unpaid until the
         // payment channel confirms, which the billing stand-ins never do
         shop("api/v1/order/pay", req -> {
             List<JsonObject> orders = unpaid(req.user(), req.param("orderNo"));
-            JsonObject data = new JsonObject();
+            JsonObject data = MoneyRoutes.channelOrder(req.param("paymentType"), req.param("orderNo"), total(orders).toPlainString());
             data.addProperty("payMoney", total(orders));
             data.addProperty("redEnvelopesId", "");
             data.addProperty("redMoney", redMoney(orders).toPlainString());
-            if ("2".equals(req.param("paymentType"))) {
-                data.addProperty("aliMsg", "out_trade_no=" + req.param("orderNo") + "&total_amount=" + total(orders));
-            } else {
-                JsonObject wx = new JsonObject();
-                wx.addProperty("appid", "wx-stand-in");
-                wx.addProperty("partnerid", "stand-in");
-                wx.addProperty("prepayid", "prepay_" + req.param("orderNo"));
-                wx.addProperty("noncestr", "stand-in");
-                wx.addProperty("timestamp", "" + System.currentTimeMillis() / 1000);
-                wx.addProperty("sign", "stand-in");
-                data.add("wechatMsg", wx);
-            }
             return ok(data, "下单成功");
         });
     }
@@ -305,7 +266,7 @@ public class OrderRoutes implements StubServer.Routes {
     }
 
     /** The user's address by id, or the error the confirm page shows. */
-    private static JsonObject address(JsonObject user, String id) {
+    static JsonObject address(JsonObject user, String id) {
         JsonObject address = Store.find("addresses", "id", id);
         if (address == null || !str(address, "userId").equals(id(user))) {
             throw fail(500, "请选择收货地址");
@@ -349,8 +310,30 @@ public class OrderRoutes implements StubServer.Routes {
         return coupon;
     }
 
+    /** A new unpaid order of one shop's lines (of shops()) to the address, not stored yet (points orders use it too). */
+    static JsonObject order(JsonObject user, JsonObject shop, JsonObject address, BigDecimal couponMoney, Req req) {
+        JsonObject order = new JsonObject();
+        int n = sNextId++;
+        order.addProperty("id", "" + (8000 + n));
+        order.addProperty("orderNo", "TB" + System.currentTimeMillis() + n);
+        order.addProperty("userId", id(user));
+        order.addProperty("shopId", str(shop, "shopId"));
+        order.addProperty("shopName", str(shop, "shopName"));
+        order.addProperty("payMoney", shop.get("shopTotal").getAsBigDecimal().add(shop.get("freight").getAsBigDecimal()).subtract(couponMoney));
+        order.addProperty("shippingMoney", shop.get("freight").getAsBigDecimal());
+        order.addProperty("couponMoney", couponMoney);
+        order.addProperty("orderStatus", "1");
+        order.addProperty("isTeam", "1".equals(req.param("isTeam")) ? "1" : "0");
+        order.addProperty("addressId", id(address));
+        order.addProperty("buyerMessage", req.param("buyerMessage"));
+        order.addProperty("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        order.addProperty("endTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis() + 30 * 60 * 1000)));
+        order.add("goodsList", shop.get("goodsList"));
+        return order;
+    }
+
     /** What the order buys, grouped by shop: buy now (type 1: specId, number) or from the cart (type 2: carId). */
-    private static List<JsonObject> shops(JsonObject user, Req req) {
+    static List<JsonObject> shops(JsonObject user, Req req) {
         List<JsonObject[]> lines = new ArrayList<>();
         if ("2".equals(req.param("type"))) {
             for (String id : Arrays.asList(req.param("carId").split(","))) {
@@ -415,7 +398,8 @@ public class OrderRoutes implements StubServer.Routes {
         return new ArrayList<>(shops.values());
     }
 
-    /** The user's unpaid orders under an order number or the pay number of one submit. */
+    /** The user's unpaid orders under an order number or the pay number of one submit; refused while a line's stock
+     *  is short or a team order's team is full. */
     static List<JsonObject> unpaid(JsonObject user, String no) {
         List<JsonObject> orders = new ArrayList<>();
         boolean found = false;
@@ -433,6 +417,18 @@ public class OrderRoutes implements StubServer.Routes {
         }
         if (orders.isEmpty()) {
             throw fail(500, "订单已支付");
+        }
+        for (JsonObject o : orders) {
+            for (JsonElement g : o.getAsJsonArray("goodsList")) {
+                JsonObject line = g.getAsJsonObject();
+                if (line.get("num").getAsInt() > sku(goods(str(line, "goodsId")), str(line, "skuId")).get("stock").getAsInt()) {
+                    throw fail(500, str(line, "goodsName") + " 库存不足");
+                }
+            }
+            JsonObject team = Store.find("teams", "teamId", str(o, "teamId"));
+            if (team != null && team.getAsJsonArray("userList").size() >= team.get("teamSuNum").getAsInt()) {
+                throw fail(500, "该团已满");
+            }
         }
         return orders;
     }
@@ -457,16 +453,31 @@ public class OrderRoutes implements StubServer.Routes {
         return red.setScale(2, RoundingMode.HALF_UP);
     }
 
-    /** Marks the orders paid: team members count, a red packet when the goods carry one -> {redEnvelopesId, redMoney}. */
+    /** Marks the orders paid: stock down and sales up, the user listed in the team, a red packet when the goods carry
+     *  one -> {redEnvelopesId, redMoney}. */
     static JsonObject paid(JsonObject user, List<JsonObject> orders, String paymentType) {
         String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
         for (JsonObject o : orders) {
             o.addProperty("orderStatus", "2");
             o.addProperty("paymentType", paymentType);
             o.addProperty("payTime", now);
+            for (JsonElement g : o.getAsJsonArray("goodsList")) {
+                int num = g.getAsJsonObject().get("num").getAsInt();
+                JsonObject goods = goods(str(g.getAsJsonObject(), "goodsId"));
+                JsonObject sku = sku(goods, str(g.getAsJsonObject(), "skuId"));
+                sku.addProperty("stock", sku.get("stock").getAsInt() - num);
+                goods.addProperty("sales", (str(goods, "sales").isEmpty() ? 0 : goods.get("sales").getAsInt()) + num);
+            }
             JsonObject team = Store.find("teams", "teamId", str(o, "teamId"));
             if (team != null) {
-                team.addProperty("num", String.valueOf(Math.max(0, team.get("num").getAsInt() - 1)));
+                JsonArray members = team.getAsJsonArray("userList");
+                JsonObject member = new JsonObject();
+                member.addProperty("userId", id(user));
+                member.addProperty("followUserHeadPic", str(user, "avatar"));
+                member.addProperty("followUserNickName", str(user, "nickname"));
+                member.addProperty("isLeader", members.size() == 0 ? 1 : 0);
+                members.add(member);
+                team.addProperty("num", String.valueOf(team.get("teamSuNum").getAsInt() - members.size()));
             }
         }
         BigDecimal red = redMoney(orders);
@@ -499,7 +510,7 @@ public class OrderRoutes implements StubServer.Routes {
         return data;
     }
 
-    /** Starts a team (no teamId) or joins one; the member is listed now and counted when the order is paid. */
+    /** Starts a team (no teamId) or joins one with a seat left; the member is listed when the order is paid (paid()). */
     private static String team(JsonObject user, String teamId, JsonObject shop) {
         String goodsId = str(shop.getAsJsonArray("goodsList").get(0).getAsJsonObject(), "goodsId");
         JsonObject team = teamId.isEmpty() ? null : Store.find("teams", "teamId", teamId);
@@ -527,12 +538,6 @@ public class OrderRoutes implements StubServer.Routes {
         if (members.size() >= team.get("teamSuNum").getAsInt()) {
             throw fail(500, "该团已满");
         }
-        JsonObject member = new JsonObject();
-        member.addProperty("userId", id(user));
-        member.addProperty("followUserHeadPic", str(user, "avatar"));
-        member.addProperty("followUserNickName", str(user, "nickname"));
-        member.addProperty("isLeader", members.size() == 0 ? 1 : 0);
-        members.add(member);
         return str(team, "teamId");
     }
 }

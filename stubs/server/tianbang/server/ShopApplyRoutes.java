@@ -121,31 +121,13 @@ public class ShopApplyRoutes implements StubServer.Routes {
                 throw fail(500, "保证金已缴纳");
             }
             String type = req.param("paymentType");
-            JsonObject data = new JsonObject();
-            if ("2".equals(type)) {
-                data.addProperty("aliMsg", "out_trade_no=BZJ" + str(user, "id") + "&total_amount=" + MoneyRoutes.money(DEPOSIT));
-                return ok(data, "下单成功");
-            }
-            if ("3".equals(type)) {
-                JsonObject wx = new JsonObject();
-                wx.addProperty("appid", "wx-stand-in");
-                wx.addProperty("partnerid", "stand-in");
-                wx.addProperty("prepayid", "prepay_BZJ" + str(user, "id"));
-                wx.addProperty("noncestr", "stand-in");
-                wx.addProperty("timestamp", "" + System.currentTimeMillis() / 1000);
-                wx.addProperty("sign", "stand-in");
-                data.add("wechatMsg", wx);
-                return ok(data, "下单成功");
+            if ("2".equals(type) || "3".equals(type)) {
+                return ok(MoneyRoutes.channelOrder(type, "BZJ" + str(user, "id"), MoneyRoutes.money(DEPOSIT)), "下单成功");
             }
             if (!"1".equals(type) && !"0".equals(type)) {
                 throw fail(500, "请选择支付方式");
             }
-            MoneyRoutes.checkPayPassword(user, req.param("payPassWord"));
-            if (DEPOSIT.compareTo(MoneyRoutes.balance(user)) > 0) {
-                throw fail(500, "余额不足");
-            }
-            user.addProperty("balance", MoneyRoutes.balance(user).subtract(DEPOSIT));
-            MoneyRoutes.bill(user, "缴纳保证金", "-", DEPOSIT);
+            MoneyRoutes.payFromBalance(user, req.param("payPassWord"), DEPOSIT, "缴纳保证金");
             apply.addProperty("weatherBzj", "1");
             apply.addProperty("paytimeBzj", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
             shop.addProperty("moneyBzj", "0");

@@ -15,7 +15,6 @@ import com.google.gson.JsonParser;
 
 import java.io.InputStreamReader;
 import java.io.Reader;
-import java.lang.reflect.Method;
 import java.math.BigDecimal;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
@@ -31,6 +30,7 @@ import java.util.Map;
  */
 public class ShopRoutes implements StubServer.Routes {
     private static final long DAY = 24L * 3600 * 1000;
+    private static int sNextId = 1;
 
     @Override
     public void register() {
@@ -129,9 +129,7 @@ public class ShopRoutes implements StubServer.Routes {
         // the goods detail of the points goods (the normal detail, priced in points)
         shop("api/v1/goods/queryIntegralGoods", req -> {
             JsonObject item = integralGoods(req.param("id"));
-            Method detail = GoodsRoutes.class.getDeclaredMethod("detail", JsonObject.class, JsonObject.class);
-            detail.setAccessible(true);
-            JsonObject d = (JsonObject) detail.invoke(null, GoodsRoutes.goods(req.param("id")), req.userOrNull());
+            JsonObject d = GoodsRoutes.detail(GoodsRoutes.goods(req.param("id")), req.userOrNull());
             d.add("giftPrice", item.get("giftPrice"));
             d.add("integral", item.get("giftPrice"));
             d.add("price", item.get("giftPrice"));
@@ -142,69 +140,32 @@ public class ShopRoutes implements StubServer.Routes {
             }
             return ok(d, "查询成功");
         });
-        // ORDER_CREATE_INTEGRAL: a points order waiting for payment; cost = points price x number
+        // ORDER_CREATE_INTEGRAL: as ORDER_CREAT with isIntegral=1 -> a points order (an order row of OrderRoutes with
+        // its address and message, priced in points, id "JF..") waiting for payment -> {orderNo, integral}
         shop("api/v1/order/addIntegralOrder", req -> {
             JsonObject user = req.user();
-            JsonObject goods = null;
-            JsonObject sku = null;
-            for (JsonObject g : rows("goods")) {
-                for (JsonElement s : g.getAsJsonArray("skuList")) {
-                    if (id(s.getAsJsonObject()).equals(req.param("specId"))) {
-                        goods = g;
-                        sku = s.getAsJsonObject();
-                    }
-                }
-            }
-            if (goods == null) {
-                throw fail(500, "商品规格不存在");
-            }
-            JsonObject item = integralGoods(id(goods));
-            int number = Math.max(1, req.intParam("number", 1));
-            if (number > item.get("stock").getAsInt()) {
+            JsonObject shop = OrderRoutes.shops(user, req).get(0);
+            JsonObject line = shop.getAsJsonArray("goodsList").get(0).getAsJsonObject();
+            if (line.get("num").getAsInt() > integralGoods(str(line, "goodsId")).get("stock").getAsInt()) {
                 throw fail(500, "库存不足");
             }
-            String cost = String.valueOf(item.get("giftPrice").getAsInt() * number);
-            JsonObject line = new JsonObject();
-            line.addProperty("id", id(goods) + "-" + id(sku));
-            line.addProperty("goodsId", id(goods));
-            line.addProperty("shopId", str(goods, "shopId"));
-            line.addProperty("goodsName", str(goods, "goodsName"));
-            line.addProperty("goodsPicture", str(goods, "picture"));
-            line.addProperty("skuName", str(sku, "skuName"));
-            line.addProperty("price", item.get("giftPrice").getAsString());
-            line.addProperty("num", String.valueOf(number));
-            line.addProperty("isEvaluate", 0);
-            JsonObject order = new JsonObject();
-            int n = Store.table("integralOrders").size() + 1;
-            order.addProperty("id", String.valueOf(8000 + n));
-            order.addProperty("userId", id(user));
+            JsonObject order = OrderRoutes.order(user, shop, OrderRoutes.address(user, req.param("addressId")), BigDecimal.ZERO, req);
+            int n = sNextId++;
+            order.addProperty("id", "JF" + n);
             order.addProperty("orderNo", "JF" + System.currentTimeMillis() + n);
-            order.addProperty("shopId", str(goods, "shopId"));
-            order.addProperty("shopName", str(GoodsRoutes.shopOf(goods), "shopName"));
-            order.addProperty("createTime", time(System.currentTimeMillis()));
             order.addProperty("endTime", "");
-            order.addProperty("orderNum", String.valueOf(number));
-            order.addProperty("payMoney", cost);
-            order.addProperty("orderMoney", cost);
-            order.addProperty("shippingMoney", 0);
-            order.addProperty("orderStatus", "1");
-            order.addProperty("isTeam", 0);
-            order.addProperty("teamStatus", 0);
-            JsonArray lines = new JsonArray();
-            lines.add(line);
-            order.add("orderGoodsDetailsVOList", lines);
             Store.table("integralOrders").add(order);
             JsonObject d = new JsonObject();
             d.addProperty("orderNo", str(order, "orderNo"));
-            d.addProperty("integral", cost);
-            return ok(d, "下单成功，请在我的订单中支付");
+            d.addProperty("integral", str(order, "payMoney"));
+            return ok(d, "下单成功");
         });
         // INTEGRAL_ORDER_LIST: the user's points orders, newest first, filtered by orderStatus ("" = all)
         shop("api/v1/order/list/integral", req -> {
             List<JsonObject> mine = new ArrayList<>();
             for (JsonObject o : rowsOf("integralOrders", "userId", id(req.user()))) {
                 if (req.param("orderStatus").isEmpty() || req.param("orderStatus").equals(str(o, "orderStatus"))) {
-                    mine.add(0, o);
+                    mine.add(0, AfterSaleRoutes.listRow(o));
                 }
             }
             return ok(page(mine, req), "查询成功");
@@ -220,20 +181,22 @@ public class ShopRoutes implements StubServer.Routes {
                 throw fail(500, "订单已支付");
             }
             JsonObject account = account(user);
-            int cost = order.get("orderMoney").getAsInt();
+            int cost = order.get("payMoney").getAsBigDecimal().intValue();
             if (account.get("money").getAsInt() < cost) {
                 throw fail(500, "积分不足");
             }
             account.addProperty("money", account.get("money").getAsInt() - cost);
             order.addProperty("orderStatus", "2");
-            JsonObject line = order.getAsJsonArray("orderGoodsDetailsVOList").get(0).getAsJsonObject();
+            order.addProperty("paymentType", "4");
+            order.addProperty("payTime", time(System.currentTimeMillis()));
+            JsonObject line = order.getAsJsonArray("goodsList").get(0).getAsJsonObject();
             JsonObject item = integralGoods(str(line, "goodsId"));
             item.addProperty("stock", item.get("stock").getAsInt() - line.get("num").getAsInt());
             JsonObject record = new JsonObject();
             record.addProperty("userId", id(user));
-            record.addProperty("goodsPicture", str(line, "goodsPicture"));
+            record.addProperty("goodsPicture", str(line, "picture"));
             record.addProperty("goodsName", str(line, "goodsName"));
-            record.addProperty("goodsIntegral", str(order, "orderMoney"));
+            record.addProperty("goodsIntegral", String.valueOf(cost));
             record.addProperty("goodsPrice", item.get("price").getAsString());
             record.addProperty("createTime", time(System.currentTimeMillis()));
             record.addProperty("joiner", str(line, "num"));

@@ -12,6 +12,7 @@ import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
 import java.net.URLEncoder;
+import java.util.List;
 import java.util.Random;
 
 /**
@@ -21,12 +22,26 @@ import java.util.Random;
  * The e-contract is a page served here; the member (or company) counts as signed once its "同意并签约" form is posted.
  * A bound card's bank is named from the card number's prefix (table "bankBins", money.json). Also answers the outside
  * IP lookup NetUrlUtils.TRADE_IP, pointed here by StubServer.start() through the property tianbang.trade.ip.
- * Orders are paid through it too (J14): by bank card with an SMS code, or handed to the Alipay app.
+ * Orders are paid through it too (J14): by bank card with an SMS code, or handed to the Alipay app. It stands in for
+ * a payment service: a bank-card payment answers as unfinished and leaves the orders unpaid; only a test's own call
+ * of setTestResult(true) makes the next one succeed (as PayTask.setTestResult does for Alipay).
  */
 public class TradeRoutes implements StubServer.Routes {
     /** Path of the IP lookup, after the shop base URL. */
     public static final String IP_PATH = "outGetIpInfo";
     private static final Random RANDOM = new Random();
+    private static boolean sTestPaid;
+
+    /** Test only: whether the next bank-card payment (payByBackSMS) succeeds; used once, then it answers unfinished again. */
+    public static synchronized void setTestResult(boolean paid) {
+        sTestPaid = paid;
+    }
+
+    private static synchronized boolean testPaid() {
+        boolean paid = sTestPaid;
+        sTestPaid = false;
+        return paid;
+    }
 
     @Override
     public void register() {
@@ -208,7 +223,8 @@ public class TradeRoutes implements StubServer.Routes {
             m.add("pendingPay", pending);
             return ok(base("OK", "1".equals(req.param("payType")) ? "验证码已发送" : "申请成功"), "申请成功");
         });
-        // NetUrlUtils.TRADE_CONFIRM_PAY: bizOrderNo, verificationCode -> the bank-card payment is made, the orders paid
+        // NetUrlUtils.TRADE_CONFIRM_PAY: bizOrderNo, verificationCode -> an unfinished payment, the orders stay unpaid
+        // (paid only when a test called setTestResult(true))
         shop("api/v1/allinpay/payByBackSMS", req -> {
             JsonObject user = req.user();
             JsonObject m = member(user);
@@ -217,7 +233,11 @@ public class TradeRoutes implements StubServer.Routes {
                 throw fail(500, "请先申请支付");
             }
             checkCode(str(m, "phone"), req.param("verificationCode"));
-            OrderRoutes.paid(user, OrderRoutes.unpaid(user, req.param("bizOrderNo")), "6");
+            List<JsonObject> orders = OrderRoutes.unpaid(user, req.param("bizOrderNo"));
+            if (!testPaid()) {
+                return ok(base("PENDING", "支付处理中，请稍后在订单中查看"), "支付处理中");
+            }
+            OrderRoutes.paid(user, orders, "6");
             m.remove("pendingPay");
             return ok(base("OK", "支付成功"), "支付成功");
         });
@@ -342,11 +362,7 @@ public class TradeRoutes implements StubServer.Routes {
         if (!phone.matches("1\\d{10}")) {
             throw fail(500, "请输入正确的手机号");
         }
-        JsonObject row = new JsonObject();
-        row.addProperty("mobile", phone);
-        row.addProperty("event", "allinpay");
-        row.addProperty("code", String.valueOf(100000 + RANDOM.nextInt(900000)));
-        Store.table("smsCodes").add(row);
+        MineRoutes.sms(phone, "allinpay", String.valueOf(100000 + RANDOM.nextInt(900000)));
         return ok(base("OK", "验证码已发送"), "验证码已发送");
     }
 

@@ -287,40 +287,17 @@ public class VideoRoutes implements StubServer.Routes {
         // placement stays unpaid until the payment channel confirms, which the billing stand-ins never do
         shop("api/v1/video/extensionPay", req -> {
             JsonObject o = unpaid(req.user(), req.param("orderNo"));
-            JsonObject d = new JsonObject();
+            JsonObject d = MoneyRoutes.channelOrder(req.param("paymentType"), str(o, "orderNo"), str(o, "money"));
             d.add("payMoney", o.get("money"));
             d.addProperty("redEnvelopesId", "");
             d.addProperty("redMoney", "0");
-            if ("2".equals(req.param("paymentType"))) {
-                d.addProperty("aliMsg", "out_trade_no=" + str(o, "orderNo") + "&total_amount=" + str(o, "money"));
-            } else {
-                JsonObject wx = new JsonObject();
-                for (String key : new String[]{"appid", "partnerid", "noncestr", "sign"}) {
-                    wx.addProperty(key, "stand-in");
-                }
-                wx.addProperty("prepayid", "prepay_" + str(o, "orderNo"));
-                wx.addProperty("timestamp", "" + System.currentTimeMillis() / 1000);
-                d.add("wechatMsg", wx);
-            }
             return ok(d, "下单成功");
         });
         // J29 HOT_VIDEO_BALANCE_PAY: payPassWord, orderNo; paid from the balance, the video is then "热门"
         shop("api/v1/orderVideo/balancePay", req -> {
             JsonObject user = req.user();
             JsonObject o = unpaid(user, req.param("orderNo"));
-            String pwd = str(user, "payPassword");
-            if (pwd.isEmpty()) {
-                throw fail(500, "请先设置支付密码");
-            }
-            if (!pwd.equals(req.param("payPassWord"))) {
-                throw fail(500, "支付密码错误");
-            }
-            BigDecimal balance = user.get("balance").getAsBigDecimal();
-            BigDecimal money = o.get("money").getAsBigDecimal();
-            if (balance.compareTo(money) < 0) {
-                throw fail(500, "余额不足");
-            }
-            user.addProperty("balance", balance.subtract(money));
+            MoneyRoutes.payFromBalance(user, req.param("payPassWord"), o.get("money").getAsBigDecimal(), "余额支付热门");
             o.addProperty("status", "1");
             JsonObject v = find(str(o, "videoId"));
             if (v != null) {

@@ -34,6 +34,7 @@ import com.ixvera.tianbanglive.ui.mine.activity.AddressActivity;
 import com.ixvera.tianbanglive.ui.mine.activity.DisCountActivity;
 import com.ixvera.tianbanglive.ui.mine.activity.FreeTakeActivity;
 import com.ixvera.tianbanglive.ui.mine.activity.IntegralSuccessActivity;
+import com.ixvera.tianbanglive.ui.mine.activity.OrderDetailActivity;
 import com.ixvera.tianbanglive.ui.mine.activity.PayIntegralActivity;
 import com.ixvera.tianbanglive.ui.mine.activity.PlayMoenyActivity;
 import com.ixvera.tianbanglive.ui.mine.activity.ReportActivity;
@@ -147,7 +148,7 @@ public class PerksJobsTest {
     }
 
     @Test
-    public void j16PointsGoodsFromTheHomeGridCostPointsAndArePaidWithThem() {
+    public void j16PointsGoodsFromTheHomeGridCostPointsArePaidWithThemAndTheOrderOpens() {
         MainActivity main = open(MainActivity.class, new Intent());
         TestWait.until("home grid", () -> main.findViewById(R.id.home_gridView) != null);
         tap(((View) shown(main.findViewById(R.id.home_gridView), "积分商城").getParent()).findViewById(R.id.llyt_item));
@@ -162,24 +163,31 @@ public class PerksJobsTest {
         tap(spec.findViewById(R.id.tv_submit));
         SubmitOrderActivity submit = next(detail, SubmitOrderActivity.class);
         shown(submit.findViewById(R.id.tv_total), "300.00积分");
+        TestWait.type(submit.findViewById(R.id.edt_message), "周末送达");
         tap(submit.findViewById(R.id.tv_submit));
-        TestWait.until("points order", submit::isFinishing);
+        PayIntegralActivity pay = next(submit, PayIntegralActivity.class);
         JsonArray all = Store.table("integralOrders");
         JsonObject order = all.get(all.size() - 1).getAsJsonObject();
-        assertEquals("300", order.get("payMoney").getAsString());
+        assertEquals("周末送达", order.get("buyerMessage").getAsString());
+        assertEquals(USER, Store.find("addresses", "id", order.get("addressId").getAsString()).get("userId").getAsString());
+        shown(pay.getWindow().getDecorView(), "需支付：300.00积分");
+        int points = Store.find("integralAccounts", "userId", USER).get("money").getAsInt();
+        tap(pay.findViewById(R.id.tv_pay));
+        next(pay, IntegralSuccessActivity.class);
+        assertEquals(points - 300, Store.find("integralAccounts", "userId", USER).get("money").getAsInt());
+        assertEquals("2", order.get("orderStatus").getAsString());
+        assertNotNull(Store.find("integralRecords", "userId", USER));
 
         tap(shop.findViewById(R.id.right_title));
         IntegralOrderActivity orders = next(shop, IntegralOrderActivity.class);
-        View root = orders.getWindow().getDecorView();
-        shown(root, "订单编号：" + order.get("orderNo").getAsString());
-        tap(shown(root, "去付款"));
-        PayIntegralActivity pay = next(orders, PayIntegralActivity.class);
-        shown(pay.getWindow().getDecorView(), "当前积分：1000.00");
-        tap(pay.findViewById(R.id.tv_pay));
-        next(pay, IntegralSuccessActivity.class);
-        assertEquals(700, Store.find("integralAccounts", "userId", USER).get("money").getAsInt());
-        assertEquals("2", order.get("orderStatus").getAsString());
-        assertNotNull(Store.find("integralRecords", "userId", USER));
+        View number = shown(orders.getWindow().getDecorView(), "订单编号：" + order.get("orderNo").getAsString());
+        while (number.findViewById(R.id.tv_detail) == null) {
+            number = (View) number.getParent();
+        }
+        tap(number.findViewById(R.id.tv_detail));
+        OrderDetailActivity opened = next(orders, OrderDetailActivity.class);
+        shown(opened.findViewById(R.id.tv_order_number), order.get("orderNo").getAsString());
+        shown(opened.getWindow().getDecorView(), "周末送达");
     }
 
     @Test

@@ -65,6 +65,7 @@ import javax.imageio.ImageIO;
 
 import tianbang.server.Store;
 import tianbang.server.StubServer;
+import tianbang.server.TradeRoutes;
 
 /** The buying path: goods detail, favourite, share, spec popup, cart, team buy, submit, pay by balance or Allinpay (J7-J14). */
 @RunWith(RobolectricTestRunner.class)
@@ -221,6 +222,7 @@ public class BuyingTest {
     public void oneCartAcrossTwoShopsIsPaidOnceForBothOrdersAndItsRedPacketOpensPaySuccess() {
         JsonObject user = Store.find("users", "id", USER);
         double before = user.get("balance").getAsDouble();
+        int bills = Store.table("bills").size();
         cart("3002", "30021", 1);
         cart("3003", "30031", 1);
         ShoppingCartActivity car = Robolectric.buildActivity(ShoppingCartActivity.class).setup().get();
@@ -243,6 +245,10 @@ public class BuyingTest {
         payByBalance(pay, "123456");
         TestWait.until("paid", pay::isFinishing);
         assertEquals(before - 203.90, user.get("balance").getAsDouble(), 0.001);
+        assertEquals(bills + 1, Store.table("bills").size());
+        JsonObject bill = Store.table("bills").get(bills).getAsJsonObject();
+        assertEquals(USER + " 余额支付订单 - 203.90", bill.get("userId").getAsString() + " " + bill.get("title").getAsString()
+                + " " + bill.get("sign").getAsString() + " " + bill.get("changeMoney").getAsString());
         JsonObject other = Store.table("orders").get(Store.table("orders").size() - 2).getAsJsonObject();
         assertEquals("2002", other.get("shopId").getAsString());
         assertEquals("2001", lastOrder().get("shopId").getAsString());
@@ -306,8 +312,19 @@ public class BuyingTest {
             assertEquals("1", lastOrder().get("orderStatus").getAsString());
 
             payByCard(pay, null);
+            TestWait.until("unfinished", () -> "支付处理中，请稍后在订单中查看".equals(ShadowToast.getTextOfLatestToast()));
+            assertEquals("1", lastOrder().get("orderStatus").getAsString());
+
+            JsonObject goods = Store.find("goods", "id", "3001");
+            JsonObject sku = goods.getAsJsonArray("skuList").get(1).getAsJsonObject();
+            int stock = sku.get("stock").getAsInt();
+            int sales = goods.get("sales").getAsInt();
+            TradeRoutes.setTestResult(true);
+            payByCard(pay, null);
             TestWait.until("paid", pay::isFinishing);
             assertEquals("2", lastOrder().get("orderStatus").getAsString());
+            assertEquals(stock - 2, sku.get("stock").getAsInt());
+            assertEquals(sales + 2, goods.get("sales").getAsInt());
             assertEquals("6", lastOrder().get("paymentType").getAsString());
             assertEquals(ZeroPaySuccessActivity.class.getName(), shadowOf(pay).getNextStartedActivity().getComponent().getClassName());
         } finally {
@@ -428,7 +445,8 @@ public class BuyingTest {
             assertEquals(USER2, lastOrder().get("userId").getAsString());
             assertEquals(team.get("teamId").getAsString(), lastOrder().get("teamId").getAsString());
             assertEquals("148.00", lastOrder().get("payMoney").getAsString());
-            assertEquals("[\"天邦小王\",\"小李\"]", names(team));
+            assertEquals("[\"天邦小王\"]", names(team)); // not paid: neither listed nor counted
+            assertEquals("1", team.get("num").getAsString());
         } finally {
             Store.table("addresses").remove(address);
         }

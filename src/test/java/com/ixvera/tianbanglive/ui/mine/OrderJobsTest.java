@@ -39,10 +39,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.math.BigDecimal;
 import java.time.Duration;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -141,9 +141,13 @@ public class OrderJobsTest {
     @Test
     public void receiptConfirmedFromTheList() {
         JsonObject shipped = order("3");
+        shipped.addProperty("shippingMoney", new BigDecimal("6.00"));
         OrderActivity activity = orders(3);
         RecyclerView list = tab(activity, 3, 2);
         View row = TestWait.row(list, 0);
+        ArrayList<View> freight = new ArrayList<>();
+        row.findViewsWithText(freight, "共1 件商品   实付款39.90（运费：6）", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, freight.size());
         assertEquals("确认收货", ((TextView) row.findViewById(R.id.tv_pay)).getText().toString());
         tap(row.findViewById(R.id.tv_pay));
         tap(popup().findViewById(R.id.tv_submit));
@@ -165,9 +169,8 @@ public class OrderJobsTest {
         OrderDetailActivity noParcel = detail(order("3").get("id").getAsString());
         tap(noParcel.findViewById(R.id.tv_logistics));
         LogisticsDetailActivity none = next(noParcel, LogisticsDetailActivity.class);
-        TestWait.until("answer", () -> !ShadowDialog.getLatestDialog().isShowing());
+        TestWait.until("answer", () -> "暂无物流信息".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("", ((TextView) none.findViewById(R.id.tv_logistics_number)).getText().toString());
-        assertEquals(0, ((RecyclerView) none.findViewById(R.id.rlv_logistics)).getAdapter().getItemCount());
     }
 
     /** J21: a team order's detail shows its team: size, members and open places, number and state. */

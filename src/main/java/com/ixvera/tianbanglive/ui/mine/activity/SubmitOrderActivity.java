@@ -288,7 +288,10 @@ public class SubmitOrderActivity extends BaseActivity {
                     public void onSuccess(String data, String msg) {
                         StyledDialogUtils.getInstance().dismissLoading();
                         if (isIntegral) {
-                            toast(msg);
+                            Bundle bundle = new Bundle();
+                            bundle.putString("integral", JSONUtils.getNoteJson(data, "integral"));
+                            bundle.putString("orderNo", JSONUtils.getNoteJson(data, "orderNo"));
+                            MyApplication.openActivity(mContext, PayIntegralActivity.class, bundle);
                             finish();
                             return;
                         }
