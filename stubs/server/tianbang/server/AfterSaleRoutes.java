@@ -65,6 +65,7 @@ public class AfterSaleRoutes implements StubServer.Routes {
             }
             move(order, "1", "0", "订单已支付，不能取消");
             order.addProperty("cancelReason", req.param("code"));
+            MessageRoutes.order(order, "已取消");
             return ok(null, "订单已取消");
         });
         // NetUrlUtils.ORDER_CONFRIM_RECEIPT: id — 待收货 -> 已完成; refunds stay open for 7 days
@@ -72,6 +73,7 @@ public class AfterSaleRoutes implements StubServer.Routes {
             JsonObject order = order(req.user(), req.param("id"));
             move(order, "3", "5", "订单不是待收货状态");
             order.addProperty("lastRefundTime", time(System.currentTimeMillis() + 7L * 24 * 3600 * 1000));
+            MessageRoutes.order(order, "已确认收货");
             return ok(null, "确认收货成功");
         });
         // NetUrlUtils.ORDER_CONFRIM_ORDER: id — 待确认 -> 待发货
@@ -167,6 +169,7 @@ public class AfterSaleRoutes implements StubServer.Routes {
             refund.addProperty("shippingStatus", "2".equals(str(order, "orderStatus")) ? 0 : 2);
             Store.table("refunds").add(refund);
             line.addProperty("refundStatus", 1);
+            MessageRoutes.order(order, "已申请退款");
             return ok(null, "退款申请已提交");
         });
         // NetUrlUtils.ORDER_REFOUND_LIST: pageNo, pageSize -> the user's refunds, newest first

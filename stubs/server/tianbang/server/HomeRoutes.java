@@ -76,11 +76,13 @@ public class HomeRoutes implements StubServer.Routes {
             d.add("livesList", lives);
             return ok(d, "查询成功");
         });
-        // recommended: goods by sales, each followed by a video card (type "1": the video and its goods), newest videos first
+        // recommended: goods by sales, each followed by a video card (type "1": the video and its goods), newest videos
+        // first, those placed "热门" on APP首页 (J29) ahead while their paid time window runs
         shop("api/v1/index/queryIndexList", req -> {
             List<JsonObject> goods = sort(cards(null, ""), "4");
             List<JsonObject> videos = rows(Store.table("videos"));
             videos.sort((a, b) -> str(b, "createTime").compareTo(str(a, "createTime")));
+            videos = VideoRoutes.hotFirst(videos, "1");
             List<JsonObject> feed = new ArrayList<>();
             for (int i = 0; i < goods.size() || i < videos.size(); i++) {
                 if (i < goods.size()) {

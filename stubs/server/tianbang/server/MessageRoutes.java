@@ -27,7 +27,7 @@ import java.util.TreeMap;
  * recorded by GoodsRoutes when a logged-in user reads a goods detail;
  * the team is the users whose inviterId is the user (level 1) or one of those (level 2), earning teamRates of their
  * paid orders (orderStatus other than "1"); messages (type 1 system / 2 order / 3 video with subtype 1 comment,
- * 2 like) and teamRates are seeded from message.json.
+ * 2 like) and teamRates are seeded from message.json, and order / video messages are written as those events happen.
  */
 public class MessageRoutes implements StubServer.Routes {
 
@@ -191,22 +191,60 @@ public class MessageRoutes implements StubServer.Routes {
         });
     }
 
-    /** Records that the user (when logged in) viewed the goods now; an earlier footprint of the same goods is replaced. */
+    /** Records that the user (when logged in) viewed the goods now; an earlier footprint of the same goods keeps its id. */
     static void footprint(JsonObject user, String goodsId) {
         if (user == null) {
             return;
         }
-        for (JsonObject row : rows("footprints", "userId", str(user, "id"))) {
-            if (str(row, "goodsId").equals(goodsId)) {
-                Store.table("footprints").remove(row);
-            }
+        JsonObject row = null;
+        for (JsonObject f : rows("footprints", "userId", str(user, "id"))) {
+            row = str(f, "goodsId").equals(goodsId) ? f : row;
         }
-        JsonObject row = new JsonObject();
-        row.addProperty("id", String.valueOf(System.nanoTime()));
-        row.addProperty("userId", str(user, "id"));
-        row.addProperty("goodsId", goodsId);
-        row.addProperty("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
-        Store.table("footprints").add(row);
+        if (row == null) {
+            row = new JsonObject();
+            row.addProperty("id", String.valueOf(System.nanoTime()));
+            row.addProperty("userId", str(user, "id"));
+            row.addProperty("goodsId", goodsId);
+            Store.table("footprints").add(row);
+        }
+        row.addProperty("createTime", now());
+    }
+
+    /** An order message to the order's buyer: "订单已支付", "您购买的赣南脐橙 5斤装已支付" for what = "已支付". */
+    static void order(JsonObject order, String what) {
+        JsonArray lines = order.getAsJsonArray("goodsList");
+        String goods = lines.size() == 0 ? "" : str(lines.get(0).getAsJsonObject(), "goodsName") + (lines.size() > 1 ? "等" : "");
+        JsonObject m = message(str(order, "userId"), "2", "");
+        m.addProperty("title", "订单" + what);
+        m.addProperty("content", "您购买的" + goods + what);
+    }
+
+    /** A video message (subtype 1 comment / 2 like) from the user to the video's owner (its shop's owner), not to oneself. */
+    static void video(JsonObject video, String fromUserId, String subtype, String content) {
+        JsonObject shop = Store.find("shops", "id", str(video, "shopId"));
+        String owner = str(video, "userId").isEmpty() && shop != null ? str(shop, "userId") : str(video, "userId");
+        if (!owner.isEmpty() && !owner.equals(fromUserId)) {
+            JsonObject m = message(owner, "3", subtype);
+            m.addProperty("fromUserId", fromUserId);
+            m.addProperty("content", content);
+        }
+    }
+
+    /** A new unread message of the user, stored. */
+    private static JsonObject message(String uid, String type, String subtype) {
+        JsonObject m = new JsonObject();
+        m.addProperty("id", String.valueOf(System.nanoTime()));
+        m.addProperty("userId", uid);
+        m.addProperty("type", type);
+        m.addProperty("subtype", subtype);
+        m.addProperty("isRead", "0");
+        m.addProperty("createTime", now());
+        Store.table("messages").add(m);
+        return m;
+    }
+
+    private static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 
     private static String uid(Req req) {

@@ -19,6 +19,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.InputStreamReader;
 import java.io.Reader;
 import java.nio.charset.StandardCharsets;
+import java.util.List;
 import java.util.Map;
 import java.util.Random;
 
@@ -32,6 +33,9 @@ import javax.imageio.ImageIO;
  */
 public class MineRoutes implements StubServer.Routes {
     private static final Random RANDOM = new Random();
+    /** Experience at which a 团商 becomes 高级团商, and 顶级团商. */
+    private static final int FIRST_LEVEL = 1000;
+    private static final int SECOND_LEVEL = 5000;
 
     @Override
     public void register() {
@@ -199,7 +203,7 @@ public class MineRoutes implements StubServer.Routes {
                     c.add("shopState", shop.get("shopState"));
                     c.add("imgUrl", shop.get("logo"));
                     c.add("name", shop.get("shopName"));
-                    c.addProperty("attentionNum", String.valueOf(followers(shop.get("id").getAsString())));
+                    c.addProperty("attentionNum", String.valueOf(followers(shop)));
                     list.add(c);
                 }
             }
@@ -213,8 +217,8 @@ public class MineRoutes implements StubServer.Routes {
             data.add("nickname", user.get("nickname"));
             data.addProperty("userLevel", user.get("userLevel").getAsInt());
             data.addProperty("experience", user.has("experience") ? user.get("experience").getAsInt() : 0);
-            data.addProperty("experienceFirstLevel", 1000);
-            data.addProperty("experienceSecondLevel", 5000);
+            data.addProperty("experienceFirstLevel", FIRST_LEVEL);
+            data.addProperty("experienceSecondLevel", SECOND_LEVEL);
             return ok(data, "查询成功");
         });
         // NetUrlUtils.MINE_VIP: the five VIP tiers (whole-yuan costs), the user's tier (by vipMoney spent), rights as HTML
@@ -296,12 +300,32 @@ public class MineRoutes implements StubServer.Routes {
         throw fail(500, "验证码错误");
     }
 
-    private static int followers(String shopId) {
+    /** Follows of the shop (type 1) and of its owner as an anchor (type 2). */
+    static int followers(JsonObject shop) {
         int n = 0;
         for (JsonElement e : Store.table("focus")) {
-            n += shopId.equals(e.getAsJsonObject().get("shopId").getAsString()) ? 1 : 0;
+            JsonObject f = e.getAsJsonObject();
+            n += str(f, "shopId").equals("2".equals(str(f, "typeId")) ? str(shop, "userId") : str(shop, "id")) ? 1 : 0;
         }
         return n;
+    }
+
+    /**
+     * Orders paid: the buyer gains a point of experience per whole yuan paid, a 团商 moving up at the thresholds, and an
+     * order message for each order.
+     */
+    static void paid(JsonObject user, List<JsonObject> orders) {
+        int experience = (user.has("experience") ? user.get("experience").getAsInt() : 0) + OrderRoutes.total(orders).intValue();
+        user.addProperty("experience", experience);
+        int level = user.get("userLevel").getAsInt();
+        if (level > 0) {
+            level = Math.max(level, experience >= SECOND_LEVEL ? 3 : experience >= FIRST_LEVEL ? 2 : 1);
+            user.addProperty("userLevel", String.valueOf(level));
+            user.addProperty("levelName", new String[]{"团商", "高级团商", "顶级团商"}[level - 1]);
+        }
+        for (JsonObject o : orders) {
+            MessageRoutes.order(o, "已支付");
+        }
     }
 
     /** 18 digits (the last may be X) whose last is the check digit of the first 17 (GB 11643). */

@@ -88,10 +88,10 @@ public class MoneyRoutes implements StubServer.Routes {
                 }
             }
             JsonObject data = new JsonObject();
-            data.addProperty("countMoney", balance(user).doubleValue());
+            data.addProperty("countMoney", money(balance(user)));
             data.addProperty("userMoney", money(balance(user)));
-            data.addProperty("amountMoney", dec(w, "commission").doubleValue());
-            data.addProperty("rechargeMoney", dec(w, "rechargeMoney").doubleValue());
+            data.addProperty("amountMoney", money(dec(w, "commission")));
+            data.addProperty("rechargeMoney", money(dec(w, "rechargeMoney")));
             data.addProperty("deduction", money(dec(w, "deduction")));
             data.addProperty("frozenDeduction", money(dec(w, "frozenDeduction")));
             data.addProperty("transMoney", "0.00");
@@ -112,7 +112,7 @@ public class MoneyRoutes implements StubServer.Routes {
         shop("api/v1/withdraw/withdrawData", req -> {
             JsonObject user = req.user();
             JsonObject data = new JsonObject();
-            data.addProperty("balance", balance(user).doubleValue());
+            data.addProperty("balance", money(balance(user)));
             data.addProperty("isOverLimit", 0);
             data.addProperty("isPayPassword", str(user, "payPassword").isEmpty() ? 0 : 1);
             data.addProperty("lowestWithdrawalAmountNum", LOWEST_WITHDRAW.doubleValue());

@@ -469,6 +469,7 @@ public class OrderRoutes implements StubServer.Routes {
                 team.addProperty("num", String.valueOf(Math.max(0, team.get("num").getAsInt() - 1)));
             }
         }
+        MineRoutes.paid(user, orders);
         BigDecimal red = redMoney(orders);
         JsonObject data = new JsonObject();
         data.addProperty("redEnvelopesId", "");

@@ -275,13 +275,7 @@ public class ShopRoutes implements StubServer.Routes {
                 Store.table("focus").remove(row);
                 return ok(null, "已取消关注");
             }
-            row = new JsonObject();
-            row.addProperty("id", String.valueOf(System.nanoTime()));
-            row.addProperty("userId", id(user));
-            row.addProperty("shopId", req.param("id"));
-            row.addProperty("typeId", type);
-            row.addProperty("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
-            Store.table("focus").add(row);
+            follow(id(user), req.param("id"), type);
             return ok(null, "关注成功");
         });
 
@@ -420,13 +414,24 @@ public class ShopRoutes implements StubServer.Routes {
         return account;
     }
 
-    private static JsonObject focus(String userId, String shopId, String type) {
+    /** The user's follow of a shop (type 1) or an anchor (type 2), or null; the video screens share it. */
+    static JsonObject focus(String userId, String shopId, String type) {
         for (JsonObject f : rowsOf("focus", "userId", userId)) {
             if (str(f, "shopId").equals(shopId) && type.equals(str(f, "typeId"))) {
                 return f;
             }
         }
         return null;
+    }
+
+    static void follow(String userId, String shopId, String type) {
+        JsonObject row = new JsonObject();
+        row.addProperty("id", String.valueOf(System.nanoTime()));
+        row.addProperty("userId", userId);
+        row.addProperty("shopId", shopId);
+        row.addProperty("typeId", type);
+        row.addProperty("createTime", time(System.currentTimeMillis()));
+        Store.table("focus").add(row);
     }
 
     static JsonObject userCoupon(String userId, String couponId) {

@@ -27,7 +27,8 @@ import java.util.List;
 /**
  * Short videos (J25-J29): video lists by category / shop, the player's list, play count, like, follow, comments,
  * publishing (signature + the upload callback), my videos (list, delete) and paid "热门" placement orders.
- * Videos, comments, likes, follows are tables seeded from video.json; goods and shops come from seed.json.
+ * Videos, comments, likes are tables seeded from video.json; goods and shops come from seed.json; a shop followed
+ * here is a row of MineRoutes' table "focus" (type 1), as when followed on the shop page.
  */
 public class VideoRoutes implements StubServer.Routes {
     private static String hourMoney;
@@ -36,7 +37,7 @@ public class VideoRoutes implements StubServer.Routes {
     public void register() {
         try (Reader in = new InputStreamReader(VideoRoutes.class.getResourceAsStream("video.json"), StandardCharsets.UTF_8)) {
             JsonObject video = JsonParser.parseReader(in).getAsJsonObject();
-            for (String table : new String[]{"videos", "videoDiscusses", "videoLikes", "videoFollows"}) {
+            for (String table : new String[]{"videos", "videoDiscusses", "videoLikes"}) {
                 Store.table(table).addAll(video.getAsJsonArray(table));
             }
             hourMoney = video.get("hourMoney").getAsString();
@@ -46,24 +47,24 @@ public class VideoRoutes implements StubServer.Routes {
         // J25 VIDEO_HOME_LIST: pid "" = all, else a top category (or a sub-category); newest first, the videos placed
         // "热门" on 视频首页 (J29) ahead while their paid time window runs
         shop("api/v1/video/queryVideoList", req -> {
-            List<JsonObject> hot = new ArrayList<>();
             List<JsonObject> found = new ArrayList<>();
-            for (JsonObject v : videos()) {
+            for (JsonObject v : hotFirst(videos(), "0")) {
                 if (inCategory(v, req.param("pid"))) {
-                    (hotNow(v) ? hot : found).add(card(v));
+                    found.add(card(v));
                 }
             }
-            hot.addAll(found);
-            return ok(page(hot, req), "查询成功");
+            return ok(page(found, req), "查询成功");
         });
-        // J25 VIDEO_DETAIL_LIST: the list the opened video is in (type 2: its shop's videos, classifyId: that category)
+        // J25 VIDEO_DETAIL_LIST: the list the opened video is in (type 2: its shop's videos, classifyId: that category),
+        // in the order its list shows (type 1 the home feed: APP首页 placements first; type 4 the video tab: 视频首页 ones)
         shop("api/v1/video/queryVideoDetailList", req -> {
             if (find(req.param("videoId")) == null) {
                 throw fail(500, "视频不存在或已下架");
             }
             JsonObject user = req.userOrNull();
             JsonArray list = new JsonArray();
-            for (JsonObject v : videos()) {
+            String position = "1".equals(req.param("type")) ? "1" : "4".equals(req.param("type")) ? "0" : "";
+            for (JsonObject v : hotFirst(videos(), position)) {
                 boolean same = "2".equals(req.param("type")) ? str(v, "shopId").equals(req.param("anchorId"))
                         : inCategory(v, req.param("classifyId"));
                 if (same) {
@@ -95,6 +96,7 @@ public class VideoRoutes implements StubServer.Routes {
             l.addProperty("userId", userId);
             likes.add(l);
             v.addProperty("likeNum", v.get("likeNum").getAsInt() + 1);
+            MessageRoutes.video(v, userId, "2", "赞了你的视频");
             return ok(null, "点赞成功");
         });
         // J25/J26 follow / unfollow a shop
@@ -104,23 +106,16 @@ public class VideoRoutes implements StubServer.Routes {
             if (follows(id(s), userId)) {
                 throw fail(500, "您已关注过该店铺");
             }
-            JsonObject f = new JsonObject();
-            f.addProperty("shopId", id(s));
-            f.addProperty("userId", userId);
-            Store.table("videoFollows").add(f);
+            ShopRoutes.follow(userId, id(s), "1");
             return ok(null, "关注成功");
         });
         shop("api/v1/video/doNotAttention", req -> {
-            String userId = id(req.user());
-            JsonArray all = Store.table("videoFollows");
-            for (int i = 0; i < all.size(); i++) {
-                JsonObject f = all.get(i).getAsJsonObject();
-                if (str(f, "shopId").equals(req.param("shopId")) && str(f, "userId").equals(userId)) {
-                    all.remove(i);
-                    return ok(null, "已取消关注");
-                }
+            JsonObject f = ShopRoutes.focus(id(req.user()), req.param("shopId"), "1");
+            if (f == null) {
+                throw fail(500, "您还没有关注该店铺");
             }
-            throw fail(500, "您还没有关注该店铺");
+            Store.table("focus").remove(f);
+            return ok(null, "已取消关注");
         });
         // J25 comments: top-level comments of a video (newest first), replies of one comment, adding either
         shop("api/v1/video/queryVideoDisscus", req -> {
@@ -159,21 +154,18 @@ public class VideoRoutes implements StubServer.Routes {
             d.addProperty("replyDiscussId", req.param("replyDiscussId"));
             d.addProperty("time", now());
             all.add(d);
+            MessageRoutes.video(v, id(user), "1", "评论了你的视频：" + str(d, "discussContent"));
             return ok(null, "评论成功");
         });
         // J26 a shop's video page
         shop("api/v1/video/queryIndexMessage", req -> {
             JsonObject s = shopOf(req.param("shopId"));
             JsonObject user = req.userOrNull();
-            int fans = 0;
-            for (JsonElement e : Store.table("videoFollows")) {
-                fans += str(e.getAsJsonObject(), "shopId").equals(id(s)) ? 1 : 0;
-            }
             JsonObject d = new JsonObject();
             d.addProperty("shopLogo", str(s, "logo"));
             d.addProperty("shopName", str(s, "shopName"));
             d.addProperty("isFocus", user != null && follows(id(s), id(user)) ? "1" : "0");
-            d.addProperty("focusNum", "" + fans);
+            d.addProperty("focusNum", "" + MineRoutes.followers(s));
             return ok(d, "查询成功");
         });
         shop("api/v1/video/queryIndexVideoList", req -> {
@@ -347,12 +339,23 @@ public class VideoRoutes implements StubServer.Routes {
         throw fail(500, "订单不存在或已支付");
     }
 
-    /** Whether a paid placement of the video on 视频首页 (placingPosition 0) runs now: startTime ("yyyy-M-d H:00:00") + putInHours. */
-    private static boolean hotNow(JsonObject v) {
+    /** The videos, those placed "热门" at the position (0 视频首页, 1 APP首页) ahead while their window runs; "" = as they are. */
+    static List<JsonObject> hotFirst(List<JsonObject> videos, String position) {
+        List<JsonObject> hot = new ArrayList<>();
+        List<JsonObject> rest = new ArrayList<>();
+        for (JsonObject v : videos) {
+            (hotNow(v, position) ? hot : rest).add(v);
+        }
+        hot.addAll(rest);
+        return hot;
+    }
+
+    /** Whether a paid placement of the video at the position runs now: startTime ("yyyy-M-d H:00:00") + putInHours. */
+    private static boolean hotNow(JsonObject v, String position) {
         long now = System.currentTimeMillis();
         for (JsonElement e : Store.table("videoOrders")) {
             JsonObject o = e.getAsJsonObject();
-            if (str(o, "videoId").equals(id(v)) && "1".equals(str(o, "status")) && "0".equals(str(o, "placingPosition"))) {
+            if (str(o, "videoId").equals(id(v)) && "1".equals(str(o, "status")) && position.equals(str(o, "placingPosition"))) {
                 try {
                     long start = new SimpleDateFormat("yyyy-M-d H:mm:ss").parse(str(o, "startTime")).getTime();
                     if (now >= start && now < start + o.get("putInHours").getAsLong() * 3600000) {
@@ -420,13 +423,7 @@ public class VideoRoutes implements StubServer.Routes {
     }
 
     private static boolean follows(String shopId, String userId) {
-        for (JsonElement e : Store.table("videoFollows")) {
-            JsonObject f = e.getAsJsonObject();
-            if (str(f, "shopId").equals(shopId) && str(f, "userId").equals(userId)) {
-                return true;
-            }
-        }
-        return false;
+        return ShopRoutes.focus(userId, shopId, "1") != null;
     }
 
     private static boolean likes(String videoId, String userId) {

@@ -19,6 +19,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.ixvera.tianbanglive.MyApplication;
 import com.ixvera.tianbanglive.R;
@@ -37,6 +38,7 @@ import java.io.File;
 import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 
@@ -270,6 +272,11 @@ public class LiveJobsTest {
         int at = listed.indexOf(listed.stream().filter(b -> "2".equals(b.getTypeId())).findFirst().get());
         assertEquals("天邦自营店", listed.get(at).getName());
         View row = TestWait.row(rows, at);
+        int fans = 0; // of the shop and of its owner as an anchor
+        for (JsonElement e : Store.table("focus")) {
+            fans += Arrays.asList("2001", HOST).contains(e.getAsJsonObject().get("shopId").getAsString()) ? 1 : 0;
+        }
+        assertEquals(fans + "人关注", ((TextView) row.findViewById(R.id.tv_concern_attention)).getText().toString());
         TestWait.swipeLeft(row);
         tap(row.findViewById(R.id.btnDelete));
         TestWait.until("unfollowed", () -> Store.find("focus", "shopId", HOST) == null);

@@ -10,12 +10,15 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.ixvera.tianbanglive.MyApplication;
 import com.ixvera.tianbanglive.R;
 import com.ixvera.tianbanglive.TestWait;
@@ -26,8 +29,11 @@ import com.ixvera.tianbanglive.ui.message.activity.MessageActivity;
 import com.ixvera.tianbanglive.ui.message.activity.OrderMessageActivity;
 import com.ixvera.tianbanglive.ui.message.activity.SystemActivity;
 import com.ixvera.tianbanglive.ui.mine.activity.FootActivity;
+import com.ixvera.tianbanglive.ui.mine.activity.GradeActivity;
 import com.ixvera.tianbanglive.ui.mine.activity.InvitationActivity;
 import com.ixvera.tianbanglive.ui.mine.activity.InviteDetailActivity;
+import com.ixvera.tianbanglive.ui.mine.activity.OrderDetailActivity;
+import com.ixvera.tianbanglive.ui.mine.activity.PlayMoenyActivity;
 
 
 import java.text.SimpleDateFormat;
@@ -41,15 +47,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import tianbang.server.Store;
 import tianbang.server.StubServer;
 
-/** Footprints (J51), my team (J54), the message centre and system messages (J55) against the server replacement. */
+/**
+ * Footprints (J51), my team (J54), the message centre and system messages (J55), the level (J58) against the server
+ * replacement.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MineListsTest {
     private static final String USER = "1360457800000000001";
-    private static final String[] TABLES = {"footprints", "messages"};
+    private static final String[] TABLES = {"footprints", "messages", "users", "orders"};
     private final JsonArray[] saved = new JsonArray[TABLES.length];
 
     @BeforeClass
@@ -111,11 +121,71 @@ public class MineListsTest {
         FootActivity foot = Robolectric.buildActivity(FootActivity.class).setup().get();
         TestWait.until("viewed goods shown", () -> shows(foot, "¥39.90"));
         assertTrue(shows(foot, new SimpleDateFormat("yyyy-MM-dd ").format(new Date())));
+        GoodsDetailActivity again = Robolectric.buildActivity(GoodsDetailActivity.class, viewed).setup().get();
+        TestWait.until("read again", () -> shows(again, "赣南脐橙 5斤装")); // the listed footprint stays the one to delete
 
         tap(foot.findViewById(R.id.iv_delete));
         tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_submit));
         TestWait.until("no footprints", () -> foot.findViewById(R.id.llyt_no_data).getVisibility() == View.VISIBLE);
         assertEquals(0, footprints());
+    }
+
+    /** Leaves the user only the seeded messages (orders and videos of other test classes write messages too). */
+    private static void seededMessagesOnly() {
+        JsonArray all = Store.table("messages");
+        for (int i = all.size() - 1; i >= 0; i--) {
+            JsonObject m = all.get(i).getAsJsonObject();
+            if (USER.equals(m.get("userId").getAsString()) && !m.get("id").getAsString().matches("900[1-5]")) {
+                all.remove(i);
+            }
+        }
+    }
+
+    /** The experience the level screen's bar shows. */
+    private static int levelBar() {
+        GradeActivity grade = Robolectric.buildActivity(GradeActivity.class).setup().get();
+        TestWait.until("level shown", () -> ((TextView) grade.findViewById(R.id.tv_label)).getText().length() > 0);
+        return ((SeekBar) grade.findViewById(R.id.seek_progress)).getProgress();
+    }
+
+    /** J55 + J58: an order paid by balance from its detail brings an unread order message and moves the level bar. */
+    @Test
+    public void payingAnOrderBringsAnOrderMessageAndMovesTheLevelBar() {
+        JsonObject order = Store.find("orders", "id", "9002").deepCopy();
+        order.addProperty("id", "9801");
+        order.addProperty("orderNo", "TB9801");
+        order.addProperty("orderStatus", "1");
+        order.getAsJsonArray("goodsList").get(0).getAsJsonObject().remove("id");
+        Store.table("orders").add(order);
+        seededMessagesOnly();
+        int unread = 0;
+        for (JsonElement e : Store.table("messages")) {
+            JsonObject m = e.getAsJsonObject();
+            unread += USER.equals(m.get("userId").getAsString()) && "2".equals(m.get("type").getAsString())
+                    && "0".equals(m.get("isRead").getAsString()) ? 1 : 0;
+        }
+        int experience = levelBar();
+        MyApplication.mPreferenceProvider.setIsPayPwd("1");
+        Intent open = new Intent().putExtra("id", "9801");
+        OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class, open).setup().get();
+        TestWait.until("detail", () -> shows(detail, "去付款"));
+        tap(((View) detail.findViewById(R.id.tv_cancel).getParent()).findViewById(R.id.tv_pay)); // not a goods row's
+        Intent payIntent = shadowOf(detail).getNextStartedActivity();
+        PlayMoenyActivity pay = Robolectric.buildActivity(PlayMoenyActivity.class, payIntent).setup().get();
+        tap(pay.findViewById(R.id.rl_balance));
+        tap(pay.findViewById(R.id.tv_playmoney));
+        View keys = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        for (char c : "123456".toCharArray()) {
+            tap(keys.findViewWithTag(String.valueOf(c)));
+        }
+        TestWait.until("paid", () -> "2".equals(order.get("orderStatus").getAsString()));
+        assertEquals(experience + 39, levelBar());
+
+        MessageActivity centre = Robolectric.buildActivity(MessageActivity.class).setup().get();
+        RecyclerView list = centre.findViewById(R.id.rv_list);
+        TestWait.until("kinds listed", () -> list.getChildCount() == 3);
+        assertEquals("订单已支付", ((TextView) list.getChildAt(1).findViewById(R.id.tv_content)).getText().toString());
+        assertEquals("" + (unread + 1), ((TextView) list.getChildAt(1).findViewById(R.id.tv_num)).getText().toString());
     }
 
     @Test
@@ -131,6 +201,7 @@ public class MineListsTest {
 
     @Test
     public void messageCentreOpenedFromTheHomeHeaderListsTheKindsAndOpensOne() {
+        seededMessagesOnly();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         tap(main.findViewById(R.id.tv_message));
         Intent intent = shadowOf(main).getNextStartedActivity();

@@ -153,8 +153,8 @@ public class EarnJobsTest {
     @Test
     public void walletShowsAssetsAndTheStatement() {
         WatchMoneyActivity wallet = Robolectric.buildActivity(WatchMoneyActivity.class).setup().get();
-        TestWait.until("assets", () -> "1000.0".equals(text(wallet, R.id.tv_watch_sum)));
-        assertEquals("¥200.0", text(wallet, R.id.tv_watch_turn));
+        TestWait.until("assets", () -> "1000.00".equals(text(wallet, R.id.tv_watch_sum)));
+        assertEquals("¥200.00", text(wallet, R.id.tv_watch_turn));
 
         tap(wallet.findViewById(R.id.tv_money_detial));
         DetailActivity detail = next(wallet, DetailActivity.class);
@@ -166,7 +166,7 @@ public class EarnJobsTest {
     public void withdrawToAlipayLowersTheBalanceAfterThePayPassword() {
         double before = balance();
         UpMoneyActivity up = Robolectric.buildActivity(UpMoneyActivity.class).setup().get();
-        TestWait.until("withdraw data", () -> text(up, R.id.tv_money).equals(String.valueOf(before)));
+        TestWait.until("withdraw data", () -> text(up, R.id.tv_money).equals(String.format("%.2f", before)));
         tap(up.findViewById(R.id.tv_submit));
         assertEquals("请输入提现金额", ShadowToast.getTextOfLatestToast());
         type(up, R.id.edt_money, "5000");
@@ -197,7 +197,7 @@ public class EarnJobsTest {
         double before = balance();
         Intent intent = new Intent().putExtra("isSwitch", true);
         UpMoneyActivity up = Robolectric.buildActivity(UpMoneyActivity.class, intent).setup().get();
-        TestWait.until("commission", () -> "¥200.0".equals(text(up, R.id.tv_money)));
+        TestWait.until("commission", () -> "¥200.00".equals(text(up, R.id.tv_money)));
         type(up, R.id.edt_money, "300");
         tap(up.findViewById(R.id.tv_submit));
         assertEquals("超出转换金额", ShadowToast.getTextOfLatestToast());

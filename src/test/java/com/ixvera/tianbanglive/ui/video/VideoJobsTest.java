@@ -16,12 +16,16 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.ixvera.tianbanglive.MyApplication;
 import com.ixvera.tianbanglive.R;
 import com.ixvera.tianbanglive.TestWait;
 import com.ixvera.tianbanglive.adapter.AFinalRecyclerViewAdapter;
 import com.ixvera.tianbanglive.ui.home.activity.AnchorActivity;
+import com.ixvera.tianbanglive.ui.home.activity.ShopActivity;
+import com.ixvera.tianbanglive.ui.home.adapter.HomeRecommendAdapter;
+import com.ixvera.tianbanglive.ui.mine.activity.ConcernActivity;
 import com.ixvera.tianbanglive.ui.mine.activity.CompileVideoActivity;
 import com.ixvera.tianbanglive.ui.mine.activity.HotVideoActivity;
 import com.ixvera.tianbanglive.ui.mine.activity.ManageVidoActivity;
@@ -61,6 +65,8 @@ import tianbang.server.Store;
 @RunWith(RobolectricTestRunner.class)
 public class VideoJobsTest {
     private static final String USER = "1360457800000000002";
+    /** The owner of shop 2002, whose videos 5001 and 5002 are. */
+    private static final String OWNER = "1360457800000000003";
 
     @BeforeClass
     public static void server() {
@@ -119,16 +125,14 @@ public class VideoJobsTest {
         assertEquals(VideoGoodsActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("5001", open.getStringExtra("videoId"));
 
-        VideoGoodsActivity player = Robolectric.buildActivity(VideoGoodsActivity.class, open).setup().get();
-        TestWait.until("video page", () -> player.getSupportFragmentManager().getFragments().stream().anyMatch(f ->
-                f.getView() != null && "5001".equals(((VideoGoodsBean) f.getArguments().getSerializable("bean")).getId())));
-        View page = player.getSupportFragmentManager().getFragments().stream().filter(f ->
-                "5001".equals(((VideoGoodsBean) f.getArguments().getSerializable("bean")).getId())).findFirst().get().getView();
+        View page = page(Robolectric.buildActivity(VideoGoodsActivity.class, open).setup().get(), "5001");
         assertEquals("赣南脐橙 5斤装", text(page, R.id.tv_goods_name));
         JsonObject video = Store.find("videos", "id", "5001");
         int likes = video.get("likeNum").getAsInt();
+        int messages = count("messages", "userId", OWNER);
         tap(page.findViewById(R.id.tv_like));
         TestWait.until("liked", () -> video.get("likeNum").getAsInt() == likes + 1);
+        TestWait.until("like message", () -> count("messages", "userId", OWNER) == messages + 1);
         TestWait.until("like count", () -> text(page, R.id.tv_like).equals("" + (likes + 1)));
 
         int comments = count("videoDiscusses", "videoId", "5001");
@@ -141,6 +145,74 @@ public class VideoJobsTest {
         tap(pop.findViewById(R.id.tv_send));
         TestWait.until("comment stored", () -> count("videoDiscusses", "videoId", "5001") == comments + 1);
         TestWait.until("comment count", () -> text(page, R.id.tv_message).equals("" + (comments + 1)));
+        JsonArray messagesNow = Store.table("messages");
+        assertEquals("评论了你的视频：看着就好吃",
+                messagesNow.get(messagesNow.size() - 1).getAsJsonObject().get("content").getAsString());
+        assertEquals(messages + 2, count("messages", "userId", OWNER));
+    }
+
+    /** The player's page of this video, once shown. */
+    static View page(VideoGoodsActivity player, String videoId) {
+        TestWait.until("video page", () -> player.getSupportFragmentManager().getFragments().stream().anyMatch(f ->
+                f.getView() != null && videoId.equals(((VideoGoodsBean) f.getArguments().getSerializable("bean")).getId())));
+        return player.getSupportFragmentManager().getFragments().stream().filter(f ->
+                videoId.equals(((VideoGoodsBean) f.getArguments().getSerializable("bean")).getId())).findFirst().get().getView();
+    }
+
+    /** J25 + J17: a shop followed from its video is followed on its shop page and in 我的关注, with its followers. */
+    @Test
+    public void shopFollowedFromAVideoIsOnItsShopPageAndInMyFollows() {
+        Intent in = new Intent().putExtra("videoId", "5003").putExtra("type", 2).putExtra("anchorId", "2001");
+        View page = page(Robolectric.buildActivity(VideoGoodsActivity.class, in).setup().get(), "5003");
+        tap(page.findViewById(R.id.tv_concern));
+        TestWait.until("followed", () -> !page.findViewById(R.id.tv_concern).isShown());
+        Activity shop = Robolectric.buildActivity(ShopActivity.class, new Intent().putExtra("id", "2001")).setup().get();
+        TestWait.until("shop page", () -> "已关注".equals(text(shop.getWindow().getDecorView(), R.id.tv_collection)));
+        Activity concern = Robolectric.buildActivity(ConcernActivity.class).setup().get();
+        RecyclerView list = concern.findViewById(R.id.rlv_concern);
+        TestWait.until("my follows", () -> list.getAdapter().getItemCount() == count("focus", "userId", USER));
+        int at = 0;
+        while (!"天邦自营店".equals(text(TestWait.row(list, at), R.id.tv_concern_name))) {
+            at++;
+        }
+        int fans = count("focus", "shopId", "2001") + count("focus", "shopId", "1360457800000000001");
+        assertEquals(fans + "人关注", text(TestWait.row(list, at), R.id.tv_concern_attention));
+        tap(shop.findViewById(R.id.tv_collection));
+        TestWait.until("unfollowed", () -> "关注".equals(text(shop.getWindow().getDecorView(), R.id.tv_collection)));
+    }
+
+    /** J29 on APP首页: a placement running now leads the home feed's video cards; the player opens on that card's page. */
+    @Test
+    public void appHomePlacementLeadsTheHomeVideoCards() {
+        JsonObject v = Store.find("videos", "id", "5003").deepCopy();
+        v.addProperty("id", "5098");
+        v.addProperty("createTime", "2000-01-01 00:00:00");
+        JsonObject o = new JsonObject();
+        o.addProperty("videoId", "5098");
+        o.addProperty("status", "1");
+        o.addProperty("placingPosition", "1");
+        o.addProperty("startTime", new SimpleDateFormat("yyyy-M-d H:00:00").format(new Date()));
+        o.addProperty("putInHours", 2);
+        Store.table("videos").add(v);
+        Store.table("videoOrders").add(o);
+        try {
+            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            RecyclerView feed = main.findViewById(R.id.rv_recommend);
+            TestWait.until("feed", () -> feed.getAdapter() != null && feed.getAdapter().getItemCount() > 1);
+            int at = 0;
+            while (!"1".equals(((HomeRecommendAdapter) feed.getAdapter()).getItem(at).getType())) {
+                at++;
+            }
+            assertEquals("5098", ((HomeRecommendAdapter) feed.getAdapter()).getItem(at).getVideoId());
+            tap(TestWait.row(feed, at));
+            Intent open = shadowOf(main).getNextStartedActivity();
+            VideoGoodsActivity player = Robolectric.buildActivity(VideoGoodsActivity.class, open).setup().get();
+            page(player, "5098");
+            assertEquals(0, ((ViewPager) player.findViewById(R.id.vp_video)).getCurrentItem());
+        } finally {
+            Store.table("videos").remove(v);
+            Store.table("videoOrders").remove(o);
+        }
     }
 
     /** J27: a shop owner picks one of the shop's goods, uploads the video and the video tab lists it first. */

@@ -11,6 +11,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.ixvera.tianbanglive.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 public class CollectActivity_ViewBinding implements Unbinder {
   private CollectActivity target;
@@ -26,6 +27,7 @@ public class CollectActivity_ViewBinding implements Unbinder {
 
     target.rvCollect = Utils.findRequiredViewAsType(source, R.id.rv_collect, "field 'rvCollect'", RecyclerView.class);
     target.tvNoData = Utils.findRequiredViewAsType(source, R.id.tv_no_data, "field 'tvNoData'", TextView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshLayout'", SmartRefreshLayout.class);
   }
 
   @Override
@@ -37,5 +39,6 @@ public class CollectActivity_ViewBinding implements Unbinder {
 
     target.rvCollect = null;
     target.tvNoData = null;
+    target.refreshLayout = null;
   }
 }

@@ -58,6 +58,7 @@ public class RechangeActivity extends BaseActivity {
     @Override
     protected void initData() {
         initTitle("天币充值");
+        tvAlipay.setSelected(true); // 默认支付宝
         getData();
     }
 

@@ -190,7 +190,7 @@ public class UpMoneyActivity extends BaseActivity implements PayPasswordView.Pas
                     llytAlipay.setVisibility(View.GONE);
                     llytWx.setVisibility(View.GONE);
                 }
-                tvMoney.setText(mRatioBean.getBalance()+"");
+                tvMoney.setText(ArithUtils.saveSecond(mRatioBean.getBalance()));
 
             }
 
@@ -216,7 +216,7 @@ public class UpMoneyActivity extends BaseActivity implements PayPasswordView.Pas
                 StyledDialogUtils.getInstance().dismissLoading();
                 assetsBean = JSONUtils.jsonString2Bean(data, AssetsBean.class);
                 if (assetsBean != null) {
-                    tvMoney.setText("¥" + assetsBean.getAmountMoney());
+                    tvMoney.setText("¥" + ArithUtils.saveSecond(assetsBean.getAmountMoney()));
                 }
             }
 

@@ -24,6 +24,7 @@ import com.ixvera.tianbanglive.http.BaseOkHttpClient;
 import com.ixvera.tianbanglive.pop.WornPopup;
 import com.ixvera.tianbanglive.ui.NormalWebViewActivity;
 import com.ixvera.tianbanglive.ui.mine.bean.AssetsBean;
+import com.ixvera.tianbanglive.utils.ArithUtils;
 import com.ixvera.tianbanglive.utils.LoginCheckUtils;
 
 import java.io.IOException;
@@ -149,11 +150,11 @@ public class WatchMoneyActivity extends BaseActivity {
                 AssetsBean assetsInfo = JSONUtils.jsonString2Bean(data, AssetsBean.class);
                 if (assetsInfo != null) {
                     //资产总额
-                    tvWatchSum.setText(assetsInfo.getCountMoney() + "");
+                    tvWatchSum.setText(ArithUtils.saveSecond(assetsInfo.getCountMoney()));
                     //可转入金额
-                    tvWatchTurn.setText("¥" + assetsInfo.getAmountMoney());
+                    tvWatchTurn.setText("¥" + ArithUtils.saveSecond(assetsInfo.getAmountMoney()));
                     //天币余额
-                    tvRechangeCount.setText("¥" + assetsInfo.getRechargeMoney());
+                    tvRechangeCount.setText("¥" + ArithUtils.saveSecond(assetsInfo.getRechargeMoney()));
                     //转入待审核、提现待审核
                     tvExamine.setText("(转入待审核：¥" + assetsInfo.getTransMoney() + ")");
                     tvExamineWithdraw.setText("(提现待审核：¥" + assetsInfo.getDrawMoney() + ")");
