@@ -480,6 +480,7 @@ public class OrderRoutes implements StubServer.Routes {
                 team.addProperty("num", String.valueOf(team.get("teamSuNum").getAsInt() - members.size()));
             }
         }
+        MineRoutes.paid(user, orders);
         BigDecimal red = redMoney(orders);
         JsonObject data = new JsonObject();
         data.addProperty("redEnvelopesId", "");
