@@ -105,15 +105,6 @@ public final class LiveSocketServer {
         return list;
     }
 
-    /** How many clients (anchor included) have joined the room's chat. */
-    public static int joined(String stream) {
-        int n = 0;
-        for (Member m : JOINED.values()) {
-            n += m.stream.equals(stream) ? 1 : 0;
-        }
-        return n;
-    }
-
     static void mute(String stream, String uid, long millis) {
         MUTED.computeIfAbsent(stream, k -> new ConcurrentHashMap<>()).put(uid, System.currentTimeMillis() + millis);
     }

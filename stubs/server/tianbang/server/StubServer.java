@@ -116,11 +116,6 @@ public final class StubServer {
         }
     }
 
-    public static void main(String[] args) {
-        System.out.println("shop server: " + start());
-        System.out.println("live server: " + System.getProperty("tianbang.baseurl.live"));
-    }
-
     private static void registerAll() throws Exception {
         URL here = StubServer.class.getResource("StubServer.class");
         String dir = "tianbang/server/";

@@ -4,7 +4,6 @@ package com.hyphenate.chat;
 public class EMMessage {
     private final String to;
     private final EMTextMessageBody body;
-    private final long msgTime = System.currentTimeMillis();
 
     private EMMessage(String to, EMTextMessageBody body) {
         this.to = to;
@@ -21,9 +20,5 @@ public class EMMessage {
 
     public EMTextMessageBody getBody() {
         return body;
-    }
-
-    public long getMsgTime() {
-        return msgTime;
     }
 }

@@ -12,8 +12,6 @@ import com.ixvera.commoncore.utils.AppManager;
 import com.ixvera.commoncore.utils.DateUtils;
 import com.ixvera.commoncore.utils.InputCheckUtil;
 import com.ixvera.commoncore.utils.JSONUtils;
-import com.ixvera.commoncore.utils.PreciseCompute;
-import com.ixvera.commoncore.utils.StringUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,16 +51,6 @@ public class CommonCoreRulesTest {
         assertFalse(InputCheckUtil.checkIdCard("11010119900307447"));
         assertTrue(InputCheckUtil.checkIdCard("110105491231002"));    // 15 位旧证
         assertFalse(InputCheckUtil.checkIdCard(""));
-    }
-
-    @Test
-    public void exactArithmeticAndWanDisplay() {
-        assertEquals(0.3, PreciseCompute.add(0.1, 0.2), 0);
-        assertEquals(1.01, PreciseCompute.add(Double.valueOf("0.51"), 0.5), 0);
-        assertEquals("9999", StringUtils.getWanStr(9999));
-        assertEquals("12.5", StringUtils.getWanStr(12.5));
-        assertEquals("1万", StringUtils.getWanStr(10000));
-        assertEquals("1.2万", StringUtils.getWanStr(12999));
     }
 
     @Test

@@ -47,7 +47,7 @@ public final class TestWait {
     /**
      * Taps as a person would: after the main looper has run, the view must be shown, enabled, with a size and, in a
      * laid-out window, have its centre inside the window (a scrolling container first scrolls it there) with no other
-     * clickable view on top of it; then it is clicked (a list's row through its list).
+     * clickable view on top of it; then it is clicked (a list's row through its list, unless the row takes the click itself).
      */
     public static void tap(View view) {
         shadowOf(Looper.getMainLooper()).idle();
@@ -69,7 +69,7 @@ public final class TestWait {
             View top = touched(root, at[0], at[1]);
             check(top == null || isAncestor(view, top) || isAncestor(top, view), name + " is behind " + top);
         }
-        if (view.getParent() instanceof AdapterView) {
+        if (view.getParent() instanceof AdapterView && !view.isClickable()) {
             AdapterView<?> list = (AdapterView<?>) view.getParent();
             int position = list.getPositionForView(view);
             list.performItemClick(view, position, list.getItemIdAtPosition(position));

@@ -11,10 +11,6 @@ public class CancelReasonBean {
         return code;
     }
 
-    public void setCode(String code) {
-        this.code = code;
-    }
-
     public String getName() {
         return name;
     }

@@ -14,10 +14,6 @@ public class GoodsSpecBean implements Serializable {
         return spec_name;
     }
 
-    public void setSpec_name(String spec_name) {
-        this.spec_name = spec_name;
-    }
-
     public List<SubClassSpecBean> getValue() {
         return value;
     }

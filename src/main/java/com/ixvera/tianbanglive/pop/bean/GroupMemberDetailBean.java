@@ -16,10 +16,6 @@ public class GroupMemberDetailBean {
         return teamId;
     }
 
-    public void setTeamId(String teamId) {
-        this.teamId = teamId;
-    }
-
     public String getNum() {
         return num;
     }
@@ -32,23 +28,11 @@ public class GroupMemberDetailBean {
         return teamSuNum;
     }
 
-    public void setTeamSuNum(String teamSuNum) {
-        this.teamSuNum = teamSuNum;
-    }
-
     public String getFoundEndTime() {
         return foundEndTime;
     }
 
-    public void setFoundEndTime(String foundEndTime) {
-        this.foundEndTime = foundEndTime;
-    }
-
     public List<StartMemberBean> getUserList() {
         return userList;
-    }
-
-    public void setUserList(List<StartMemberBean> userList) {
-        this.userList = userList;
     }
 }

@@ -36,10 +36,6 @@ public class VideoEvaluateBean {
         return discussContent;
     }
 
-    public void setDiscussContent(String discussContent) {
-        this.discussContent = discussContent;
-    }
-
     public String getAvatar() {
         return avatar;
     }
@@ -58,10 +54,6 @@ public class VideoEvaluateBean {
 
     public int getReplyNum() {
         return replyNum;
-    }
-
-    public void setReplyNum(int replyNum) {
-        this.replyNum = replyNum;
     }
 
     public List<ResponseBean> getResponseBeans() {

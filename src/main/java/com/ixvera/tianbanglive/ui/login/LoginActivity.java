@@ -7,7 +7,9 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.ixvera.commoncore.utils.JSONUtils;
 import com.ixvera.commoncore.utils.PreferenceProvider;
+import com.ixvera.commoncore.utils.StyledDialogUtils;
 import com.ixvera.commoncore.utils.ToastUtils;
 import com.ixvera.tianbanglive.MyApplication;
 import com.ixvera.tianbanglive.R;
@@ -15,9 +17,6 @@ import com.ixvera.tianbanglive.api.NetUrlUtils;
 import com.ixvera.tianbanglive.base.BaseActivity;
 import com.ixvera.tianbanglive.http.BaseCallBack;
 import com.ixvera.tianbanglive.http.BaseOkHttpClient;
-
-import org.json.JSONException;
-import org.json.JSONObject;
 
 import java.io.IOException;
 
@@ -57,6 +56,7 @@ public class LoginActivity extends BaseActivity {
             ToastUtils.show(mContext, "请输入密码");
             return;
         }
+        StyledDialogUtils.getInstance().loading(mContext);
         BaseOkHttpClient.newBuilder()
                 .url(NetUrlUtils.LOGIN_PWD)
                 .addParam("mobile", phone)
@@ -65,43 +65,45 @@ public class LoginActivity extends BaseActivity {
                 .build().enqueue(mContext, new BaseCallBack<String>() {
             @Override
             public void onSuccess(String data, String msg) {
-                try {
-                    saveUser(new JSONObject(data));
-                } catch (JSONException e) {
+                StyledDialogUtils.getInstance().dismissLoading();
+                if (TextUtils.isEmpty(JSONUtils.getNoteJson(data, "token"))) {
                     ToastUtils.show(mContext, getString(R.string.toast_service_error));
                     return;
                 }
+                saveUser(data);
                 toast(msg);
                 finish();
             }
 
             @Override
             public void onError(int code, String msg) {
+                StyledDialogUtils.getInstance().dismissLoading();
                 toast(msg);
             }
 
             @Override
             public void onFailure(Call call, IOException e) {
+                StyledDialogUtils.getInstance().dismissLoading();
                 ToastUtils.show(mContext, getString(R.string.toast_service_error));
             }
         });
     }
 
     /** 保存登录会话与用户资料 */
-    private void saveUser(JSONObject user) throws JSONException {
+    private void saveUser(String user) {
         PreferenceProvider provider = MyApplication.mPreferenceProvider;
-        provider.setToken(user.getString("token"));
-        provider.setUId(user.optString("id"));
-        provider.setId(user.optString("liveId"));
-        provider.setUserName(user.optString("nickname"));
-        provider.setMobile(user.optString("mobile"));
-        provider.setPhoto(user.optString("avatar"));
-        provider.setUserType(user.optString("userType"));
-        provider.setIsPayPwd(user.optString("isSetPayPassword"));
-        provider.setIsBindWx(user.optString("isBindWeChat"));
-        provider.setRealAuth(user.optString("certificationStatus"));
-        provider.setLevelName(user.optString("levelName"));
-        provider.setUserlevel(user.optString("userLevel"));
-        provider.setShopId(user.optString("shopId"));
+        provider.setToken(JSONUtils.getNoteJson(user, "token"));
+        provider.setUId(JSONUtils.getNoteJson(user, "id"));
+        provider.setId(JSONUtils.getNoteJson(user, "liveId"));
+        provider.setUserName(JSONUtils.getNoteJson(user, "nickname"));
+        provider.setMobile(JSONUtils.getNoteJson(user, "mobile"));
+        provider.setPhoto(JSONUtils.getNoteJson(user, "avatar"));
+        provider.setUserType(JSONUtils.getNoteJson(user, "userType"));
+        provider.setIsPayPwd(JSONUtils.getNoteJson(user, "isSetPayPassword"));
+        provider.setIsBindWx(JSONUtils.getNoteJson(user, "isBindWeChat"));
+        provider.setRealAuth(JSONUtils.getNoteJson(user, "certificationStatus"));
+        provider.setLevelName(JSONUtils.getNoteJson(user, "levelName"));
+        provider.setUserlevel(JSONUtils.getNoteJson(user, "userLevel"));
+        provider.setShopId(JSONUtils.getNoteJson(user, "shopId"));
     }
 }

@@ -24,6 +24,7 @@ import com.ixvera.tianbanglive.ui.home.activity.LimitTime2Activity;
 import com.ixvera.tianbanglive.ui.home.activity.OtherClassifyActivity;
 import com.ixvera.tianbanglive.ui.home.activity.SearchActivity;
 import com.ixvera.tianbanglive.ui.home.activity.SpecialOfferActivity;
+import com.ixvera.tianbanglive.ui.home.activity.SuperClassifyActivity;
 import com.ixvera.tianbanglive.ui.home.bean.DailyGoodBean;
 import com.ixvera.tianbanglive.ui.home.bean.HomeRecommendBean;
 import com.ixvera.tianbanglive.ui.home.bean.LimitTimeBean;
@@ -201,13 +202,21 @@ public class HomeJobsTest {
 
     /**
      * J6: the team-buy mall (grid id 1) lists the team goods, by price down then up, by sales down then up; pulling the
-     * list up loads the next page (none left: the list stays).
+     * list up loads the next page (none left: the list stays). A row of its category grid opens that category's team goods.
      */
     @Test
     public void groupMallSortsTeamGoodsAndLoadsNextPage() {
         Intent intent = new Intent().putExtra("activityId", "1").putExtra("name", "团拼商城");
         GroupMallActivity mall = Robolectric.buildActivity(GroupMallActivity.class, intent).setup().get();
         TestWait.until("team goods", () -> this.<DailyGoodBean>shown(mall, R.id.rv_recommend).size() == 2);
+        android.widget.GridView grid = mall.findViewById(R.id.home_gridView);
+        TestWait.until("categories", () -> grid.getChildCount() > 0);
+        assertEquals("食品生鲜", text(grid.getChildAt(0), R.id.tv_name));
+        tap(grid.getChildAt(0));
+        Intent category = shadowOf(mall).getNextStartedActivity();
+        assertEquals(SuperClassifyActivity.class.getName(), category.getComponent().getClassName());
+        assertEquals("1", category.getStringExtra("id"));
+        assertEquals(1, category.getIntExtra("isTeam", 0));
         tap(mall.findViewById(R.id.llyt_price));
         TestWait.until("dearest first", () -> "3003".equals(this.<DailyGoodBean>shown(mall, R.id.rv_recommend).get(0).getId()));
         tap(mall.findViewById(R.id.llyt_price));

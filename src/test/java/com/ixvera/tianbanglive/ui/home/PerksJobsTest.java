@@ -14,6 +14,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.ixvera.tianbanglive.MyApplication;
 import com.ixvera.tianbanglive.R;
@@ -38,7 +39,6 @@ import com.ixvera.tianbanglive.ui.mine.activity.PayIntegralActivity;
 import com.ixvera.tianbanglive.ui.mine.activity.PlayMoenyActivity;
 import com.ixvera.tianbanglive.ui.mine.activity.ReportActivity;
 import com.ixvera.tianbanglive.ui.mine.activity.SubmitOrderActivity;
-import com.ixvera.tianbanglive.utils.EaseMobHelper;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -182,14 +182,26 @@ public class PerksJobsTest {
         assertNotNull(Store.find("integralRecords", "userId", USER));
     }
 
+    /** The user's own follow row of the shop, whatever rows others left. */
+    private static JsonObject follow(String shopId) {
+        for (JsonElement row : Store.table("focus")) {
+            JsonObject f = row.getAsJsonObject();
+            if (f.has("shopId") && USER.equals(f.get("userId").getAsString()) && shopId.equals(f.get("shopId").getAsString())) {
+                return f;
+            }
+        }
+        return null;
+    }
+
     @Test
     public void j17ShopShowsItsProfileAndFollowToggles() {
+        Store.table("focus").remove(follow("2001"));
         ShopActivity shop = open(ShopActivity.class, new Intent().putExtra("id", "2001"));
         View root = shop.getWindow().getDecorView();
         shown(root, "天邦自营店");
         tap(shown(root, "关注"));
         shown(root, "已关注");
-        TestWait.until("followed", () -> Store.find("focus", "shopId", "2001") != null);
+        TestWait.until("followed", () -> follow("2001") != null);
     }
 
     @Test
@@ -222,14 +234,19 @@ public class PerksJobsTest {
     }
 
     @Test
-    public void j19ChatShowsTheCounterpartAndTheSentText() {
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        EaseMobHelper.callChatIM(from, ChatActivity.class, "官方客服", "kefu001", true);
-        ChatActivity chat = next(from, ChatActivity.class);
-        assertEquals("官方客服", ((TextView) chat.findViewById(R.id.center_title)).getText().toString());
+    public void j19GoodsServiceOpensTheShopsChatAndShowsTheSentText() {
+        ShopActivity shop = open(ShopActivity.class, new Intent().putExtra("id", "2002"));
+        tap(row(shop.findViewById(R.id.rv_shop), "烟台红富士苹果"));
+        GoodsDetailActivity detail = next(shop, GoodsDetailActivity.class);
+        shown(detail.getWindow().getDecorView(), "山里鲜果园");
+        tap(detail.findViewById(R.id.tv_customer));
+        ChatActivity chat = next(detail, ChatActivity.class);
+        assertEquals(Store.find("shops", "id", "2002").get("kfAccount").getAsString(), chat.getIntent().getStringExtra("userId"));
+        assertEquals("山里鲜果园", ((TextView) chat.findViewById(R.id.center_title)).getText().toString());
+        assertEquals("烟台红富士苹果", ((TextView) chat.findViewById(R.id.tv_goods_name)).getText().toString());
         TestWait.type(chat.findViewById(R.id.et_content), "你好，请问何时发货");
         tap(chat.findViewById(R.id.tv_send));
-        shown(chat.getWindow().getDecorView(), "你好，请问何时发货");
+        shown(chat.findViewById(R.id.llyt_message), "你好，请问何时发货");
     }
 
     @Test

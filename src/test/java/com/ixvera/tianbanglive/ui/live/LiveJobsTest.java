@@ -47,9 +47,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
-import tianbang.server.LiveSocketServer;
 import tianbang.server.StubServer;
 import tianbang.server.Store;
 
@@ -203,7 +203,7 @@ public class LiveJobsTest {
                 shadowOf(create).getNextStartedActivity()).setup().get();
         TestWait.until("on air", () -> Store.find("liveRooms", "title", "果园直播").get("status").getAsInt() == 1);
         String stream = Store.find("liveRooms", "title", "果园直播").get("stream").getAsString();
-        TestWait.until("host in the chat", () -> LiveSocketServer.joined(stream) == 1);
+        TestWait.until("host in the chat", () -> ShadowLog.getLogsForTag("OpenLiveActivity").stream().anyMatch(l -> "握手成功".equals(l.msg)));
         SocketIoUtils hostSocket = useSocket(null);
 
         as(VIEWER);

@@ -33,16 +33,20 @@ import com.ixvera.tianbanglive.ui.trade.TradeQiYePhoneActivity;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
 import java.io.File;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+
+import javax.imageio.ImageIO;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
 import org.junit.After;
+import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -50,6 +54,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -58,14 +63,32 @@ import tianbang.server.StubServer;
 
 /** Merchant tools: a rejected shop application is pre-filled (J60), the shop dashboard (J61), agent form (J62), enterprise set-up (J63). */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // the signing pad's PNG holds what was drawn; its own sandbox starts its own server
 public class MerchantJobsTest {
     private static final String USER = "1360457800000000001";
     private static final String[] TABLES = {"shopApplies", "focus", "tradeCompanies", "shops", "bills"};
+    private static final String[] URLS = {"tianbang.baseurl", "tianbang.baseurl.live", "tianbang.trade.ip"};
+    private static final String[] OTHERS = new String[URLS.length];
     private final JsonArray[] saved = new JsonArray[TABLES.length];
 
     @BeforeClass
     public static void server() {
+        for (int i = 0; i < URLS.length; i++) {
+            OTHERS[i] = System.getProperty(URLS[i]);
+        }
         StubServer.start();
+    }
+
+    /** The other test classes' sandbox keeps its server: give them back its addresses. */
+    @AfterClass
+    public static void otherServer() {
+        for (int i = 0; i < URLS.length; i++) {
+            if (OTHERS[i] == null) {
+                System.clearProperty(URLS[i]);
+            } else {
+                System.setProperty(URLS[i], OTHERS[i]);
+            }
+        }
     }
 
     @Before
@@ -148,7 +171,10 @@ public class MerchantJobsTest {
         assertTrue(apply.get("shopLogo").getAsString().startsWith("upload/"));
         String sign = NetUrlUtils.createPhotoUrl(apply.get("autographUrl").getAsString());
         byte[] png = new OkHttpClient().newCall(new Request.Builder().url(sign).build()).execute().body().bytes();
-        assertEquals("PNG", new String(png, 1, 3, StandardCharsets.ISO_8859_1));
+        BufferedImage image = ImageIO.read(new ByteArrayInputStream(png));
+        assertEquals(0xff000000, image.getRGB(80, 100)); // on the stroke from (40,60) to (120,140)
+        assertEquals(0xff000000, image.getRGB(190, 115)); // on the stroke from (120,140) to (260,90)
+        assertEquals(0xfff5f5f5, image.getRGB(80, 160)); // the pad's ground beside it
 
         SubmitActivity submit = Robolectric.buildActivity(SubmitActivity.class, shadowOf(store).getNextStartedActivity()).setup().get();
         TestWait.until("deposit owed", () -> submit.findViewById(R.id.tv_pay_deposit).getVisibility() == View.VISIBLE);

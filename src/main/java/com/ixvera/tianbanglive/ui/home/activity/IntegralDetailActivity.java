@@ -83,6 +83,7 @@ public class IntegralDetailActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(Call call, IOException e) {
+                        toast(getString(R.string.toast_service_error));
                     }
                 });
     }

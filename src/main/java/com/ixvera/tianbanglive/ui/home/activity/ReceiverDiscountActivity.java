@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import butterknife.BindView;
+
 import com.ixvera.commoncore.utils.JSONUtils;
 import com.ixvera.tianbanglive.R;
 import com.ixvera.tianbanglive.adapter.AFinalRecyclerViewAdapter;
@@ -23,7 +25,8 @@ import okhttp3.Call;
  * description：领取店铺优惠券
  */
 public class ReceiverDiscountActivity extends BaseActivity {
-
+    @BindView(R.id.rv_discount)
+    RecyclerView rvDiscount;
     private ReceiverDiscountAdapter mAdapter;
     private String mShopId = "";
 
@@ -36,7 +39,6 @@ public class ReceiverDiscountActivity extends BaseActivity {
     protected void initData() {
         initTitle("领取优惠券");
         mShopId = getIntent().getStringExtra("id");
-        RecyclerView rvDiscount = findViewById(R.id.rv_discount);
         rvDiscount.setLayoutManager(new LinearLayoutManager(mContext));
         mAdapter = new ReceiverDiscountAdapter(mContext);
         rvDiscount.setAdapter(mAdapter);
@@ -70,6 +72,7 @@ public class ReceiverDiscountActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call call, IOException e) {
+                toast(getString(R.string.toast_service_error));
             }
         });
     }
@@ -91,6 +94,7 @@ public class ReceiverDiscountActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call call, IOException e) {
+                toast(getString(R.string.toast_service_error));
             }
         });
     }

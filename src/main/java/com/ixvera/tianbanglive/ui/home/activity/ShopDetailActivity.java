@@ -3,6 +3,8 @@ package com.ixvera.tianbanglive.ui.home.activity;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import butterknife.BindView;
+
 import com.ixvera.commoncore.utils.ImageUtils;
 import com.ixvera.tianbanglive.R;
 import com.ixvera.tianbanglive.api.NetUrlUtils;
@@ -13,6 +15,14 @@ import com.ixvera.tianbanglive.ui.home.bean.ShopDetailBean;
  * description：店铺资料（店铺页传入的 ShopDetailBean）
  */
 public class ShopDetailActivity extends BaseActivity {
+    @BindView(R.id.iv_img)
+    ImageView ivImg;
+    @BindView(R.id.tv_shop_name)
+    TextView tvShopName;
+    @BindView(R.id.tv_score)
+    TextView tvScore;
+    @BindView(R.id.tv_content)
+    TextView tvContent;
 
     @Override
     protected int getLayoutId() {
@@ -26,9 +36,9 @@ public class ShopDetailActivity extends BaseActivity {
         if (bean == null) {
             return;
         }
-        ImageUtils.getPic(NetUrlUtils.createPhotoUrl(bean.getShopLogo()), (ImageView) findViewById(R.id.iv_img), mContext, R.mipmap.ic_default_header);
-        ((TextView) findViewById(R.id.tv_shop_name)).setText(bean.getShopName() + "");
-        ((TextView) findViewById(R.id.tv_score)).setText("店铺评分 " + bean.getShopScore());
-        ((TextView) findViewById(R.id.tv_content)).setText(bean.getIntroduction() == null ? "" : bean.getIntroduction());
+        ImageUtils.getPic(NetUrlUtils.createPhotoUrl(bean.getShopLogo()), ivImg, mContext, R.mipmap.ic_default_header);
+        tvShopName.setText(bean.getShopName() + "");
+        tvScore.setText("店铺评分 " + bean.getShopScore());
+        tvContent.setText(bean.getIntroduction() == null ? "" : bean.getIntroduction());
     }
 }

@@ -30,15 +30,7 @@ public class AnchorBean {
         return playNum;
     }
 
-    public void setPlayNum(String playNum) {
-        this.playNum = playNum;
-    }
-
     public String getVideoPic() {
         return videoPic;
-    }
-
-    public void setVideoPic(String videoPic) {
-        this.videoPic = videoPic;
     }
 }

@@ -14,16 +14,8 @@ public class AnchorDataBean {
         return shopLogo;
     }
 
-    public void setShopLogo(String shopLogo) {
-        this.shopLogo = shopLogo;
-    }
-
     public String getShopName() {
         return shopName;
-    }
-
-    public void setShopName(String shopName) {
-        this.shopName = shopName;
     }
 
     public String getIsFocus() {
@@ -36,9 +28,5 @@ public class AnchorDataBean {
 
     public String getFocusNum() {
         return focusNum;
-    }
-
-    public void setFocusNum(String focusNum) {
-        this.focusNum = focusNum;
     }
 }

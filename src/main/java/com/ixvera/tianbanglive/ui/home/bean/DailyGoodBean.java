@@ -28,10 +28,6 @@ public class DailyGoodBean {
         return picture;
     }
 
-    public void setPicture(String picture) {
-        this.picture = picture;
-    }
-
     public String getGoodsName() {
         return goodsName;
     }
@@ -44,56 +40,28 @@ public class DailyGoodBean {
         return promotionPrice;
     }
 
-    public void setPromotionPrice(String promotionPrice) {
-        this.promotionPrice = promotionPrice;
-    }
-
     public String getPrice() {
         return price;
-    }
-
-    public void setPrice(String price) {
-        this.price = price;
     }
 
     public String getIntroduction() {
         return introduction;
     }
 
-    public void setIntroduction(String introduction) {
-        this.introduction = introduction;
-    }
-
     public String getTeamPrice() {
         return teamPrice;
-    }
-
-    public void setTeamPrice(String teamPrice) {
-        this.teamPrice = teamPrice;
     }
 
     public String getTeamSales() {
         return teamSales;
     }
 
-    public void setTeamSales(String teamSales) {
-        this.teamSales = teamSales;
-    }
-
     public String getPurchasedGoodsAmount() {
         return purchasedGoodsAmount;
     }
 
-    public void setPurchasedGoodsAmount(String purchasedGoodsAmount) {
-        this.purchasedGoodsAmount = purchasedGoodsAmount;
-    }
-
     public TeamVoBean getTeamVo() {
         return teamVo;
-    }
-
-    public void setTeamVo(TeamVoBean teamVo) {
-        this.teamVo = teamVo;
     }
 
     public static class TeamVoBean {

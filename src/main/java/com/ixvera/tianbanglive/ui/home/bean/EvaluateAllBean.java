@@ -13,16 +13,8 @@ public class EvaluateAllBean {
         return count;
     }
 
-    public void setCount(CountBean count) {
-        this.count = count;
-    }
-
     public PageListBean getPageList() {
         return pageList;
-    }
-
-    public void setPageList(PageListBean pageList) {
-        this.pageList = pageList;
     }
 
     public static class CountBean {
@@ -35,10 +27,6 @@ public class EvaluateAllBean {
             return total;
         }
 
-        public void setTotal(String total) {
-            this.total = total;
-        }
-
         public String getContent() {
             return content;
         }
@@ -49,10 +37,6 @@ public class EvaluateAllBean {
 
         public String getCountImage() {
             return countImage;
-        }
-
-        public void setCountImage(String countImage) {
-            this.countImage = countImage;
         }
 
         public String getVideoUrl() {
@@ -69,10 +53,6 @@ public class EvaluateAllBean {
 
         public List<GoodsEvaluateBean> getRecords() {
             return records;
-        }
-
-        public void setRecords(List<GoodsEvaluateBean> records) {
-            this.records = records;
         }
     }
 }

@@ -26,16 +26,8 @@ public class GoodsClassifyBean {
         return categoryName;
     }
 
-    public void setCategoryName(String categoryName) {
-        this.categoryName = categoryName;
-    }
-
     public String getShortName() {
         return shortName;
-    }
-
-    public void setShortName(String shortName) {
-        this.shortName = shortName;
     }
 
     public String getImage() {
@@ -56,9 +48,5 @@ public class GoodsClassifyBean {
 
     public List<ClassifySecondBean> getGoodsCategoryList() {
         return goodsCategoryList;
-    }
-
-    public void setGoodsCategoryList(List<ClassifySecondBean> goodsCategoryList) {
-        this.goodsCategoryList = goodsCategoryList;
     }
 }

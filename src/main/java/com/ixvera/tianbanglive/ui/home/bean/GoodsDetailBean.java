@@ -70,16 +70,8 @@ public class GoodsDetailBean implements Serializable {
         return picture;
     }
 
-    public void setPicture(String picture) {
-        this.picture = picture;
-    }
-
     public String getImgIdArray() {
         return imgIdArray;
-    }
-
-    public void setImgIdArray(String imgIdArray) {
-        this.imgIdArray = imgIdArray;
     }
 
     public String getVideoUrl() {
@@ -94,72 +86,36 @@ public class GoodsDetailBean implements Serializable {
         return videoPic;
     }
 
-    public void setVideoPic(String videoPic) {
-        this.videoPic = videoPic;
-    }
-
     public String getIntroduction() {
         return introduction;
-    }
-
-    public void setIntroduction(String introduction) {
-        this.introduction = introduction;
     }
 
     public String getPrice() {
         return price;
     }
 
-    public void setPrice(String price) {
-        this.price = price;
-    }
-
     public double getPromotionPrice() {
         return promotionPrice;
-    }
-
-    public void setPromotionPrice(double promotionPrice) {
-        this.promotionPrice = promotionPrice;
     }
 
     public String getTeamPrice() {
         return teamPrice;
     }
 
-    public void setTeamPrice(String teamPrice) {
-        this.teamPrice = teamPrice;
-    }
-
     public String getMonthlySales() {
         return monthlySales;
-    }
-
-    public void setMonthlySales(String monthlySales) {
-        this.monthlySales = monthlySales;
     }
 
     public String getPurchasedGoodsAmount() {
         return purchasedGoodsAmount;
     }
 
-    public void setPurchasedGoodsAmount(String purchasedGoodsAmount) {
-        this.purchasedGoodsAmount = purchasedGoodsAmount;
-    }
-
     public String getSeckill() {
         return seckill;
     }
 
-    public void setSeckill(String seckill) {
-        this.seckill = seckill;
-    }
-
     public String getSeckillEndTime() {
         return seckillEndTime;
-    }
-
-    public void setSeckillEndTime(String seckillEndTime) {
-        this.seckillEndTime = seckillEndTime;
     }
 
     public String getDescription() {
@@ -174,24 +130,12 @@ public class GoodsDetailBean implements Serializable {
         return parameter;
     }
 
-    public void setParameter(String parameter) {
-        this.parameter = parameter;
-    }
-
     public String getAftersale() {
         return aftersale;
     }
 
-    public void setAftersale(String aftersale) {
-        this.aftersale = aftersale;
-    }
-
     public String getEvaluates() {
         return evaluates;
-    }
-
-    public void setEvaluates(String evaluates) {
-        this.evaluates = evaluates;
     }
 
     public String getIsCollection() {
@@ -206,32 +150,16 @@ public class GoodsDetailBean implements Serializable {
         return isTeam;
     }
 
-    public void setIsTeam(String isTeam) {
-        this.isTeam = isTeam;
-    }
-
     public String getTeamSuNum() {
         return teamSuNum;
-    }
-
-    public void setTeamSuNum(String teamSuNum) {
-        this.teamSuNum = teamSuNum;
     }
 
     public String getTeamSales() {
         return teamSales;
     }
 
-    public void setTeamSales(String teamSales) {
-        this.teamSales = teamSales;
-    }
-
     public int getTeamTotalNum() {
         return teamTotalNum;
-    }
-
-    public void setTeamTotalNum(int teamTotalNum) {
-        this.teamTotalNum = teamTotalNum;
     }
 
     public String getShopId() {
@@ -246,136 +174,68 @@ public class GoodsDetailBean implements Serializable {
         return shopName;
     }
 
-    public void setShopName(String shopName) {
-        this.shopName = shopName;
-    }
-
     public String getShopLogo() {
         return shopLogo;
-    }
-
-    public void setShopLogo(String shopLogo) {
-        this.shopLogo = shopLogo;
     }
 
     public String getKfAccount() {
         return kfAccount;
     }
 
-    public void setKfAccount(String kfAccount) {
-        this.kfAccount = kfAccount;
-    }
-
     public String getIsRestriction() {
         return isRestriction;
-    }
-
-    public void setIsRestriction(String isRestriction) {
-        this.isRestriction = isRestriction;
     }
 
     public int getMaxBuy() {
         return maxBuy;
     }
 
-    public void setMaxBuy(int maxBuy) {
-        this.maxBuy = maxBuy;
-    }
-
     public String getOrdinaryMoney() {
         return ordinaryMoney;
-    }
-
-    public void setOrdinaryMoney(String ordinaryMoney) {
-        this.ordinaryMoney = ordinaryMoney;
     }
 
     public String getBronzeMoney() {
         return bronzeMoney;
     }
 
-    public void setBronzeMoney(String bronzeMoney) {
-        this.bronzeMoney = bronzeMoney;
-    }
-
     public String getSilverMoney() {
         return silverMoney;
-    }
-
-    public void setSilverMoney(String silverMoney) {
-        this.silverMoney = silverMoney;
     }
 
     public String getGoldMoney() {
         return goldMoney;
     }
 
-    public void setGoldMoney(String goldMoney) {
-        this.goldMoney = goldMoney;
-    }
-
     public String getDiamondMoney() {
         return diamondMoney;
-    }
-
-    public void setDiamondMoney(String diamondMoney) {
-        this.diamondMoney = diamondMoney;
     }
 
     public List<CouponVOListBean> getCouponVOList() {
         return couponVOList;
     }
 
-    public void setCouponVOList(List<CouponVOListBean> couponVOList) {
-        this.couponVOList = couponVOList;
-    }
-
     public List<GoodsSecuritysListBean> getGoodsSecuritysList() {
         return goodsSecuritysList;
-    }
-
-    public void setGoodsSecuritysList(List<GoodsSecuritysListBean> goodsSecuritysList) {
-        this.goodsSecuritysList = goodsSecuritysList;
     }
 
     public List<GoodsEvaluateBean> getEvaluateVoList() {
         return evaluateVoList;
     }
 
-    public void setEvaluateVoList(List<GoodsEvaluateBean> evaluateVoList) {
-        this.evaluateVoList = evaluateVoList;
-    }
-
     public List<GoodsRecommendBean> getRecommendGoodsList() {
         return recommendGoodsList;
-    }
-
-    public void setRecommendGoodsList(List<GoodsRecommendBean> recommendGoodsList) {
-        this.recommendGoodsList = recommendGoodsList;
     }
 
     public List<GroupMemberBean> getTeamFundVoList() {
         return teamFundVoList;
     }
 
-    public void setTeamFundVoList(List<GroupMemberBean> teamFundVoList) {
-        this.teamFundVoList = teamFundVoList;
-    }
-
     public List<GoodsSpecBean> getGoodsSkuList() {
         return goodsSkuList;
     }
 
-    public void setGoodsSkuList(List<GoodsSpecBean> goodsSkuList) {
-        this.goodsSkuList = goodsSkuList;
-    }
-
     public List<SkuListBean> getSkuList() {
         return skuList;
-    }
-
-    public void setSkuList(List<SkuListBean> skuList) {
-        this.skuList = skuList;
     }
 
     public static class CouponVOListBean implements Serializable {
@@ -470,16 +330,8 @@ public class GoodsDetailBean implements Serializable {
             return skuName;
         }
 
-        public void setSkuName(String skuName) {
-            this.skuName = skuName;
-        }
-
         public String getAttrValueItems() {
             return attrValueItems;
-        }
-
-        public void setAttrValueItems(String attrValueItems) {
-            this.attrValueItems = attrValueItems;
         }
 
         public int getStock() {
@@ -494,32 +346,16 @@ public class GoodsDetailBean implements Serializable {
             return price;
         }
 
-        public void setPrice(String price) {
-            this.price = price;
-        }
-
         public String getTeamPrice() {
             return teamPrice;
-        }
-
-        public void setTeamPrice(String teamPrice) {
-            this.teamPrice = teamPrice;
         }
 
         public String getSeckillPrice() {
             return seckillPrice;
         }
 
-        public void setSeckillPrice(String seckillPrice) {
-            this.seckillPrice = seckillPrice;
-        }
-
         public String getPicture() {
             return picture;
-        }
-
-        public void setPicture(String picture) {
-            this.picture = picture;
         }
 
         public String getShopId() {

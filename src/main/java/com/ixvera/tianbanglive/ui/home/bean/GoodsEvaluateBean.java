@@ -37,16 +37,8 @@ public class GoodsEvaluateBean implements Serializable {
         return memberName;
     }
 
-    public void setMemberName(String memberName) {
-        this.memberName = memberName;
-    }
-
     public float getScores() {
         return scores;
-    }
-
-    public void setScores(float scores) {
-        this.scores = scores;
     }
 
     public String getCreateTime() {
@@ -69,10 +61,6 @@ public class GoodsEvaluateBean implements Serializable {
         return skuName;
     }
 
-    public void setSkuName(String skuName) {
-        this.skuName = skuName;
-    }
-
     public String getImage() {
         return image;
     }
@@ -91,9 +79,5 @@ public class GoodsEvaluateBean implements Serializable {
 
     public String getCoverImage() {
         return coverImage;
-    }
-
-    public void setCoverImage(String coverImage) {
-        this.coverImage = coverImage;
     }
 }

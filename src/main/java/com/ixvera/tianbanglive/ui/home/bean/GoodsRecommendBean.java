@@ -24,10 +24,6 @@ public class GoodsRecommendBean implements Serializable {
         return picture;
     }
 
-    public void setPicture(String picture) {
-        this.picture = picture;
-    }
-
     public String getGoodsName() {
         return goodsName;
     }
@@ -40,15 +36,7 @@ public class GoodsRecommendBean implements Serializable {
         return promotionPrice;
     }
 
-    public void setPromotionPrice(String promotionPrice) {
-        this.promotionPrice = promotionPrice;
-    }
-
     public String getRealSales() {
         return realSales;
-    }
-
-    public void setRealSales(String realSales) {
-        this.realSales = realSales;
     }
 }

@@ -16,24 +16,12 @@ public class GroupMemberBean implements Serializable {
         return teamId;
     }
 
-    public void setTeamId(String teamId) {
-        this.teamId = teamId;
-    }
-
     public String getHeadPic() {
         return headPic;
     }
 
-    public void setHeadPic(String headPic) {
-        this.headPic = headPic;
-    }
-
     public String getNickName() {
         return nickName;
-    }
-
-    public void setNickName(String nickName) {
-        this.nickName = nickName;
     }
 
     public String getNum() {
@@ -46,9 +34,5 @@ public class GroupMemberBean implements Serializable {
 
     public String getFoundEndTime() {
         return foundEndTime;
-    }
-
-    public void setFoundEndTime(String foundEndTime) {
-        this.foundEndTime = foundEndTime;
     }
 }

@@ -15,24 +15,12 @@ public class HomeBannerBean {
         return imgUrl;
     }
 
-    public void setImgUrl(String imgUrl) {
-        this.imgUrl = imgUrl;
-    }
-
     public String getLinkType() {
         return linkType;
     }
 
-    public void setLinkType(String linkType) {
-        this.linkType = linkType;
-    }
-
     public String getLink() {
         return link;
-    }
-
-    public void setLink(String link) {
-        this.link = link;
     }
 
     public String getTitle() {
@@ -45,9 +33,5 @@ public class HomeBannerBean {
 
     public String getBidId() {
         return bidId;
-    }
-
-    public void setBidId(String bidId) {
-        this.bidId = bidId;
     }
 }

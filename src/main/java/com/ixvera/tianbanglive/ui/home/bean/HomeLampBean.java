@@ -13,16 +13,8 @@ public class HomeLampBean {
         return barrageType;
     }
 
-    public void setBarrageType(String barrageType) {
-        this.barrageType = barrageType;
-    }
-
     public String getBarrageText() {
         return barrageText;
-    }
-
-    public void setBarrageText(String barrageText) {
-        this.barrageText = barrageText;
     }
 
     public String getAvatar() {

@@ -39,10 +39,6 @@ public class HomeRecommendBean {
         return videoId;
     }
 
-    public void setVideoId(String videoId) {
-        this.videoId = videoId;
-    }
-
     public String getGoodsId() {
         return goodsId;
     }
@@ -53,10 +49,6 @@ public class HomeRecommendBean {
 
     public String getBidId() {
         return bidId;
-    }
-
-    public void setBidId(String bidId) {
-        this.bidId = bidId;
     }
 
     public String getGoodsName() {
@@ -71,55 +63,27 @@ public class HomeRecommendBean {
         return promotionPrice;
     }
 
-    public void setPromotionPrice(String promotionPrice) {
-        this.promotionPrice = promotionPrice;
-    }
-
     public String getPrice() {
         return price;
-    }
-
-    public void setPrice(String price) {
-        this.price = price;
     }
 
     public String getRealSales() {
         return realSales;
     }
 
-    public void setRealSales(String realSales) {
-        this.realSales = realSales;
-    }
-
     public String getPicture() {
         return picture;
-    }
-
-    public void setPicture(String picture) {
-        this.picture = picture;
     }
 
     public String getVideoPic() {
         return videoPic;
     }
 
-    public void setVideoPic(String videoPic) {
-        this.videoPic = videoPic;
-    }
-
     public String getVideoDuration() {
         return videoDuration;
     }
 
-    public void setVideoDuration(String videoDuration) {
-        this.videoDuration = videoDuration;
-    }
-
     public String getCoupon() {
         return coupon;
-    }
-
-    public void setCoupon(String coupon) {
-        this.coupon = coupon;
     }
 }

@@ -12,8 +12,4 @@ public class HomeSelectBean {
     public List<HomeRecommendBean> getRecords() {
         return records;
     }
-
-    public void setRecords(List<HomeRecommendBean> records) {
-        this.records = records;
-    }
 }

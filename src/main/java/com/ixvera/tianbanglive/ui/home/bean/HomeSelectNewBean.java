@@ -28,56 +28,28 @@ public class HomeSelectNewBean {
         return bannerList;
     }
 
-    public void setBannerList(List<HomeBannerBean> bannerList) {
-        this.bannerList = bannerList;
-    }
-
     public List<ClassifyBean> getMenuList() {
         return menuList;
-    }
-
-    public void setMenuList(List<ClassifyBean> menuList) {
-        this.menuList = menuList;
     }
 
     public String getSeckillImg1() {
         return seckillImg1;
     }
 
-    public void setSeckillImg1(String seckillImg1) {
-        this.seckillImg1 = seckillImg1;
-    }
-
     public String getSeckillImg2() {
         return seckillImg2;
-    }
-
-    public void setSeckillImg2(String seckillImg2) {
-        this.seckillImg2 = seckillImg2;
     }
 
     public String getCpImg1() {
         return cpImg1;
     }
 
-    public void setCpImg1(String cpImg1) {
-        this.cpImg1 = cpImg1;
-    }
-
     public String getCpImg2() {
         return cpImg2;
     }
 
-    public void setCpImg2(String cpImg2) {
-        this.cpImg2 = cpImg2;
-    }
-
     public List<AdvertisementListBean> getAdvertisementList() {
         return advertisementList;
-    }
-
-    public void setAdvertisementList(List<AdvertisementListBean> advertisementList) {
-        this.advertisementList = advertisementList;
     }
 
     public static class AdvertisementListBean {
@@ -101,10 +73,6 @@ public class HomeSelectNewBean {
             return site;
         }
 
-        public void setSite(String site) {
-            this.site = site;
-        }
-
         public String getTitle() {
             return title;
         }
@@ -125,24 +93,12 @@ public class HomeSelectNewBean {
             return imgUrlOut;
         }
 
-        public void setImgUrlOut(String imgUrlOut) {
-            this.imgUrlOut = imgUrlOut;
-        }
-
         public String getLinkType() {
             return linkType;
         }
 
-        public void setLinkType(String linkType) {
-            this.linkType = linkType;
-        }
-
         public String getLink() {
             return link;
-        }
-
-        public void setLink(String link) {
-            this.link = link;
         }
 
     }

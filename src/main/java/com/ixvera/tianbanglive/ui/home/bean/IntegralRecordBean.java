@@ -31,10 +31,6 @@ public class IntegralRecordBean {
         return goodsIntegral;
     }
 
-    public void setGoodsIntegral(String goodsIntegral) {
-        this.goodsIntegral = goodsIntegral;
-    }
-
     public String getGoodsPrice() {
         return goodsPrice;
     }
@@ -53,9 +49,5 @@ public class IntegralRecordBean {
 
     public String getJoiner() {
         return joiner;
-    }
-
-    public void setJoiner(String joiner) {
-        this.joiner = joiner;
     }
 }

@@ -18,8 +18,4 @@ public class LadderPriceBean {
     public String getPrice() {
         return price;
     }
-
-    public void setPrice(String price) {
-        this.price = price;
-    }
 }

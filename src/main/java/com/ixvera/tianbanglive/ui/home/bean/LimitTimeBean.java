@@ -55,10 +55,6 @@ public class LimitTimeBean {
         return seckillPrice;
     }
 
-    public void setSeckillPrice(String seckillPrice) {
-        this.seckillPrice = seckillPrice;
-    }
-
     public String getGoodsPrice() {
         return goodsPrice;
     }
@@ -71,16 +67,8 @@ public class LimitTimeBean {
         return seckillNum;
     }
 
-    public void setSeckillNum(String seckillNum) {
-        this.seckillNum = seckillNum;
-    }
-
     public double getSeckillRatio() {
         return seckillRatio;
-    }
-
-    public void setSeckillRatio(double seckillRatio) {
-        this.seckillRatio = seckillRatio;
     }
 
     public int getStock() {
@@ -103,20 +91,12 @@ public class LimitTimeBean {
         return startTime;
     }
 
-    public void setStartTime(String startTime) {
-        this.startTime = startTime;
-    }
-
     public String getEndTime() {
         return endTime;
     }
 
     public void setEndTime(String endTime) {
         this.endTime = endTime;
-    }
-
-    public boolean isToSnapUp() {
-        return toSnapUp;
     }
 
     public void setToSnapUp(boolean toSnapUp) {

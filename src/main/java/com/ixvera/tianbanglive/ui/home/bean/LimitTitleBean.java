@@ -25,10 +25,6 @@ public class LimitTitleBean {
         return startTime;
     }
 
-    public void setStartTime(String startTime) {
-        this.startTime = startTime;
-    }
-
     public String getEndTime() {
         return endTime;
     }
@@ -63,10 +59,6 @@ public class LimitTitleBean {
 
     public SeckillBean getSeckill() {
         return seckill;
-    }
-
-    public void setSeckill(SeckillBean seckill) {
-        this.seckill = seckill;
     }
 
     public static class SeckillBean {
@@ -108,10 +100,6 @@ public class LimitTitleBean {
             return seckillPrice;
         }
 
-        public void setSeckillPrice(String seckillPrice) {
-            this.seckillPrice = seckillPrice;
-        }
-
         public String getGoodsPrice() {
             return goodsPrice;
         }
@@ -124,24 +112,12 @@ public class LimitTitleBean {
             return seckillNum;
         }
 
-        public void setSeckillNum(int seckillNum) {
-            this.seckillNum = seckillNum;
-        }
-
         public int getOriginalStock() {
             return originalStock;
         }
 
-        public void setOriginalStock(int originalStock) {
-            this.originalStock = originalStock;
-        }
-
         public String getStartTime() {
             return startTime;
-        }
-
-        public void setStartTime(String startTime) {
-            this.startTime = startTime;
         }
 
         public String getEndTime() {

@@ -24,10 +24,6 @@ public class NewPeopleBean {
         return picture;
     }
 
-    public void setPicture(String picture) {
-        this.picture = picture;
-    }
-
     public String getGoodsName() {
         return goodsName;
     }
@@ -40,23 +36,11 @@ public class NewPeopleBean {
         return promotionPrice;
     }
 
-    public void setPromotionPrice(String promotionPrice) {
-        this.promotionPrice = promotionPrice;
-    }
-
     public String getPrice() {
         return price;
     }
 
-    public void setPrice(String price) {
-        this.price = price;
-    }
-
     public String getRealSales() {
         return realSales;
-    }
-
-    public void setRealSales(String realSales) {
-        this.realSales = realSales;
     }
 }

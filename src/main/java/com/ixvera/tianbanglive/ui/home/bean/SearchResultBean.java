@@ -27,10 +27,6 @@ public class SearchResultBean implements Serializable {
         return picture;
     }
 
-    public void setPicture(String picture) {
-        this.picture = picture;
-    }
-
     public String getGoodsName() {
         return goodsName;
     }
@@ -43,31 +39,15 @@ public class SearchResultBean implements Serializable {
         return promotionPrice;
     }
 
-    public void setPromotionPrice(String promotionPrice) {
-        this.promotionPrice = promotionPrice;
-    }
-
     public String getPrice() {
         return price;
-    }
-
-    public void setPrice(String price) {
-        this.price = price;
     }
 
     public String getBidId() {
         return bidId;
     }
 
-    public void setBidId(String bidId) {
-        this.bidId = bidId;
-    }
-
     public String getRealSales() {
         return realSales;
-    }
-
-    public void setRealSales(String realSales) {
-        this.realSales = realSales;
     }
 }

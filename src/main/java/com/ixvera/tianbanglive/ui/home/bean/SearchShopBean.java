@@ -22,23 +22,11 @@ public class SearchShopBean {
         return shopName;
     }
 
-    public void setShopName(String shopName) {
-        this.shopName = shopName;
-    }
-
     public String getShopLogo() {
         return shopLogo;
     }
 
-    public void setShopLogo(String shopLogo) {
-        this.shopLogo = shopLogo;
-    }
-
     public String getGoodsNum() {
         return goodsNum;
-    }
-
-    public void setGoodsNum(String goodsNum) {
-        this.goodsNum = goodsNum;
     }
 }

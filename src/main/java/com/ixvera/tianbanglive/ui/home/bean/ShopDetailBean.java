@@ -27,24 +27,12 @@ public class ShopDetailBean implements Serializable {
         return shopName;
     }
 
-    public void setShopName(String shopName) {
-        this.shopName = shopName;
-    }
-
     public String getShopLogo() {
         return shopLogo;
     }
 
-    public void setShopLogo(String shopLogo) {
-        this.shopLogo = shopLogo;
-    }
-
     public float getShopScore() {
         return shopScore;
-    }
-
-    public void setShopScore(float shopScore) {
-        this.shopScore = shopScore;
     }
 
     public String getIsFocus() {
@@ -59,15 +47,7 @@ public class ShopDetailBean implements Serializable {
         return whetherTheShopWillBeClosed;
     }
 
-    public void setWhetherTheShopWillBeClosed(String whetherTheShopWillBeClosed) {
-        this.whetherTheShopWillBeClosed = whetherTheShopWillBeClosed;
-    }
-
     public String getIntroduction() {
         return introduction;
-    }
-
-    public void setIntroduction(String introduction) {
-        this.introduction = introduction;
     }
 }

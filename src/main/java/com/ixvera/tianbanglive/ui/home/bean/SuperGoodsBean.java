@@ -25,16 +25,8 @@ public class SuperGoodsBean {
         return bidId;
     }
 
-    public void setBidId(String bidId) {
-        this.bidId = bidId;
-    }
-
     public String getPicture() {
         return picture;
-    }
-
-    public void setPicture(String picture) {
-        this.picture = picture;
     }
 
     public String getGoodsName() {
@@ -49,23 +41,11 @@ public class SuperGoodsBean {
         return promotionPrice;
     }
 
-    public void setPromotionPrice(String promotionPrice) {
-        this.promotionPrice = promotionPrice;
-    }
-
     public String getPrice() {
         return price;
     }
 
-    public void setPrice(String price) {
-        this.price = price;
-    }
-
     public String getRealSales() {
         return realSales;
-    }
-
-    public void setRealSales(String realSales) {
-        this.realSales = realSales;
     }
 }

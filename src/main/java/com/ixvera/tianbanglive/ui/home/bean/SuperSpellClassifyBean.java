@@ -21,10 +21,6 @@ public class SuperSpellClassifyBean {
         return categoryName;
     }
 
-    public void setCategoryName(String categoryName) {
-        this.categoryName = categoryName;
-    }
-
     public String getImage() {
         return image;
     }

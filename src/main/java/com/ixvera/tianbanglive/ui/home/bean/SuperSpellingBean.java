@@ -24,10 +24,6 @@ public class SuperSpellingBean {
         return picture;
     }
 
-    public void setPicture(String picture) {
-        this.picture = picture;
-    }
-
     public String getGoodsName() {
         return goodsName;
     }
@@ -40,23 +36,11 @@ public class SuperSpellingBean {
         return teamPrice;
     }
 
-    public void setTeamPrice(String teamPrice) {
-        this.teamPrice = teamPrice;
-    }
-
     public String getPrice() {
         return price;
     }
 
-    public void setPrice(String price) {
-        this.price = price;
-    }
-
     public String getTeamSales() {
         return teamSales;
-    }
-
-    public void setTeamSales(String teamSales) {
-        this.teamSales = teamSales;
     }
 }

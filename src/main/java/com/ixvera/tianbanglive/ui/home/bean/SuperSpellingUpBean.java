@@ -16,32 +16,16 @@ public class SuperSpellingUpBean {
         return bannerList;
     }
 
-    public void setBannerList(List<HomeBannerBean> bannerList) {
-        this.bannerList = bannerList;
-    }
-
     public List<NewTeamBean> getNewTeam() {
         return newTeam;
-    }
-
-    public void setNewTeam(List<NewTeamBean> newTeam) {
-        this.newTeam = newTeam;
     }
 
     public List<SuperSpellClassifyBean> getGoodsCategories() {
         return goodsCategories;
     }
 
-    public void setGoodsCategories(List<SuperSpellClassifyBean> goodsCategories) {
-        this.goodsCategories = goodsCategories;
-    }
-
     public List<AdvertisementListBean> getAdvertisementList() {
         return advertisementList;
-    }
-
-    public void setAdvertisementList(List<AdvertisementListBean> advertisementList) {
-        this.advertisementList = advertisementList;
     }
 
     public static class NewTeamBean {
@@ -54,16 +38,8 @@ public class SuperSpellingUpBean {
             return goodName;
         }
 
-        public void setGoodName(String goodName) {
-            this.goodName = goodName;
-        }
-
         public String getPrice() {
             return price;
-        }
-
-        public void setPrice(String price) {
-            this.price = price;
         }
 
         public String getNum() {
@@ -111,24 +87,12 @@ public class SuperSpellingUpBean {
             return imgUrlOut;
         }
 
-        public void setImgUrlOut(String imgUrlOut) {
-            this.imgUrlOut = imgUrlOut;
-        }
-
         public String getLinkType() {
             return linkType;
         }
 
-        public void setLinkType(String linkType) {
-            this.linkType = linkType;
-        }
-
         public String getLink() {
             return link;
-        }
-
-        public void setLink(String link) {
-            this.link = link;
         }
 
     }

@@ -15,10 +15,6 @@ public class ZeroTakeBean {
         return zeroId;
     }
 
-    public void setZeroId(String zeroId) {
-        this.zeroId = zeroId;
-    }
-
     public String getGoodsId() {
         return goodsId;
     }
@@ -39,23 +35,11 @@ public class ZeroTakeBean {
         return activityGoodsId;
     }
 
-    public void setActivityGoodsId(String activityGoodsId) {
-        this.activityGoodsId = activityGoodsId;
-    }
-
     public String getPicture() {
         return picture;
     }
 
-    public void setPicture(String picture) {
-        this.picture = picture;
-    }
-
     public String getPrice() {
         return price;
-    }
-
-    public void setPrice(String price) {
-        this.price = price;
     }
 }

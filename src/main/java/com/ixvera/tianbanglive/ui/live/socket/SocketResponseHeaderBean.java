@@ -18,10 +18,6 @@ public class SocketResponseHeaderBean {
         return retcode;
     }
 
-    public String getRetmsg() {
-        return retmsg;
-    }
-
     public static class MsgBean extends SocketResponseBodyBean {
     }
 }

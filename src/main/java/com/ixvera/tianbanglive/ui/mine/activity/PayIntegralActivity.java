@@ -66,6 +66,7 @@ public class PayIntegralActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(Call call, IOException e) {
+                        toast(getString(R.string.toast_service_error));
                     }
                 });
     }

@@ -27,48 +27,24 @@ public class AddressBean implements Serializable {
         return reciverName;
     }
 
-    public void setReciverName(String reciverName) {
-        this.reciverName = reciverName;
-    }
-
     public String getReciverTelephone() {
         return reciverTelephone;
-    }
-
-    public void setReciverTelephone(String reciverTelephone) {
-        this.reciverTelephone = reciverTelephone;
     }
 
     public String getAreap() {
         return areap;
     }
 
-    public void setAreap(String areap) {
-        this.areap = areap;
-    }
-
     public String getAreac() {
         return areac;
-    }
-
-    public void setAreac(String areac) {
-        this.areac = areac;
     }
 
     public String getAreax() {
         return areax;
     }
 
-    public void setAreax(String areax) {
-        this.areax = areax;
-    }
-
     public String getDetailedAddress() {
         return detailedAddress;
-    }
-
-    public void setDetailedAddress(String detailedAddress) {
-        this.detailedAddress = detailedAddress;
     }
 
     public String getIsDefault() {

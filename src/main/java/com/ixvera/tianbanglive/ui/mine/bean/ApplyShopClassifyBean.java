@@ -15,32 +15,16 @@ public class ApplyShopClassifyBean {
         return shopCategoryId;
     }
 
-    public void setShopCategoryId(String shopCategoryId) {
-        this.shopCategoryId = shopCategoryId;
-    }
-
     public String getShopCategoryName() {
         return shopCategoryName;
-    }
-
-    public void setShopCategoryName(String shopCategoryName) {
-        this.shopCategoryName = shopCategoryName;
     }
 
     public String getWeatherZz() {
         return weatherZz;
     }
 
-    public void setWeatherZz(String weatherZz) {
-        this.weatherZz = weatherZz;
-    }
-
     public List<DictModelListBean> getDictModelList() {
         return dictModelList;
-    }
-
-    public void setDictModelList(List<DictModelListBean> dictModelList) {
-        this.dictModelList = dictModelList;
     }
 
     public static class DictModelListBean {

@@ -33,16 +33,8 @@ public class CompileBean {
         return picture;
     }
 
-    public void setPicture(String picture) {
-        this.picture = picture;
-    }
-
     public String getVideoDuration() {
         return videoDuration;
-    }
-
-    public void setVideoDuration(String videoDuration) {
-        this.videoDuration = videoDuration;
     }
 
     public String getGoodsName() {
@@ -57,15 +49,7 @@ public class CompileBean {
         return price;
     }
 
-    public void setPrice(String price) {
-        this.price = price;
-    }
-
     public String getRealSales() {
         return realSales;
-    }
-
-    public void setRealSales(String realSales) {
-        this.realSales = realSales;
     }
 }

@@ -21,16 +21,8 @@ public class DetailBean {
         return sign;
     }
 
-    public void setSign(String sign) {
-        this.sign = sign;
-    }
-
     public String getChangeMoney() {
         return changeMoney;
-    }
-
-    public void setChangeMoney(String changeMoney) {
-        this.changeMoney = changeMoney;
     }
 
     public String getCreateTime() {

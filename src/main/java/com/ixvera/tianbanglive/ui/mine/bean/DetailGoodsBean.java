@@ -53,10 +53,6 @@ public class DetailGoodsBean implements Serializable {
         return skuName;
     }
 
-    public void setSkuName(String skuName) {
-        this.skuName = skuName;
-    }
-
     public String getNum() {
         return num;
     }
@@ -69,31 +65,15 @@ public class DetailGoodsBean implements Serializable {
         return price;
     }
 
-    public void setPrice(String price) {
-        this.price = price;
-    }
-
     public int getIsEvaluate() {
         return isEvaluate;
-    }
-
-    public void setIsEvaluate(int isEvaluate) {
-        this.isEvaluate = isEvaluate;
     }
 
     public int getRefundStatus() {
         return refundStatus;
     }
 
-    public void setRefundStatus(int refundStatus) {
-        this.refundStatus = refundStatus;
-    }
-
     public String getOrderType() {
         return orderType;
-    }
-
-    public void setOrderType(String orderType) {
-        this.orderType = orderType;
     }
 }

@@ -33,16 +33,8 @@ public class DiscountBean {
         return detailMessage;
     }
 
-    public void setDetailMessage(String detailMessage) {
-        this.detailMessage = detailMessage;
-    }
-
     public String getAtLeast() {
         return atLeast;
-    }
-
-    public void setAtLeast(String atLeast) {
-        this.atLeast = atLeast;
     }
 
     public String getEndTime() {
@@ -63,10 +55,6 @@ public class DiscountBean {
 
     public String getRangeType() {
         return rangeType;
-    }
-
-    public void setRangeType(String rangeType) {
-        this.rangeType = rangeType;
     }
 
     public int getState() {

@@ -12,16 +12,8 @@ public class FreeTakeBean {
         return changeMoney;
     }
 
-    public void setChangeMoney(String changeMoney) {
-        this.changeMoney = changeMoney;
-    }
-
     public String getNickName() {
         return nickName;
-    }
-
-    public void setNickName(String nickName) {
-        this.nickName = nickName;
     }
 
     public String getAvatar() {

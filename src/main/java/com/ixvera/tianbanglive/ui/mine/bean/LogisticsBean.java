@@ -18,8 +18,4 @@ public class LogisticsBean {
     public String getContext() {
         return context;
     }
-
-    public void setContext(String context) {
-        this.context = context;
-    }
 }

@@ -33,32 +33,16 @@ public class MoneyHomeBean {
         return withdrawalAmountNum;
     }
 
-    public void setWithdrawalAmountNum(String withdrawalAmountNum) {
-        this.withdrawalAmountNum = withdrawalAmountNum;
-    }
-
     public String getAccumulatedIncomeNum() {
         return accumulatedIncomeNum;
-    }
-
-    public void setAccumulatedIncomeNum(String accumulatedIncomeNum) {
-        this.accumulatedIncomeNum = accumulatedIncomeNum;
     }
 
     public String getAccumulatedIncomeDayNum() {
         return accumulatedIncomeDayNum;
     }
 
-    public void setAccumulatedIncomeDayNum(String accumulatedIncomeDayNum) {
-        this.accumulatedIncomeDayNum = accumulatedIncomeDayNum;
-    }
-
     public List<CategoryListBean> getCategoryList() {
         return categoryList;
-    }
-
-    public void setCategoryList(List<CategoryListBean> categoryList) {
-        this.categoryList = categoryList;
     }
 
     public static class CategoryListBean {
@@ -75,10 +59,6 @@ public class MoneyHomeBean {
 
         public String getShortName() {
             return shortName;
-        }
-
-        public void setShortName(String shortName) {
-            this.shortName = shortName;
         }
     }
 }

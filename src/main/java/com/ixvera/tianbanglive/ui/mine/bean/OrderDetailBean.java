@@ -41,16 +41,8 @@ public class OrderDetailBean implements Serializable {
         return orderNo;
     }
 
-    public void setOrderNo(String orderNo) {
-        this.orderNo = orderNo;
-    }
-
     public String getOrderStatus() {
         return orderStatus;
-    }
-
-    public void setOrderStatus(String orderStatus) {
-        this.orderStatus = orderStatus;
     }
 
     public AddressBean getAddress() {
@@ -65,136 +57,68 @@ public class OrderDetailBean implements Serializable {
         return goodsMoney;
     }
 
-    public void setGoodsMoney(String goodsMoney) {
-        this.goodsMoney = goodsMoney;
-    }
-
     public String getCouponMoney() {
         return couponMoney;
-    }
-
-    public void setCouponMoney(String couponMoney) {
-        this.couponMoney = couponMoney;
     }
 
     public String getShippingMoney() {
         return shippingMoney;
     }
 
-    public void setShippingMoney(String shippingMoney) {
-        this.shippingMoney = shippingMoney;
-    }
-
     public String getPayMoney() {
         return payMoney;
-    }
-
-    public void setPayMoney(String payMoney) {
-        this.payMoney = payMoney;
     }
 
     public String getOrderMoney() {
         return orderMoney;
     }
 
-    public void setOrderMoney(String orderMoney) {
-        this.orderMoney = orderMoney;
-    }
-
     public String getLastRefundTime() {
         return lastRefundTime;
-    }
-
-    public void setLastRefundTime(String lastRefundTime) {
-        this.lastRefundTime = lastRefundTime;
     }
 
     public String getWaitPayTime() {
         return waitPayTime;
     }
 
-    public void setWaitPayTime(String waitPayTime) {
-        this.waitPayTime = waitPayTime;
-    }
-
     public List<DetailGoodsBean> getOrderGoodsDetailsVOList() {
         return orderGoodsDetailsVOList;
-    }
-
-    public void setOrderGoodsDetailsVOList(List<DetailGoodsBean> orderGoodsDetailsVOList) {
-        this.orderGoodsDetailsVOList = orderGoodsDetailsVOList;
     }
 
     public ShopDetailsVOBean getShopDetailsVO() {
         return shopDetailsVO;
     }
 
-    public void setShopDetailsVO(ShopDetailsVOBean shopDetailsVO) {
-        this.shopDetailsVO = shopDetailsVO;
-    }
-
     public String getBuyerMessage() {
         return buyerMessage;
-    }
-
-    public void setBuyerMessage(String buyerMessage) {
-        this.buyerMessage = buyerMessage;
     }
 
     public int getPaymentType() {
         return paymentType;
     }
 
-    public void setPaymentType(int paymentType) {
-        this.paymentType = paymentType;
-    }
-
     public String getPayTime() {
         return payTime;
-    }
-
-    public void setPayTime(String payTime) {
-        this.payTime = payTime;
     }
 
     public int getIsTeam() {
         return isTeam;
     }
 
-    public void setIsTeam(int isTeam) {
-        this.isTeam = isTeam;
-    }
-
     public String getTeamFundId() {
         return teamFundId;
-    }
-
-    public void setTeamFundId(String teamFundId) {
-        this.teamFundId = teamFundId;
     }
 
     public int getNeeder() {
         return needer;
     }
 
-    public void setNeeder(int needer) {
-        this.needer = needer;
-    }
-
     public List<UserInfoListBean> getUserInfoList() {
         return userInfoList;
     }
 
-    public void setUserInfoList(List<UserInfoListBean> userInfoList) {
-        this.userInfoList = userInfoList;
-    }
-
     public int getTeamStatus() {
         return teamStatus;
-    }
-
-    public void setTeamStatus(int teamStatus) {
-        this.teamStatus = teamStatus;
     }
 
     public static class AddressBean implements Serializable {
@@ -209,48 +133,24 @@ public class OrderDetailBean implements Serializable {
             return areap;
         }
 
-        public void setAreap(String areap) {
-            this.areap = areap;
-        }
-
         public String getAreac() {
             return areac;
-        }
-
-        public void setAreac(String areac) {
-            this.areac = areac;
         }
 
         public String getAreax() {
             return areax;
         }
 
-        public void setAreax(String areax) {
-            this.areax = areax;
-        }
-
         public String getDetailedAddress() {
             return detailedAddress;
-        }
-
-        public void setDetailedAddress(String detailedAddress) {
-            this.detailedAddress = detailedAddress;
         }
 
         public String getReciverName() {
             return reciverName;
         }
 
-        public void setReciverName(String reciverName) {
-            this.reciverName = reciverName;
-        }
-
         public String getReciverTelephone() {
             return reciverTelephone;
-        }
-
-        public void setReciverTelephone(String reciverTelephone) {
-            this.reciverTelephone = reciverTelephone;
         }
     }
 
@@ -271,16 +171,8 @@ public class OrderDetailBean implements Serializable {
             return shopName;
         }
 
-        public void setShopName(String shopName) {
-            this.shopName = shopName;
-        }
-
         public String getShopLogo() {
             return shopLogo;
-        }
-
-        public void setShopLogo(String shopLogo) {
-            this.shopLogo = shopLogo;
         }
     }
 

@@ -58,16 +58,8 @@ public class OrderGoodsBean {
         return skuName;
     }
 
-    public void setSkuName(String skuName) {
-        this.skuName = skuName;
-    }
-
     public String getPrice() {
         return price;
-    }
-
-    public void setPrice(String price) {
-        this.price = price;
     }
 
     public String getNum() {
@@ -80,9 +72,5 @@ public class OrderGoodsBean {
 
     public int getIsEvaluate() {
         return isEvaluate;
-    }
-
-    public void setIsEvaluate(int isEvaluate) {
-        this.isEvaluate = isEvaluate;
     }
 }

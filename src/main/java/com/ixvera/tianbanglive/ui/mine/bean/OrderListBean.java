@@ -33,10 +33,6 @@ public class OrderListBean {
         return orderNo;
     }
 
-    public void setOrderNo(String orderNo) {
-        this.orderNo = orderNo;
-    }
-
     public String getShopId() {
         return shopId;
     }
@@ -47,10 +43,6 @@ public class OrderListBean {
 
     public String getShopName() {
         return shopName;
-    }
-
-    public void setShopName(String shopName) {
-        this.shopName = shopName;
     }
 
     public String getCreateTime() {
@@ -73,63 +65,31 @@ public class OrderListBean {
         return orderNum;
     }
 
-    public void setOrderNum(String orderNum) {
-        this.orderNum = orderNum;
-    }
-
     public String getPayMoney() {
         return payMoney;
-    }
-
-    public void setPayMoney(String payMoney) {
-        this.payMoney = payMoney;
     }
 
     public String getOrderMoney() {
         return orderMoney;
     }
 
-    public void setOrderMoney(String orderMoney) {
-        this.orderMoney = orderMoney;
-    }
-
     public int getShippingMoney() {
         return shippingMoney;
-    }
-
-    public void setShippingMoney(int shippingMoney) {
-        this.shippingMoney = shippingMoney;
     }
 
     public String getOrderStatus() {
         return orderStatus;
     }
 
-    public void setOrderStatus(String orderStatus) {
-        this.orderStatus = orderStatus;
-    }
-
     public int getIsTeam() {
         return isTeam;
-    }
-
-    public void setIsTeam(int isTeam) {
-        this.isTeam = isTeam;
     }
 
     public int getTeamStatus() {
         return teamStatus;
     }
 
-    public void setTeamStatus(int teamStatus) {
-        this.teamStatus = teamStatus;
-    }
-
     public List<OrderGoodsBean> getOrderGoodsDetailsVOList() {
         return orderGoodsDetailsVOList;
-    }
-
-    public void setOrderGoodsDetailsVOList(List<OrderGoodsBean> orderGoodsDetailsVOList) {
-        this.orderGoodsDetailsVOList = orderGoodsDetailsVOList;
     }
 }

@@ -17,24 +17,12 @@ public class OrderLogisticsBean {
         return orderNo;
     }
 
-    public void setOrderNo(String orderNo) {
-        this.orderNo = orderNo;
-    }
-
     public String getExpressName() {
         return expressName;
     }
 
-    public void setExpressName(String expressName) {
-        this.expressName = expressName;
-    }
-
     public String getNu() {
         return nu;
-    }
-
-    public void setNu(String nu) {
-        this.nu = nu;
     }
 
     public String getAddress() {
@@ -47,10 +35,6 @@ public class OrderLogisticsBean {
 
     public String getIscheck() {
         return ischeck;
-    }
-
-    public void setIscheck(String ischeck) {
-        this.ischeck = ischeck;
     }
 
     public List<LogisticsBean> getData() {

@@ -25,16 +25,8 @@ public class PacketBean {
         return lastMoney;
     }
 
-    public void setLastMoney(String lastMoney) {
-        this.lastMoney = lastMoney;
-    }
-
     public String getHelpMoney() {
         return helpMoney;
-    }
-
-    public void setHelpMoney(String helpMoney) {
-        this.helpMoney = helpMoney;
     }
 
     public String getWhetherExpired() {
@@ -49,15 +41,7 @@ public class PacketBean {
         return expiredTime;
     }
 
-    public void setExpiredTime(String expiredTime) {
-        this.expiredTime = expiredTime;
-    }
-
     public List<PacketGoodsBean> getOrderGoodsDetailsVOList() {
         return orderGoodsDetailsVOList;
-    }
-
-    public void setOrderGoodsDetailsVOList(List<PacketGoodsBean> orderGoodsDetailsVOList) {
-        this.orderGoodsDetailsVOList = orderGoodsDetailsVOList;
     }
 }

@@ -21,10 +21,6 @@ public class PacketGoodsBean {
         return skuName;
     }
 
-    public void setSkuName(String skuName) {
-        this.skuName = skuName;
-    }
-
     public String getNum() {
         return num;
     }

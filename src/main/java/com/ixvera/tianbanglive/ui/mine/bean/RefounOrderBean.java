@@ -34,10 +34,6 @@ public class RefounOrderBean {
         return shopName;
     }
 
-    public void setShopName(String shopName) {
-        this.shopName = shopName;
-    }
-
     public String getGoodsName() {
         return goodsName;
     }
@@ -50,16 +46,8 @@ public class RefounOrderBean {
         return skuName;
     }
 
-    public void setSkuName(String skuName) {
-        this.skuName = skuName;
-    }
-
     public String getPrice() {
         return price;
-    }
-
-    public void setPrice(String price) {
-        this.price = price;
     }
 
     public String getNum() {
@@ -80,9 +68,5 @@ public class RefounOrderBean {
 
     public String getRefundStatus() {
         return refundStatus;
-    }
-
-    public void setRefundStatus(String refundStatus) {
-        this.refundStatus = refundStatus;
     }
 }

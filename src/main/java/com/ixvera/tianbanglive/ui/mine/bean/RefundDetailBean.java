@@ -30,96 +30,48 @@ public class RefundDetailBean {
         return kfAccount;
     }
 
-    public void setKfAccount(String kfAccount) {
-        this.kfAccount = kfAccount;
-    }
-
     public String getShopName() {
         return shopName;
-    }
-
-    public void setShopName(String shopName) {
-        this.shopName = shopName;
     }
 
     public String getReceiverProvince() {
         return receiverProvince;
     }
 
-    public void setReceiverProvince(String receiverProvince) {
-        this.receiverProvince = receiverProvince;
-    }
-
     public String getReceiverCity() {
         return receiverCity;
-    }
-
-    public void setReceiverCity(String receiverCity) {
-        this.receiverCity = receiverCity;
     }
 
     public String getReceiverDistrict() {
         return receiverDistrict;
     }
 
-    public void setReceiverDistrict(String receiverDistrict) {
-        this.receiverDistrict = receiverDistrict;
-    }
-
     public String getRefundAddress() {
         return refundAddress;
-    }
-
-    public void setRefundAddress(String refundAddress) {
-        this.refundAddress = refundAddress;
     }
 
     public String getNameOfReturner() {
         return nameOfReturner;
     }
 
-    public void setNameOfReturner(String nameOfReturner) {
-        this.nameOfReturner = nameOfReturner;
-    }
-
     public String getRefundMobile() {
         return refundMobile;
-    }
-
-    public void setRefundMobile(String refundMobile) {
-        this.refundMobile = refundMobile;
     }
 
     public String getRefundStatus() {
         return refundStatus;
     }
 
-    public void setRefundStatus(String refundStatus) {
-        this.refundStatus = refundStatus;
-    }
-
     public String getRefundRequireMoney() {
         return refundRequireMoney;
-    }
-
-    public void setRefundRequireMoney(String refundRequireMoney) {
-        this.refundRequireMoney = refundRequireMoney;
     }
 
     public String getRefundApplyTime() {
         return refundApplyTime;
     }
 
-    public void setRefundApplyTime(String refundApplyTime) {
-        this.refundApplyTime = refundApplyTime;
-    }
-
     public String getRefundTime() {
         return refundTime;
-    }
-
-    public void setRefundTime(String refundTime) {
-        this.refundTime = refundTime;
     }
 
     public String getMoney() {
@@ -134,24 +86,12 @@ public class RefundDetailBean {
         return refundReason;
     }
 
-    public void setRefundReason(String refundReason) {
-        this.refundReason = refundReason;
-    }
-
     public int getRefundType() {
         return refundType;
     }
 
-    public void setRefundType(int refundType) {
-        this.refundType = refundType;
-    }
-
     public int getShippingStatus() {
         return shippingStatus;
-    }
-
-    public void setShippingStatus(int shippingStatus) {
-        this.shippingStatus = shippingStatus;
     }
 
     public String getGoodsPicture() {
@@ -174,10 +114,6 @@ public class RefundDetailBean {
         return price;
     }
 
-    public void setPrice(String price) {
-        this.price = price;
-    }
-
     public String getNum() {
         return num;
     }
@@ -188,9 +124,5 @@ public class RefundDetailBean {
 
     public String getSkuName() {
         return skuName;
-    }
-
-    public void setSkuName(String skuName) {
-        this.skuName = skuName;
     }
 }

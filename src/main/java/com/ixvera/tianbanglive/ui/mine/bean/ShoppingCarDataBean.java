@@ -13,10 +13,6 @@ public class ShoppingCarDataBean {
         return records;
     }
 
-    public void setRecords(List<DatasBean> records) {
-        this.records = records;
-    }
-
     public static class DatasBean implements Cloneable {
         private String shopId;
         private String shopName;
@@ -36,16 +32,8 @@ public class ShoppingCarDataBean {
             return shopName;
         }
 
-        public void setShopName(String shopName) {
-            this.shopName = shopName;
-        }
-
         public String getBalance() {
             return balance;
-        }
-
-        public void setBalance(String balance) {
-            this.balance = balance;
         }
 
         public boolean getIsSelect_shop() {
@@ -103,14 +91,6 @@ public class ShoppingCarDataBean {
                 this.goodsId = goodsId;
             }
 
-            public String getSkuId() {
-                return skuId;
-            }
-
-            public void setSkuId(String skuId) {
-                this.skuId = skuId;
-            }
-
             public String getGoodsName() {
                 return goodsName;
             }
@@ -123,24 +103,12 @@ public class ShoppingCarDataBean {
                 return skuName;
             }
 
-            public void setSkuName(String skuName) {
-                this.skuName = skuName;
-            }
-
             public String getPicture() {
                 return picture;
             }
 
-            public void setPicture(String picture) {
-                this.picture = picture;
-            }
-
             public String getPrice() {
                 return price;
-            }
-
-            public void setPrice(String price) {
-                this.price = price;
             }
 
             public int getNum() {

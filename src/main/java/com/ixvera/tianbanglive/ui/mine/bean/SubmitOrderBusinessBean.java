@@ -25,32 +25,12 @@ public class SubmitOrderBusinessBean implements Serializable {
         return shopName;
     }
 
-    public void setShopName(String shopName) {
-        this.shopName = shopName;
-    }
-
-    public double getShopTotal() {
-        return shopTotal;
-    }
-
-    public void setShopTotal(double shopTotal) {
-        this.shopTotal = shopTotal;
-    }
-
     public double getFreight() {
         return freight;
     }
 
-    public void setFreight(double freight) {
-        this.freight = freight;
-    }
-
     public List<GoodsListBean> getGoodsList() {
         return goodsList;
-    }
-
-    public void setGoodsList(List<GoodsListBean> goodsList) {
-        this.goodsList = goodsList;
     }
 
     public static class GoodsListBean implements Serializable {
@@ -70,14 +50,6 @@ public class SubmitOrderBusinessBean implements Serializable {
             this.goodsId = goodsId;
         }
 
-        public String getSkuId() {
-            return skuId;
-        }
-
-        public void setSkuId(String skuId) {
-            this.skuId = skuId;
-        }
-
         public String getGoodsName() {
             return goodsName;
         }
@@ -90,24 +62,12 @@ public class SubmitOrderBusinessBean implements Serializable {
             return skuName;
         }
 
-        public void setSkuName(String skuName) {
-            this.skuName = skuName;
-        }
-
         public String getPicture() {
             return picture;
         }
 
-        public void setPicture(String picture) {
-            this.picture = picture;
-        }
-
         public double getPrice() {
             return price;
-        }
-
-        public void setPrice(double price) {
-            this.price = price;
         }
 
         public int getNum() {

@@ -24,16 +24,8 @@ public class UpHotBean {
         return videoPic;
     }
 
-    public void setVideoPic(String videoPic) {
-        this.videoPic = videoPic;
-    }
-
     public String getVideoContent() {
         return videoContent;
-    }
-
-    public void setVideoContent(String videoContent) {
-        this.videoContent = videoContent;
     }
 
     public String getGoodsName() {
@@ -46,10 +38,6 @@ public class UpHotBean {
 
     public String getPlayNum() {
         return playNum;
-    }
-
-    public void setPlayNum(String playNum) {
-        this.playNum = playNum;
     }
 
     public String getLikeNum() {

@@ -17,10 +17,6 @@ public class WantUpHotBean {
         return picture;
     }
 
-    public void setPicture(String picture) {
-        this.picture = picture;
-    }
-
     public String getGoodsName() {
         return goodsName;
     }
@@ -41,10 +37,6 @@ public class WantUpHotBean {
         return playNum;
     }
 
-    public void setPlayNum(String playNum) {
-        this.playNum = playNum;
-    }
-
     public String getLikeNum() {
         return likeNum;
     }
@@ -63,9 +55,5 @@ public class WantUpHotBean {
 
     public String getHourMoney() {
         return hourMoney;
-    }
-
-    public void setHourMoney(String hourMoney) {
-        this.hourMoney = hourMoney;
     }
 }

@@ -20,10 +20,6 @@ public class CardBean {
         return cardName;
     }
 
-    public void setCardName(String cardName) {
-        this.cardName = cardName;
-    }
-
     public int getNum() {
         return num;
     }

@@ -31,31 +31,15 @@ public class ItemMoneyBean {
         return picture;
     }
 
-    public void setPicture(String picture) {
-        this.picture = picture;
-    }
-
     public String getPrice() {
         return price;
-    }
-
-    public void setPrice(String price) {
-        this.price = price;
     }
 
     public String getCommission() {
         return commission;
     }
 
-    public void setCommission(String commission) {
-        this.commission = commission;
-    }
-
     public int getSales() {
         return sales;
-    }
-
-    public void setSales(int sales) {
-        this.sales = sales;
     }
 }

@@ -20,9 +20,5 @@ public class IpBean {
         public String getIp() {
             return ip;
         }
-
-        public void setIp(String ip) {
-            this.ip = ip;
-        }
     }
 }

@@ -11,15 +11,7 @@ public class TradeBaseBean {
         return subCode;
     }
 
-    public void setSubCode(String subCode) {
-        this.subCode = subCode;
-    }
-
     public String getSubMsg() {
         return subMsg;
-    }
-
-    public void setSubMsg(String subMsg) {
-        this.subMsg = subMsg;
     }
 }

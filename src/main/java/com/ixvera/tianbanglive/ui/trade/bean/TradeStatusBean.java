@@ -10,10 +10,6 @@ public class TradeStatusBean {
         return memberInfo;
     }
 
-    public void setMemberInfo(MemberInfoBean memberInfo) {
-        this.memberInfo = memberInfo;
-    }
-
     public static class MemberInfoBean {
         private boolean isPhoneChecked;
         private boolean isIdentityChecked;
@@ -23,24 +19,12 @@ public class TradeStatusBean {
             return isPhoneChecked;
         }
 
-        public void setIsPhoneChecked(boolean isPhoneChecked) {
-            this.isPhoneChecked = isPhoneChecked;
-        }
-
         public boolean isIsIdentityChecked() {
             return isIdentityChecked;
         }
 
-        public void setIsIdentityChecked(boolean isIdentityChecked) {
-            this.isIdentityChecked = isIdentityChecked;
-        }
-
         public boolean isIsSignContract() {
             return isSignContract;
-        }
-
-        public void setIsSignContract(boolean isSignContract) {
-            this.isSignContract = isSignContract;
         }
     }
 }

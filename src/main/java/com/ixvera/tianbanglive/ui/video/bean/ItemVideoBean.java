@@ -25,24 +25,12 @@ public class ItemVideoBean {
         return bidId;
     }
 
-    public void setBidId(String bidId) {
-        this.bidId = bidId;
-    }
-
     public String getVideoPic() {
         return videoPic;
     }
 
-    public void setVideoPic(String videoPic) {
-        this.videoPic = videoPic;
-    }
-
     public String getVideoContent() {
         return videoContent;
-    }
-
-    public void setVideoContent(String videoContent) {
-        this.videoContent = videoContent;
     }
 
     public String getGoodsName() {
@@ -55,10 +43,6 @@ public class ItemVideoBean {
 
     public String getPlayNum() {
         return playNum;
-    }
-
-    public void setPlayNum(String playNum) {
-        this.playNum = playNum;
     }
 
     public String getLikeNum() {

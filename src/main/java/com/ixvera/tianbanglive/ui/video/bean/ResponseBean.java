@@ -22,10 +22,6 @@ public class ResponseBean {
         return discussContent;
     }
 
-    public void setDiscussContent(String discussContent) {
-        this.discussContent = discussContent;
-    }
-
     public String getAvatar() {
         return avatar;
     }

@@ -41,10 +41,6 @@ public class VideoDetailBean {
         return nickName;
     }
 
-    public void setNickName(String nickName) {
-        this.nickName = nickName;
-    }
-
     public int getDiscussNum() {
         return discussNum;
     }
@@ -55,10 +51,6 @@ public class VideoDetailBean {
 
     public String getPlayNum() {
         return playNum;
-    }
-
-    public void setPlayNum(String playNum) {
-        this.playNum = playNum;
     }
 
     public int getLikeNum() {
@@ -81,10 +73,6 @@ public class VideoDetailBean {
         return videoUserId;
     }
 
-    public void setVideoUserId(String videoUserId) {
-        this.videoUserId = videoUserId;
-    }
-
     public String getVideoUrl() {
         return videoUrl;
     }
@@ -97,24 +85,12 @@ public class VideoDetailBean {
         return picture;
     }
 
-    public void setPicture(String picture) {
-        this.picture = picture;
-    }
-
     public String getPrice() {
         return price;
     }
 
-    public void setPrice(String price) {
-        this.price = price;
-    }
-
     public String getRealSales() {
         return realSales;
-    }
-
-    public void setRealSales(String realSales) {
-        this.realSales = realSales;
     }
 
     public String getIsFocus() {
@@ -135,9 +111,5 @@ public class VideoDetailBean {
 
     public String getVideoGoods() {
         return videoGoods;
-    }
-
-    public void setVideoGoods(String videoGoods) {
-        this.videoGoods = videoGoods;
     }
 }

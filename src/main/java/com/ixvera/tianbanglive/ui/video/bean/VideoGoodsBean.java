@@ -53,16 +53,8 @@ public class VideoGoodsBean implements Serializable {
         return shopLogo;
     }
 
-    public void setShopLogo(String shopLogo) {
-        this.shopLogo = shopLogo;
-    }
-
     public String getShopName() {
         return shopName;
-    }
-
-    public void setShopName(String shopName) {
-        this.shopName = shopName;
     }
 
     public String getVideoUrl() {
@@ -77,10 +69,6 @@ public class VideoGoodsBean implements Serializable {
         return picture;
     }
 
-    public void setPicture(String picture) {
-        this.picture = picture;
-    }
-
     public String getGoodsName() {
         return goodsName;
     }
@@ -93,24 +81,12 @@ public class VideoGoodsBean implements Serializable {
         return promotionPrice;
     }
 
-    public void setPromotionPrice(String promotionPrice) {
-        this.promotionPrice = promotionPrice;
-    }
-
     public String getRealSales() {
         return realSales;
     }
 
-    public void setRealSales(String realSales) {
-        this.realSales = realSales;
-    }
-
     public String getPlayNum() {
         return playNum;
-    }
-
-    public void setPlayNum(String playNum) {
-        this.playNum = playNum;
     }
 
     public int getLikeNum() {
@@ -149,15 +125,7 @@ public class VideoGoodsBean implements Serializable {
         return videoGoods;
     }
 
-    public void setVideoGoods(String videoGoods) {
-        this.videoGoods = videoGoods;
-    }
-
     public String getBidId() {
         return bidId;
-    }
-
-    public void setBidId(String bidId) {
-        this.bidId = bidId;
     }
 }
