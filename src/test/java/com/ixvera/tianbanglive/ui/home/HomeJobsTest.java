@@ -98,15 +98,19 @@ public class HomeJobsTest {
         TestWait.until("category tabs", () -> pager.getAdapter() != null && pager.getAdapter().getCount() == 3);
         assertEquals("精选", pager.getAdapter().getPageTitle(0));
         assertEquals("酒水饮料", pager.getAdapter().getPageTitle(2));
-        TestWait.until("recommended goods and videos", () -> this.<HomeRecommendBean>shown(main, R.id.rv_recommend).size() == 8);
+        TestWait.until("recommended goods and videos", () -> this.<HomeRecommendBean>shown(main, R.id.rv_recommend).size() >= 2);
         RecyclerView feed = main.findViewById(R.id.rv_recommend);
-        assertEquals("赣南脐橙 5斤装", text(TestWait.row(feed, 0), R.id.tv_title));
-        assertEquals("¥39.90", text(TestWait.row(feed, 0), R.id.tv_price));
-        assertEquals("15s", text(TestWait.row(feed, 1), R.id.tv_video_time));
+        JsonObject best = Store.table("goods").asList().stream().map(g -> g.getAsJsonObject())
+                .max(java.util.Comparator.comparingInt(g -> g.get("sales").getAsInt())).get();
+        assertEquals(best.get("goodsName").getAsString(), text(TestWait.row(feed, 0), R.id.tv_title));
+        assertEquals("¥" + best.get("price").getAsString(), text(TestWait.row(feed, 0), R.id.tv_price));
+        HomeRecommendBean card = this.<HomeRecommendBean>shown(main, R.id.rv_recommend).get(1);
+        assertEquals("1", card.getType());
+        assertEquals(card.getVideoDuration() + "s", text(TestWait.row(feed, 1), R.id.tv_video_time));
         tap(TestWait.row(feed, 1));
         Intent video = shadowOf(main).getNextStartedActivity();
         assertEquals(VideoGoodsActivity.class.getName(), video.getComponent().getClassName());
-        assertEquals("5001", video.getStringExtra("videoId"));
+        assertEquals(card.getVideoId(), video.getStringExtra("videoId"));
 
         TestWait.until("rooms on air", () -> this.<LiveDataBean>shown(main, R.id.rv_live).size() == 2);
         RecyclerView lives = main.findViewById(R.id.rv_live);

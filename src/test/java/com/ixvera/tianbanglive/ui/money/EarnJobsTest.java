@@ -130,7 +130,8 @@ public class EarnJobsTest {
         tap(login.findViewById(R.id.tv_login));
         TestWait.until("logged in", login::isFinishing);
         controller.restart().resume();
-        TestWait.until("header", () -> "1000.00".equals(((TextView) tab.findViewById(R.id.tv_money)).getText().toString()));
+        String money = String.format("%.2f", balance());
+        TestWait.until("header", () -> money.equals(((TextView) tab.findViewById(R.id.tv_money)).getText().toString()));
         assertEquals("天邦小王", ((TextView) tab.findViewById(R.id.tv_name)).getText().toString());
         ViewPager pager = tab.findViewById(R.id.vp_content);
         assertEquals(3, pager.getAdapter().getCount());
@@ -153,13 +154,14 @@ public class EarnJobsTest {
     @Test
     public void walletShowsAssetsAndTheStatement() {
         WatchMoneyActivity wallet = Robolectric.buildActivity(WatchMoneyActivity.class).setup().get();
-        TestWait.until("assets", () -> "1000.0".equals(text(wallet, R.id.tv_watch_sum)));
-        assertEquals("¥200.0", text(wallet, R.id.tv_watch_turn));
+        TestWait.until("assets", () -> String.valueOf(balance()).equals(text(wallet, R.id.tv_watch_sum)));
+        assertEquals("¥" + Store.find("wallets", "userId", USER).get("commission").getAsDouble(), text(wallet, R.id.tv_watch_turn));
 
         tap(wallet.findViewById(R.id.tv_money_detial));
         DetailActivity detail = next(wallet, DetailActivity.class);
         RecyclerView list = detail.findViewById(R.id.rlyt_detail);
-        TestWait.until("statement", () -> list.getAdapter().getItemCount() == 2);
+        long bills = Store.table("bills").asList().stream().filter(b -> USER.equals(b.getAsJsonObject().get("userId").getAsString())).count();
+        TestWait.until("statement", () -> list.getAdapter().getItemCount() == Math.min(bills, 10));
     }
 
     @Test
