@@ -85,17 +85,20 @@ import tianbang.server.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
     private static final String PHONE = "13800138000";
-    private JsonArray savedUsers;
+    private static final String[] TABLES = {"users", "focus"};
+    private final JsonArray[] saved = new JsonArray[TABLES.length];
 
     @BeforeClass
     public static void server() {
         StubServer.start();
     }
 
-    /** Logs the seeded user in through the login screen; the server's users are put back after each test. */
+    /** Logs the seeded user in through the login screen; the server's users and follows are put back after each test. */
     @Before
     public void login() {
-        savedUsers = Store.table("users").deepCopy();
+        for (int i = 0; i < TABLES.length; i++) {
+            saved[i] = Store.table(TABLES[i]).deepCopy();
+        }
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         type(login, R.id.edt_login_phone, PHONE);
         type(login, R.id.edt_login_pwd, "123456");
@@ -104,12 +107,14 @@ public class AccountJobsTest {
     }
 
     @After
-    public void restoreUsers() {
-        JsonArray users = Store.table("users");
-        while (users.size() > 0) {
-            users.remove(0);
+    public void restore() {
+        for (int i = 0; i < TABLES.length; i++) {
+            JsonArray rows = Store.table(TABLES[i]);
+            while (rows.size() > 0) {
+                rows.remove(0);
+            }
+            rows.addAll(saved[i]);
         }
-        users.addAll(savedUsers);
     }
 
     private static void type(Activity activity, int id, String text) {
@@ -282,7 +287,13 @@ public class AccountJobsTest {
 
     @Test
     public void followedShopIsListedAndUnfollowed() {
-        JsonArray focus = Store.table("focus").deepCopy();
+        String uid = user().get("id").getAsString();
+        Store.table("focus").asList().removeIf(f -> uid.equals(f.getAsJsonObject().get("userId").getAsString()));
+        JsonObject follow = new JsonObject(); // the user's only follow, whatever other test classes followed
+        follow.addProperty("userId", uid);
+        follow.addProperty("shopId", "2002");
+        follow.addProperty("typeId", "1");
+        Store.table("focus").add(follow);
         ConcernActivity concern = Robolectric.buildActivity(ConcernActivity.class).setup().get();
         RecyclerView list = concern.findViewById(R.id.rlv_concern);
         TestWait.until("shop listed", () -> list.getChildCount() > 0);
@@ -292,8 +303,7 @@ public class AccountJobsTest {
         tap(row.findViewById(R.id.btnDelete));
         waitToast("已取消关注");
         assertEquals(0, list.getAdapter().getItemCount());
-        assertNull(Store.find("focus", "userId", user().get("id").getAsString()));
-        Store.table("focus").addAll(focus);
+        assertNull(Store.find("focus", "userId", uid));
     }
 
     @Test

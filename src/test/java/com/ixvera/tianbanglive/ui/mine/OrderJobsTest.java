@@ -79,6 +79,12 @@ public class OrderJobsTest {
         return order;
     }
 
+    /** How many of the user's orders the server holds in this status (other test classes leave orders of the user too). */
+    private static int count(String status) {
+        return (int) Store.table("orders").asList().stream().map(o -> o.getAsJsonObject()).filter(o -> USER.equals(
+                o.get("userId").getAsString()) && status.equals(o.get("orderStatus").getAsString())).count();
+    }
+
     private static <T extends Activity> T next(Activity from, Class<T> type) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(type.getName(), intent.getComponent().getClassName());
@@ -117,7 +123,7 @@ public class OrderJobsTest {
         JsonObject unpaid = order("1");
         order("3");
         OrderActivity activity = orders(1);
-        RecyclerView list = tab(activity, 1, 1);
+        RecyclerView list = tab(activity, 1, count("1"));
         View row = TestWait.row(list, 0);
         assertEquals("待付款", ((TextView) row.findViewById(R.id.tv_statue)).getText().toString());
         tap(row.findViewById(R.id.tv_detail));
@@ -142,8 +148,9 @@ public class OrderJobsTest {
     public void receiptConfirmedFromTheList() {
         JsonObject shipped = order("3");
         shipped.addProperty("shippingMoney", new BigDecimal("6.00"));
+        int rows = count("3");
         OrderActivity activity = orders(3);
-        RecyclerView list = tab(activity, 3, 2);
+        RecyclerView list = tab(activity, 3, rows);
         View row = TestWait.row(list, 0);
         ArrayList<View> freight = new ArrayList<>();
         row.findViewsWithText(freight, "共1 件商品   实付款39.90（运费：6）", View.FIND_VIEWS_WITH_TEXT);
@@ -151,7 +158,7 @@ public class OrderJobsTest {
         assertEquals("确认收货", ((TextView) row.findViewById(R.id.tv_pay)).getText().toString());
         tap(row.findViewById(R.id.tv_pay));
         tap(popup().findViewById(R.id.tv_submit));
-        TestWait.until("confirmed", () -> list.getAdapter().getItemCount() == 1);
+        TestWait.until("confirmed", () -> list.getAdapter().getItemCount() == rows - 1);
         assertEquals("5", shipped.get("orderStatus").getAsString());
     }
 
