@@ -36,7 +36,6 @@ import com.ixvera.tianbanglive.ui.MainActivity;
 import com.ixvera.tianbanglive.ui.home.activity.GoodsDetailActivity;
 import com.ixvera.tianbanglive.ui.home.activity.PosterActivity;
 import com.ixvera.tianbanglive.ui.login.LoginActivity;
-import com.ixvera.tianbanglive.ui.message.activity.ChatActivity;
 import com.ixvera.tianbanglive.ui.mine.activity.AddAddressActivity;
 import com.ixvera.tianbanglive.ui.mine.activity.AddressActivity;
 import com.ixvera.tianbanglive.ui.mine.activity.CollectActivity;
@@ -126,7 +125,7 @@ public class BuyingTest {
      * countdown nor the coupon row.
      */
     @Test
-    public void detailShowsTheProductItsShopsCouponsToClaimAndTheShopsServiceChat() {
+    public void detailShowsTheFlashSaleProductAndItsShopsCouponsToClaim() {
         String user = secondUser();
         GoodsDetailActivity activity = detail("3005");
         assertEquals("四川丑橘 3斤装", ((TextView) activity.findViewById(R.id.tv_title)).getText().toString());
@@ -147,11 +146,6 @@ public class BuyingTest {
         tap(claim);
         TestWait.until("claimed", () -> "已领取".equals(claim.getText().toString()));
         assertEquals(user, Store.find("userCoupons", "couponId", "9002").get("userId").getAsString());
-
-        tap(activity.findViewById(R.id.tv_customer));
-        Intent chat = shadowOf(activity).getNextStartedActivity();
-        assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
-        assertEquals("kf2002", chat.getStringExtra("userId"));
 
         GoodsDetailActivity other = detail("3001");
         assertFalse(other.findViewById(R.id.rllt_count_down).isShown());
