@@ -13,10 +13,14 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
+
 import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import butterknife.internal.DebouncingOnClickListener;
+
+import tianbang.server.Store;
 
 /**
  * Runs the main looper until a condition holds (server answers arrive on OkHttp's thread, then are posted to it), and
@@ -100,6 +104,25 @@ public final class TestWait {
         shadowOf(Looper.getMainLooper()).idle();
         check(field.isShown() && field.getWidth() > 0 && field.getHeight() > 0, "field not shown: " + field);
         ((EditText) field).setText(text);
+    }
+
+    /** Copies of the server replacement's tables, put back by {@link #restore} after a test that changes them. */
+    public static JsonArray[] save(String... tables) {
+        JsonArray[] saved = new JsonArray[tables.length];
+        for (int i = 0; i < tables.length; i++) {
+            saved[i] = Store.table(tables[i]).deepCopy();
+        }
+        return saved;
+    }
+
+    public static void restore(String[] tables, JsonArray[] saved) {
+        for (int i = 0; i < tables.length; i++) {
+            JsonArray rows = Store.table(tables[i]);
+            while (rows.size() > 0) {
+                rows.remove(0);
+            }
+            rows.addAll(saved[i]);
+        }
     }
 
     private static void check(boolean ok, String what) {

@@ -86,7 +86,7 @@ import tianbang.server.StubServer;
 public class AccountJobsTest {
     private static final String PHONE = "13800138000";
     private static final String[] TABLES = {"users", "focus"};
-    private final JsonArray[] saved = new JsonArray[TABLES.length];
+    private JsonArray[] saved;
 
     @BeforeClass
     public static void server() {
@@ -96,9 +96,7 @@ public class AccountJobsTest {
     /** Logs the seeded user in through the login screen; the server's users and follows are put back after each test. */
     @Before
     public void login() {
-        for (int i = 0; i < TABLES.length; i++) {
-            saved[i] = Store.table(TABLES[i]).deepCopy();
-        }
+        saved = TestWait.save(TABLES);
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         type(login, R.id.edt_login_phone, PHONE);
         type(login, R.id.edt_login_pwd, "123456");
@@ -108,13 +106,7 @@ public class AccountJobsTest {
 
     @After
     public void restore() {
-        for (int i = 0; i < TABLES.length; i++) {
-            JsonArray rows = Store.table(TABLES[i]);
-            while (rows.size() > 0) {
-                rows.remove(0);
-            }
-            rows.addAll(saved[i]);
-        }
+        TestWait.restore(TABLES, saved);
     }
 
     private static void type(Activity activity, int id, String text) {

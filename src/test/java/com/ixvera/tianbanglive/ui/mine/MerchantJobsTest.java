@@ -69,7 +69,7 @@ public class MerchantJobsTest {
     private static final String[] TABLES = {"shopApplies", "focus", "tradeCompanies", "shops", "bills"};
     private static final String[] URLS = {"tianbang.baseurl", "tianbang.baseurl.live", "tianbang.trade.ip"};
     private static final String[] OTHERS = new String[URLS.length];
-    private final JsonArray[] saved = new JsonArray[TABLES.length];
+    private JsonArray[] saved;
 
     @BeforeClass
     public static void server() {
@@ -93,22 +93,14 @@ public class MerchantJobsTest {
 
     @Before
     public void login() {
-        for (int i = 0; i < TABLES.length; i++) {
-            saved[i] = Store.table(TABLES[i]).deepCopy();
-        }
+        saved = TestWait.save(TABLES);
         MyApplication.mPreferenceProvider.setToken(Store.newSession(Store.find("users", "id", USER)));
         MyApplication.mPreferenceProvider.setUId(USER);
     }
 
     @After
     public void restore() {
-        for (int i = 0; i < TABLES.length; i++) {
-            JsonArray rows = Store.table(TABLES[i]);
-            while (rows.size() > 0) {
-                rows.remove(0);
-            }
-            rows.addAll(saved[i]);
-        }
+        TestWait.restore(TABLES, saved);
     }
 
     @Test

@@ -60,7 +60,7 @@ public class WalletExtrasTest {
     private static final String USER = "1360457800000000001";
     private static final String[] TABLES = {"users", "wallets", "bills", "withdrawals", "recharges", "userCards",
             "envelopes", "tradeMembers"};
-    private final JsonArray[] saved = new JsonArray[TABLES.length];
+    private JsonArray[] saved;
 
     @BeforeClass
     public static void server() {
@@ -69,22 +69,14 @@ public class WalletExtrasTest {
 
     @Before
     public void login() {
-        for (int i = 0; i < TABLES.length; i++) {
-            saved[i] = Store.table(TABLES[i]).deepCopy();
-        }
+        saved = TestWait.save(TABLES);
         MyApplication.mPreferenceProvider.setToken(Store.newSession(Store.find("users", "id", USER)));
         MyApplication.mPreferenceProvider.setUId(USER);
     }
 
     @After
     public void restore() {
-        for (int i = 0; i < TABLES.length; i++) {
-            JsonArray rows = Store.table(TABLES[i]);
-            while (rows.size() > 0) {
-                rows.remove(0);
-            }
-            rows.addAll(saved[i]);
-        }
+        TestWait.restore(TABLES, saved);
     }
 
     private static JsonObject wallet() {
