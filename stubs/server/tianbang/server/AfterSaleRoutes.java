@@ -6,6 +6,7 @@ import static tianbang.server.GoodsRoutes.id;
 import static tianbang.server.GoodsRoutes.page;
 import static tianbang.server.GoodsRoutes.sku;
 import static tianbang.server.GoodsRoutes.str;
+import static tianbang.server.ShopRoutes.time;
 import static tianbang.server.StubServer.fail;
 import static tianbang.server.StubServer.ok;
 import static tianbang.server.StubServer.shop;
@@ -19,10 +20,8 @@ import java.io.InputStreamReader;
 import java.io.Reader;
 import java.math.BigDecimal;
 import java.nio.charset.StandardCharsets;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Date;
 import java.util.List;
 import java.util.Map;
 
@@ -295,10 +294,6 @@ public class AfterSaleRoutes implements StubServer.Routes {
         } catch (Exception e) {
             throw new IllegalStateException("aftersale.json", e);
         }
-    }
-
-    private static String time(long millis) {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(millis));
     }
 
     /** The user's orders, newest first. */

@@ -152,7 +152,7 @@ public class GoodsRoutes implements StubServer.Routes {
     }
 
     static String str(JsonObject row, String key) {
-        JsonElement v = row.get(key);
+        JsonElement v = row == null ? null : row.get(key);
         return v == null || v.isJsonNull() ? "" : v.getAsString();
     }
 

@@ -4,6 +4,7 @@ package tianbang.server;
 import static tianbang.server.GoodsRoutes.id;
 import static tianbang.server.GoodsRoutes.page;
 import static tianbang.server.GoodsRoutes.str;
+import static tianbang.server.ShopRoutes.time;
 import static tianbang.server.StubServer.fail;
 import static tianbang.server.StubServer.ok;
 import static tianbang.server.StubServer.shop;
@@ -211,8 +212,8 @@ public class HomeRoutes implements StubServer.Routes {
                 JsonObject r = new JsonObject();
                 r.addProperty("id", id(s));
                 r.addProperty("time", str(s, "startTime"));
-                r.addProperty("startTime", stamp(at(s, "startTime")));
-                r.addProperty("endTime", stamp(at(s, "endTime")));
+                r.addProperty("startTime", time(at(s, "startTime")));
+                r.addProperty("endTime", time(at(s, "endTime")));
                 slots.add(r);
             }
             return ok(slots, "查询成功");
@@ -248,8 +249,8 @@ public class HomeRoutes implements StubServer.Routes {
                 r.addProperty("stock", stock);
                 r.addProperty("seckillRatio", row.get("seckillNum").getAsDouble() / (row.get("seckillNum").getAsDouble() + stock));
                 r.addProperty("isRemind", user != null && reminded(id(user), seckillId) >= 0 ? "1" : "0");
-                r.addProperty("startTime", stamp(at(slot, "startTime")));
-                r.addProperty("endTime", stamp(at(slot, "endTime")));
+                r.addProperty("startTime", time(at(slot, "startTime")));
+                r.addProperty("endTime", time(at(slot, "endTime")));
                 list.add(r);
             }
             return ok(page(list, req), "查询成功");
@@ -278,7 +279,7 @@ public class HomeRoutes implements StubServer.Routes {
             JsonObject d = new JsonObject();
             d.add("bannerList", home.get("banners"));
             // the marquee: open teams (someone paid, members still needed, not ended), their goods and team price
-            String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+            String now = time(System.currentTimeMillis());
             JsonArray teams = new JsonArray();
             for (JsonObject team : rows(Store.table("teams"))) {
                 int needed = team.get("num").getAsInt();
@@ -449,10 +450,6 @@ public class HomeRoutes implements StubServer.Routes {
         }
     }
 
-    private static String stamp(long time) {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(time));
-    }
-
     /** The slot running now, or null. */
     private static JsonObject runningSlot() {
         long now = System.currentTimeMillis();
@@ -476,7 +473,7 @@ public class HomeRoutes implements StubServer.Routes {
         for (JsonElement g : slot == null ? new JsonArray() : slot.getAsJsonArray("goods")) {
             if (str(g.getAsJsonObject(), "goodsId").equals(goodsId)) {
                 JsonObject row = g.getAsJsonObject().deepCopy();
-                row.addProperty("endTime", stamp(at(slot, "endTime")));
+                row.addProperty("endTime", time(at(slot, "endTime")));
                 return row;
             }
         }

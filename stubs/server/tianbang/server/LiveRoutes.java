@@ -278,7 +278,7 @@ public class LiveRoutes implements StubServer.Routes {
         b.addProperty("stream", stream);
         b.addProperty("socket_url", LiveSocketServer.start());
         b.add("socket_handle", LiveSocketServer.handle(me, stream, anchor));
-        b.addProperty("is_follow", followed(str(me, "id"), str(room, "user_id")) ? "1" : "0");
+        b.addProperty("is_follow", ShopRoutes.focus(str(me, "id"), str(room, "user_id"), "2") != null ? "1" : "0");
         b.addProperty("activity_id", 0);
         b.addProperty("earnings", room.get("earnings").getAsDouble());
         b.addProperty("heart_number", room.get("heart_number").getAsLong() + LiveSocketServer.hearts(stream));
@@ -288,16 +288,6 @@ public class LiveRoutes implements StubServer.Routes {
             list(room, "viewers").add(str(me, "id"));
         }
         return b;
-    }
-
-    private static boolean followed(String uid, String anchorId) {
-        for (JsonElement e : Store.table("focus")) {
-            JsonObject f = e.getAsJsonObject();
-            if (uid.equals(str(f, "userId")) && anchorId.equals(str(f, "shopId")) && "2".equals(str(f, "typeId"))) {
-                return true;
-            }
-        }
-        return false;
     }
 
     /** Follows gained during the show: of the anchor (type 2) or of the anchor's shop (type 1). */

@@ -1,6 +1,9 @@
 // Part of the server replacement (stubs/server, for the tests and the start only): stands in for TianBang's shop and live servers.
 package tianbang.server;
 
+import static tianbang.server.GoodsRoutes.str;
+import static tianbang.server.ShopRoutes.rowsOf;
+import static tianbang.server.ShopRoutes.time;
 import static tianbang.server.StubServer.fail;
 import static tianbang.server.StubServer.ok;
 import static tianbang.server.StubServer.shop;
@@ -14,10 +17,8 @@ import java.io.InputStreamReader;
 import java.io.Reader;
 import java.math.BigDecimal;
 import java.nio.charset.StandardCharsets;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Date;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
@@ -38,7 +39,7 @@ public class MessageRoutes implements StubServer.Routes {
         shop("api/v1/goodsBrowse/list", req -> {
             String uid = uid(req);
             TreeMap<String, JsonArray> days = new TreeMap<>();
-            for (JsonObject row : rows("footprints", "userId", uid)) {
+            for (JsonObject row : rowsOf("footprints", "userId", uid)) {
                 JsonObject goods = Store.find("goods", "id", str(row, "goodsId"));
                 JsonObject item = new JsonObject();
                 item.addProperty("id", str(row, "id"));
@@ -67,7 +68,7 @@ public class MessageRoutes implements StubServer.Routes {
             String uid = uid(req);
             List<String> ids = Arrays.asList(req.param("ids").split(","));
             int removed = 0;
-            for (JsonObject row : rows("footprints", "userId", uid)) {
+            for (JsonObject row : rowsOf("footprints", "userId", uid)) {
                 if (ids.contains(str(row, "id"))) {
                     Store.table("footprints").remove(row);
                     removed++;
@@ -172,7 +173,7 @@ public class MessageRoutes implements StubServer.Routes {
         });
         // NetUrlUtils.MESSAGE_CHANGE_STATUE: marks the user's messages of a type read
         shop("api/v1/message/read", req -> {
-            for (JsonObject m : rows("messages", "userId", uid(req))) {
+            for (JsonObject m : rowsOf("messages", "userId", uid(req))) {
                 if (str(m, "type").equals(req.param("type"))) {
                     m.addProperty("isRead", "1");
                 }
@@ -181,7 +182,7 @@ public class MessageRoutes implements StubServer.Routes {
         });
         // NetUrlUtils.MESSAGE_DELETE_ID
         shop("api/v1/message/delete", req -> {
-            for (JsonObject m : rows("messages", "userId", uid(req))) {
+            for (JsonObject m : rowsOf("messages", "userId", uid(req))) {
                 if (str(m, "id").equals(req.param("id"))) {
                     Store.table("messages").remove(m);
                     return ok(null, "删除成功");
@@ -197,7 +198,7 @@ public class MessageRoutes implements StubServer.Routes {
             return;
         }
         JsonObject row = null;
-        for (JsonObject f : rows("footprints", "userId", str(user, "id"))) {
+        for (JsonObject f : rowsOf("footprints", "userId", str(user, "id"))) {
             row = str(f, "goodsId").equals(goodsId) ? f : row;
         }
         if (row == null) {
@@ -207,7 +208,7 @@ public class MessageRoutes implements StubServer.Routes {
             row.addProperty("goodsId", goodsId);
             Store.table("footprints").add(row);
         }
-        row.addProperty("createTime", now());
+        row.addProperty("createTime", time(System.currentTimeMillis()));
     }
 
     /** An order message to the order's buyer: "订单已支付", "您购买的赣南脐橙 5斤装已支付" for what = "已支付". */
@@ -238,51 +239,31 @@ public class MessageRoutes implements StubServer.Routes {
         m.addProperty("type", type);
         m.addProperty("subtype", subtype);
         m.addProperty("isRead", "0");
-        m.addProperty("createTime", now());
+        m.addProperty("createTime", time(System.currentTimeMillis()));
         Store.table("messages").add(m);
         return m;
-    }
-
-    private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 
     private static String uid(Req req) {
         return str(req.user(), "id");
     }
 
-    private static String str(JsonObject row, String key) {
-        JsonElement v = row.get(key);
-        return v == null || v.isJsonNull() ? "" : v.getAsString();
-    }
-
-    /** Rows of a table whose field equals value (a copy, so callers may remove from the table). */
-    private static List<JsonObject> rows(String table, String field, String value) {
-        List<JsonObject> list = new ArrayList<>();
-        for (JsonElement e : Store.table(table)) {
-            if (str(e.getAsJsonObject(), field).equals(value)) {
-                list.add(e.getAsJsonObject());
-            }
-        }
-        return list;
-    }
-
     /** Users invited by uid (level 1) or by those (level 2). */
     private static List<JsonObject> team(String uid, int level) {
-        List<JsonObject> friends = rows("users", "inviterId", uid);
+        List<JsonObject> friends = rowsOf("users", "inviterId", uid);
         if (level == 1) {
             return friends;
         }
         List<JsonObject> next = new ArrayList<>();
         for (JsonObject f : friends) {
-            next.addAll(rows("users", "inviterId", str(f, "id")));
+            next.addAll(rowsOf("users", "inviterId", str(f, "id")));
         }
         return next;
     }
 
     private static List<JsonObject> paidOrders(JsonObject user) {
         List<JsonObject> paid = new ArrayList<>();
-        for (JsonObject o : rows("orders", "userId", str(user, "id"))) {
+        for (JsonObject o : rowsOf("orders", "userId", str(user, "id"))) {
             if (!"1".equals(str(o, "orderStatus"))) {
                 paid.add(o);
             }
@@ -309,7 +290,7 @@ public class MessageRoutes implements StubServer.Routes {
     /** The user's messages of a type (and subtype when given), newest first, as copies. */
     private static JsonArray messages(String uid, String type, String subtype) {
         List<JsonObject> list = new ArrayList<>();
-        for (JsonObject m : rows("messages", "userId", uid)) {
+        for (JsonObject m : rowsOf("messages", "userId", uid)) {
             if (str(m, "type").equals(type) && (subtype.isEmpty() || str(m, "subtype").equals(subtype))) {
                 list.add(m.deepCopy());
             }

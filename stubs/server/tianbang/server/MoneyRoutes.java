@@ -1,6 +1,8 @@
 // Part of the server replacement (stubs/server, for the tests and the start only): stands in for TianBang's shop and live servers.
 package tianbang.server;
 
+import static tianbang.server.GoodsRoutes.str;
+import static tianbang.server.ShopRoutes.time;
 import static tianbang.server.StubServer.fail;
 import static tianbang.server.StubServer.ok;
 import static tianbang.server.StubServer.shop;
@@ -15,8 +17,6 @@ import java.io.Reader;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.nio.charset.StandardCharsets;
-import java.text.SimpleDateFormat;
-import java.util.Date;
 import java.util.Map;
 
 /**
@@ -268,11 +268,6 @@ public class MoneyRoutes implements StubServer.Routes {
 
     // ---- helpers ----
 
-    static String str(JsonObject row, String key) {
-        JsonElement v = row == null ? null : row.get(key);
-        return v == null || v.isJsonNull() ? "" : v.getAsString();
-    }
-
     static BigDecimal dec(JsonObject row, String key) {
         JsonElement v = row.get(key);
         return v == null || v.isJsonNull() ? BigDecimal.ZERO : v.getAsBigDecimal();
@@ -368,7 +363,7 @@ public class MoneyRoutes implements StubServer.Routes {
         row.addProperty("title", title);
         row.addProperty("sign", sign);
         row.addProperty("changeMoney", money(amount));
-        row.addProperty("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        row.addProperty("createTime", time(System.currentTimeMillis()));
         Store.table("bills").add(row);
     }
 

@@ -6,6 +6,7 @@ import static tianbang.server.GoodsRoutes.id;
 import static tianbang.server.GoodsRoutes.shopOf;
 import static tianbang.server.GoodsRoutes.sku;
 import static tianbang.server.GoodsRoutes.str;
+import static tianbang.server.ShopRoutes.time;
 import static tianbang.server.StubServer.fail;
 import static tianbang.server.StubServer.ok;
 import static tianbang.server.StubServer.shop;
@@ -16,10 +17,8 @@ import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -326,8 +325,8 @@ public class OrderRoutes implements StubServer.Routes {
         order.addProperty("isTeam", "1".equals(req.param("isTeam")) ? "1" : "0");
         order.addProperty("addressId", id(address));
         order.addProperty("buyerMessage", req.param("buyerMessage"));
-        order.addProperty("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
-        order.addProperty("endTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis() + 30 * 60 * 1000)));
+        order.addProperty("createTime", time(System.currentTimeMillis()));
+        order.addProperty("endTime", time(System.currentTimeMillis() + 30 * 60 * 1000));
         order.add("goodsList", shop.get("goodsList"));
         return order;
     }
@@ -456,7 +455,7 @@ public class OrderRoutes implements StubServer.Routes {
     /** Marks the orders paid: stock down and sales up, the user listed in the team, a red packet when the goods carry
      *  one -> {redEnvelopesId, redMoney}. */
     static JsonObject paid(JsonObject user, List<JsonObject> orders, String paymentType) {
-        String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+        String now = time(System.currentTimeMillis());
         for (JsonObject o : orders) {
             o.addProperty("orderStatus", "2");
             o.addProperty("paymentType", paymentType);
@@ -492,7 +491,7 @@ public class OrderRoutes implements StubServer.Routes {
             packet.addProperty("lastMoney", red.toPlainString());
             packet.addProperty("helpMoney", "0.00");
             packet.addProperty("whetherExpired", "0");
-            packet.addProperty("expiredTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis() + 3600 * 1000)));
+            packet.addProperty("expiredTime", time(System.currentTimeMillis() + 3600 * 1000));
             JsonArray lines = new JsonArray();
             for (JsonObject o : orders) {
                 for (JsonElement g : o.getAsJsonArray("goodsList")) {
@@ -526,7 +525,7 @@ public class OrderRoutes implements StubServer.Routes {
             team.addProperty("nickName", str(user, "nickname"));
             team.addProperty("teamSuNum", str(goods(goodsId), "teamSuNum"));
             team.addProperty("num", str(goods(goodsId), "teamSuNum"));
-            team.addProperty("foundEndTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis() + 24 * 3600 * 1000)));
+            team.addProperty("foundEndTime", time(System.currentTimeMillis() + 24 * 3600 * 1000));
             team.add("userList", new JsonArray());
             Store.table("teams").add(team);
         }

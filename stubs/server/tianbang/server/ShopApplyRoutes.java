@@ -1,7 +1,8 @@
 // Part of the server replacement (stubs/server, for the tests and the start only): stands in for TianBang's shop and live servers.
 package tianbang.server;
 
-import static tianbang.server.MoneyRoutes.str;
+import static tianbang.server.GoodsRoutes.str;
+import static tianbang.server.ShopRoutes.time;
 import static tianbang.server.StubServer.fail;
 import static tianbang.server.StubServer.ok;
 import static tianbang.server.StubServer.shop;
@@ -129,7 +130,7 @@ public class ShopApplyRoutes implements StubServer.Routes {
             }
             MoneyRoutes.payFromBalance(user, req.param("payPassWord"), DEPOSIT, "缴纳保证金");
             apply.addProperty("weatherBzj", "1");
-            apply.addProperty("paytimeBzj", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+            apply.addProperty("paytimeBzj", time(System.currentTimeMillis()));
             shop.addProperty("moneyBzj", "0");
             return ok(null, "支付成功");
         });

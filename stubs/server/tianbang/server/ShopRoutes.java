@@ -324,7 +324,7 @@ public class ShopRoutes implements StubServer.Routes {
         return list;
     }
 
-    private static List<JsonObject> rowsOf(String table, String field, String value) {
+    static List<JsonObject> rowsOf(String table, String field, String value) {
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject row : rows(table)) {
             if (str(row, field).equals(value)) {
@@ -421,7 +421,7 @@ public class ShopRoutes implements StubServer.Routes {
         return d;
     }
 
-    private static String time(long millis) {
+    static String time(long millis) {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(millis));
     }
 }

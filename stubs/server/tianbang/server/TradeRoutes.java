@@ -1,7 +1,7 @@
 // Part of the server replacement (stubs/server, for the tests and the start only): stands in for TianBang's shop and live servers.
 package tianbang.server;
 
-import static tianbang.server.MoneyRoutes.str;
+import static tianbang.server.GoodsRoutes.str;
 import static tianbang.server.StubServer.fail;
 import static tianbang.server.StubServer.ok;
 import static tianbang.server.StubServer.shop;
@@ -86,7 +86,7 @@ public class TradeRoutes implements StubServer.Routes {
         // NetUrlUtils.TRADE_BAND_PHONE: phone, verificationCode
         shop("api/v1/allinpay/bindPhone", req -> {
             JsonObject m = member(req.user());
-            checkCode(req.param("phone"), req.param("verificationCode"));
+            MineRoutes.checkCode(req.param("phone"), "allinpay", req.param("verificationCode"));
             m.addProperty("phone", req.param("phone"));
             m.addProperty("isPhoneChecked", true);
             return ok(base("OK", "绑定成功"), "绑定成功");
@@ -94,7 +94,7 @@ public class TradeRoutes implements StubServer.Routes {
         // NetUrlUtils.TRADE_QIYE_BIND_PHONE: phone, verificationCode
         shop("api/v1/allinpay/bindPhoneIndusty", req -> {
             JsonObject c = company(req.user());
-            checkCode(req.param("phone"), req.param("verificationCode"));
+            MineRoutes.checkCode(req.param("phone"), "allinpay", req.param("verificationCode"));
             c.addProperty("phone", req.param("phone"));
             c.addProperty("isPhoneChecked", true);
             return ok(base("OK", "绑定成功"), "绑定成功");
@@ -168,7 +168,7 @@ public class TradeRoutes implements StubServer.Routes {
             if (str(m, "pendingCard").isEmpty()) {
                 throw fail(500, "请先申请绑卡");
             }
-            checkCode(str(m, "phone"), req.param("verificationCode"));
+            MineRoutes.checkCode(str(m, "phone"), "allinpay", req.param("verificationCode"));
             JsonObject card = new JsonObject();
             String no = str(m, "pendingCard");
             card.addProperty("bankCardNo", no);
@@ -232,7 +232,7 @@ public class TradeRoutes implements StubServer.Routes {
             if (pending == null || !"1".equals(str(pending, "payType")) || !str(pending, "orderNo").equals(req.param("bizOrderNo"))) {
                 throw fail(500, "请先申请支付");
             }
-            checkCode(str(m, "phone"), req.param("verificationCode"));
+            MineRoutes.checkCode(str(m, "phone"), "allinpay", req.param("verificationCode"));
             List<JsonObject> orders = OrderRoutes.unpaid(user, req.param("bizOrderNo"));
             if (!testPaid()) {
                 return ok(base("PENDING", "支付处理中，请稍后在订单中查看"), "支付处理中");
@@ -364,19 +364,5 @@ public class TradeRoutes implements StubServer.Routes {
         }
         MineRoutes.sms(phone, "allinpay", String.valueOf(100000 + RANDOM.nextInt(900000)));
         return ok(base("OK", "验证码已发送"), "验证码已发送");
-    }
-
-    private static void checkCode(String phone, String code) {
-        JsonArray codes = Store.table("smsCodes");
-        for (int i = codes.size() - 1; i >= 0; i--) {
-            JsonObject row = codes.get(i).getAsJsonObject();
-            if (phone.equals(str(row, "mobile")) && "allinpay".equals(str(row, "event"))) {
-                if (str(row, "code").equals(code)) {
-                    return;
-                }
-                break;
-            }
-        }
-        throw fail(500, "验证码错误");
     }
 }

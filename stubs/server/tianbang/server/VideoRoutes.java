@@ -4,6 +4,7 @@ package tianbang.server;
 import static tianbang.server.GoodsRoutes.id;
 import static tianbang.server.GoodsRoutes.page;
 import static tianbang.server.GoodsRoutes.str;
+import static tianbang.server.ShopRoutes.time;
 import static tianbang.server.StubServer.fail;
 import static tianbang.server.StubServer.ok;
 import static tianbang.server.StubServer.shop;
@@ -21,7 +22,6 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Date;
 import java.util.List;
 
 /**
@@ -152,7 +152,7 @@ public class VideoRoutes implements StubServer.Routes {
             d.addProperty("userId", id(user));
             d.addProperty("discussContent", req.param("discussContent").trim());
             d.addProperty("replyDiscussId", req.param("replyDiscussId"));
-            d.addProperty("time", now());
+            d.addProperty("time", time(System.currentTimeMillis()));
             all.add(d);
             MessageRoutes.video(v, id(user), "1", "评论了你的视频：" + str(d, "discussContent"));
             return ok(null, "评论成功");
@@ -202,7 +202,7 @@ public class VideoRoutes implements StubServer.Routes {
             v.addProperty("videoOssId", req.param("videoOssId"));
             v.addProperty("playNum", 0);
             v.addProperty("likeNum", 0);
-            v.addProperty("createTime", now());
+            v.addProperty("createTime", time(System.currentTimeMillis()));
             all.add(v);
             return ok(null, "发布成功");
         });
@@ -285,19 +285,12 @@ public class VideoRoutes implements StubServer.Routes {
             d.addProperty("redMoney", "0");
             return ok(d, "下单成功");
         });
-        // J29 HOT_VIDEO_BALANCE_PAY: payPassWord, orderNo; paid from the balance, the video is then "热门"
+        // J29 HOT_VIDEO_BALANCE_PAY: payPassWord, orderNo; paid from the balance, the video is then "热门" in its window (hotNow)
         shop("api/v1/orderVideo/balancePay", req -> {
             JsonObject user = req.user();
             JsonObject o = unpaid(user, req.param("orderNo"));
             MoneyRoutes.payFromBalance(user, req.param("payPassWord"), o.get("money").getAsBigDecimal(), "余额支付热门");
             o.addProperty("status", "1");
-            JsonObject v = find(str(o, "videoId"));
-            if (v != null) {
-                v.addProperty("isHot", "1");
-                v.addProperty("hotPosition", str(o, "placingPosition"));
-                v.addProperty("hotStartTime", str(o, "startTime"));
-                v.addProperty("hotHours", o.get("putInHours").getAsInt());
-            }
             JsonObject d = new JsonObject();
             d.addProperty("redEnvelopesId", "");
             d.addProperty("redMoney", "0");
@@ -493,9 +486,5 @@ public class VideoRoutes implements StubServer.Routes {
         d.addProperty("videoUserId", d.get("userId").getAsString());
         d.addProperty("price", d.get("promotionPrice").getAsString());
         return d;
-    }
-
-    private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 }

@@ -1,5 +1,7 @@
 package com.ixvera.tianbanglive.utils;
 
+import com.ixvera.commoncore.utils.StringUtils;
+
 import java.math.BigDecimal;
 
 /**
@@ -31,11 +33,7 @@ public class ArithUtils {
      * 数量显示：不足一万原样显示，一万及以上显示为 x.x万
      */
     public static String showNumber(String value) {
-        BigDecimal number = toDecimal(value);
-        if (number.compareTo(new BigDecimal(10000)) < 0) {
-            return number.stripTrailingZeros().toPlainString();
-        }
-        return number.divide(new BigDecimal(10000), 1, BigDecimal.ROUND_DOWN).stripTrailingZeros().toPlainString() + "万";
+        return StringUtils.getWanStr(toDecimal(value).doubleValue());
     }
 
     public static String showNumber(int value) {

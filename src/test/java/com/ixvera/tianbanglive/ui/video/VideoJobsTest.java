@@ -339,10 +339,9 @@ public class VideoJobsTest {
         for (char c : "123456".toCharArray()) {
             tap(keys.findViewWithTag(String.valueOf(c)));
         }
-        JsonObject video = Store.find("videos", "id", "5003");
-        TestWait.until("hot", () -> video.has("isHot"));
+        TestWait.until("paid", () -> "1".equals(order.get("status").getAsString()));
         assertEquals(before - 40, user.get("balance").getAsDouble(), 0.001);
-        assertEquals(4, video.get("hotHours").getAsInt());
+        assertEquals(4, order.get("putInHours").getAsInt());
         assertNotEquals("5003", firstVideo());
         String start = order.get("startTime").getAsString();
         order.addProperty("startTime", new SimpleDateFormat("yyyy-M-d H:00:00").format(new Date()));

@@ -79,11 +79,13 @@ public class TodayNewActivity extends BaseActivity {
                     @Override
                     public void onError(int code, String msg) {
                         StyledDialogUtils.getInstance().dismissLoading();
+                        toast(msg);
                     }
 
                     @Override
                     public void onFailure(Call call, IOException e) {
                         StyledDialogUtils.getInstance().dismissLoading();
+                        toast(getString(R.string.toast_service_error));
                     }
                 });
     }
