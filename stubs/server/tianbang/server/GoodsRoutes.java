@@ -322,6 +322,7 @@ public class GoodsRoutes implements StubServer.Routes {
             }
             if (seckill != null) {
                 sku.addProperty("seckillPrice", str(seckill, "seckillPrice"));
+                sku.addProperty("teamPrice", str(seckill, "seckillPrice"));
             } else if (str(sku, "seckillPrice").isEmpty()) {
                 sku.addProperty("seckillPrice", str(sku, "price"));
             }

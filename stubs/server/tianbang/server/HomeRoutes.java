@@ -38,6 +38,7 @@ public class HomeRoutes implements StubServer.Routes {
         } catch (Exception e) {
             throw new IllegalStateException("home.json", e);
         }
+        Store.table("seckillTimes").addAll(home.remove("seckillTimes").getAsJsonArray());
         // J1 home feed
         shop("api/v1/goodsCategory/queryHomeCategory", req -> ok(categories("0", false), "查询成功"));
         shop("api/v1/index/queryIndex", req -> {
@@ -45,10 +46,20 @@ public class HomeRoutes implements StubServer.Routes {
             d.addProperty("time", "" + secondsToSlotEnd());
             d.add("bannerList", home.get("banners"));
             d.add("menuList", home.get("menus"));
-            d.addProperty("seckillImg1", "");
-            d.addProperty("seckillImg2", "");
-            d.addProperty("cpImg1", "");
-            d.addProperty("cpImg2", "");
+            // the tiles: the pictures of the running slot's first two goods and of the first two team goods
+            JsonObject slot = runningSlot();
+            JsonArray slotGoods = slot == null ? new JsonArray() : slot.getAsJsonArray("goods");
+            List<String> teamPictures = new ArrayList<>();
+            for (JsonObject g : rows(Store.table("goods"))) {
+                if ("1".equals(str(g, "isTeam"))) {
+                    teamPictures.add(str(g, "picture"));
+                }
+            }
+            for (int i = 0; i < 2; i++) {
+                d.addProperty("seckillImg" + (i + 1), i < slotGoods.size()
+                        ? str(Store.find("goods", "id", str(slotGoods.get(i).getAsJsonObject(), "goodsId")), "picture") : "");
+                d.addProperty("cpImg" + (i + 1), i < teamPictures.size() ? teamPictures.get(i) : "");
+            }
             d.add("advertisementList", home.get("advertisements"));
             return ok(d, "查询成功");
         });
@@ -206,7 +217,7 @@ public class HomeRoutes implements StubServer.Routes {
         // J5 flash sale
         shop("api/v1/seckillTime/list", req -> {
             JsonArray slots = new JsonArray();
-            for (JsonElement e : home.getAsJsonArray("seckillTimes")) {
+            for (JsonElement e : Store.table("seckillTimes")) {
                 JsonObject s = e.getAsJsonObject();
                 JsonObject r = new JsonObject();
                 r.addProperty("id", id(s));
@@ -219,7 +230,7 @@ public class HomeRoutes implements StubServer.Routes {
         });
         StubServer.Handler seckill = req -> {
             JsonObject slot = null;
-            for (JsonElement e : home.getAsJsonArray("seckillTimes")) {
+            for (JsonElement e : Store.table("seckillTimes")) {
                 if (id(e.getAsJsonObject()).equals(req.param("scekillTimeId"))) {
                     slot = e.getAsJsonObject();
                 }
@@ -456,7 +467,7 @@ public class HomeRoutes implements StubServer.Routes {
     /** The slot running now, or null. */
     private static JsonObject runningSlot() {
         long now = System.currentTimeMillis();
-        for (JsonElement e : home.getAsJsonArray("seckillTimes")) {
+        for (JsonElement e : Store.table("seckillTimes")) {
             if (now >= at(e.getAsJsonObject(), "startTime") && now < at(e.getAsJsonObject(), "endTime")) {
                 return e.getAsJsonObject();
             }
@@ -481,5 +492,15 @@ public class HomeRoutes implements StubServer.Routes {
             }
         }
         return null;
+    }
+
+    /** A paid flash-sale line: its quantity counts as sold (seckillNum) in the slot running now. */
+    static void seckillSold(String goodsId, int num) {
+        JsonObject slot = runningSlot();
+        for (JsonElement g : slot == null ? new JsonArray() : slot.getAsJsonArray("goods")) {
+            if (str(g.getAsJsonObject(), "goodsId").equals(goodsId)) {
+                g.getAsJsonObject().addProperty("seckillNum", g.getAsJsonObject().get("seckillNum").getAsInt() + num);
+            }
+        }
     }
 }

@@ -324,6 +324,7 @@ public class OrderRoutes implements StubServer.Routes {
         order.addProperty("couponMoney", couponMoney);
         order.addProperty("orderStatus", "1");
         order.addProperty("isTeam", "1".equals(req.param("isTeam")) ? "1" : "0");
+        order.addProperty("orderType", req.param("orderType"));
         order.addProperty("addressId", id(address));
         order.addProperty("buyerMessage", req.param("buyerMessage"));
         order.addProperty("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
@@ -373,7 +374,10 @@ public class OrderRoutes implements StubServer.Routes {
                 shop.add("goodsList", new JsonArray());
                 shops.put(str(goods, "shopId"), shop);
             }
-            String price = "1".equals(req.param("isTeam")) && !str(sku, "teamPrice").isEmpty() ? str(sku, "teamPrice") : str(sku, "price");
+            // a flash-sale order (orderType 4) of a goods in the running slot: the slot's price, single or team
+            JsonObject seckill = "4".equals(req.param("orderType")) ? HomeRoutes.seckillNow(id(goods)) : null;
+            String price = seckill != null ? str(seckill, "seckillPrice")
+                    : "1".equals(req.param("isTeam")) && !str(sku, "teamPrice").isEmpty() ? str(sku, "teamPrice") : str(sku, "price");
             if ("1".equals(req.param("isIntegral"))) {
                 JsonObject points = Store.find("integralGoods", "id", id(goods));
                 if (points == null) {
@@ -453,7 +457,8 @@ public class OrderRoutes implements StubServer.Routes {
         return red.setScale(2, RoundingMode.HALF_UP);
     }
 
-    /** Marks the orders paid: stock down and sales up, the user listed in the team, a red packet when the goods carry
+    /** Marks the orders paid: stock down and sales up (team sales of a team order, the running slot's seckillNum of a
+     *  flash-sale one), the user listed in the team, a red packet when the goods carry
      *  one -> {redEnvelopesId, redMoney}. */
     static JsonObject paid(JsonObject user, List<JsonObject> orders, String paymentType) {
         String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
@@ -467,6 +472,12 @@ public class OrderRoutes implements StubServer.Routes {
                 JsonObject sku = sku(goods, str(g.getAsJsonObject(), "skuId"));
                 sku.addProperty("stock", sku.get("stock").getAsInt() - num);
                 goods.addProperty("sales", (str(goods, "sales").isEmpty() ? 0 : goods.get("sales").getAsInt()) + num);
+                if ("1".equals(str(o, "isTeam"))) {
+                    goods.addProperty("teamSales", (str(goods, "teamSales").isEmpty() ? 0 : goods.get("teamSales").getAsInt()) + num);
+                }
+                if ("4".equals(str(o, "orderType"))) {
+                    HomeRoutes.seckillSold(id(goods), num);
+                }
             }
             JsonObject team = Store.find("teams", "teamId", str(o, "teamId"));
             if (team != null) {

@@ -106,7 +106,10 @@ public class BuyingTest {
     }
 
     private static GoodsDetailActivity detail(String id) {
-        Intent intent = new Intent().putExtra("id", id);
+        return detail(new Intent().putExtra("id", id));
+    }
+
+    private static GoodsDetailActivity detail(Intent intent) {
         GoodsDetailActivity activity = Robolectric.buildActivity(GoodsDetailActivity.class, intent).setup().get();
         TestWait.until("goods fragment", () -> activity.findViewById(R.id.tv_title) != null
                 && ((TextView) activity.findViewById(R.id.tv_title)).getText().length() > 0);
@@ -120,21 +123,47 @@ public class BuyingTest {
     }
 
     /**
-     * J7: a goods in the flash-sale slot running now (home.json: 3005 all day, 601 until noon, 602 after) shows the slot's
-     * price, its countdown and count sold, and its shop's coupons to claim; a goods in no running slot shows neither the
-     * countdown nor the coupon row.
+     * J7: a goods in the flash-sale slot running now (home.json: 3005 all day, 601 until noon, 602 after), opened from
+     * the flash sale, shows the slot's price, its countdown and count sold; bought there (J13, J14) it is charged the
+     * slot's price and, paid, counts as sold. Its shop's coupons are there to claim; a goods in no running slot shows
+     * neither the countdown nor the coupon row.
      */
     @Test
     public void detailShowsTheFlashSaleProductAndItsShopsCouponsToClaim() {
-        String user = secondUser();
-        GoodsDetailActivity activity = detail("3005");
-        assertEquals("四川丑橘 3斤装", ((TextView) activity.findViewById(R.id.tv_title)).getText().toString());
-        assertEquals("¥15.90", ((TextView) activity.findViewById(R.id.tv_price)).getText().toString());
-        assertEquals("山里鲜果园", ((TextView) activity.findViewById(R.id.tv_business)).getText().toString());
-        assertTrue(activity.findViewById(R.id.rllt_count_down).isShown());
-        String sold = java.util.Calendar.getInstance().get(java.util.Calendar.HOUR_OF_DAY) < 12 ? "18" : "26";
-        assertEquals("已抢" + sold + "件", ((TextView) activity.findViewById(R.id.tv_sale_number)).getText().toString());
+        String[] tables = {"seckillTimes", "goods", "teams", "orders", "users", "bills", "messages"};
+        JsonArray[] saved = TestWait.save(tables);
+        Intent flashSale = new Intent().putExtra("id", "3005").putExtra("orderType", "4");
+        GoodsDetailActivity activity;
+        try {
+            for (JsonElement slot : Store.table("seckillTimes")) { // a slot price unlike the goods' team price
+                slot.getAsJsonObject().getAsJsonArray("goods").get(0).getAsJsonObject().addProperty("seckillPrice", "12.50");
+            }
+            activity = detail(flashSale);
+            assertEquals("四川丑橘 3斤装", ((TextView) activity.findViewById(R.id.tv_title)).getText().toString());
+            assertEquals("¥12.50", ((TextView) activity.findViewById(R.id.tv_price)).getText().toString());
+            assertEquals("山里鲜果园", ((TextView) activity.findViewById(R.id.tv_business)).getText().toString());
+            assertTrue(activity.findViewById(R.id.rllt_count_down).isShown());
+            int sold = java.util.Calendar.getInstance().get(java.util.Calendar.HOUR_OF_DAY) < 12 ? 18 : 26;
+            assertEquals("已抢" + sold + "件", ((TextView) activity.findViewById(R.id.tv_sale_number)).getText().toString());
+            tap(activity.findViewById(R.id.llyt_purchase));
+            pickSpec("3斤装");
+            SubmitOrderActivity submit = next(activity, SubmitOrderActivity.class);
+            TextView total = submit.findViewById(R.id.tv_total);
+            TestWait.until("confirm", () -> total.getText().length() > 0);
+            assertEquals("¥12.50", total.getText().toString());
+            tap(submit.findViewById(R.id.tv_submit));
+            TestWait.until("order", () -> shadowOf(submit).peekNextStartedActivity() != null);
+            PlayMoenyActivity pay = next(submit, PlayMoenyActivity.class);
+            assertEquals("12.50", lastOrder().get("payMoney").getAsString());
+            payByBalance(pay, "123456");
+            TestWait.until("paid", pay::isFinishing);
+            TextView sale = detail(flashSale).findViewById(R.id.tv_sale_number);
+            assertEquals("已抢" + (sold + 1) + "件", sale.getText().toString());
+        } finally {
+            TestWait.restore(tables, saved);
+        }
 
+        String user = secondUser();
         assertEquals("满50减5\t满100减15", ((TextView) activity.findViewById(R.id.tv_discount)).getText().toString());
         tap(activity.findViewById(R.id.llyt_discount));
         View coupon = withText(popup(), "满100减15");
