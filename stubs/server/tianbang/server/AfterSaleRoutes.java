@@ -18,6 +18,7 @@ import com.google.gson.JsonParser;
 import java.io.InputStreamReader;
 import java.io.Reader;
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -154,7 +155,7 @@ public class AfterSaleRoutes implements StubServer.Routes {
             if (line.get("refundStatus").getAsInt() != 0) {
                 throw fail(500, "该商品已申请过退款");
             }
-            BigDecimal paid = paid(line);
+            BigDecimal paid = paid(order, line);
             String asked = req.param("refundRequireMoney", paid.toPlainString());
             if (new BigDecimal(asked.isEmpty() ? "0" : asked).compareTo(paid) > 0) {
                 throw fail(500, "退款金额不能大于实付金额");
@@ -185,7 +186,7 @@ public class AfterSaleRoutes implements StubServer.Routes {
                     JsonObject line = line(order, str(refund, "orderGoodsId"));
                     JsonObject row = goodsRow(line);
                     row.addProperty("id", id(refund));
-                    row.addProperty("price", paid(line).toPlainString());
+                    row.addProperty("price", paid(order, line).toPlainString());
                     row.addProperty("shopName", str(order, "shopName"));
                     row.addProperty("createTime", str(refund, "refundApplyTime"));
                     row.addProperty("refundStatus", str(refund, "refundStatus"));
@@ -353,8 +354,18 @@ public class AfterSaleRoutes implements StubServer.Routes {
         throw fail(500, "订单商品不存在");
     }
 
-    /** What the goods line was paid: its price times its count. */
-    private static BigDecimal paid(JsonObject line) {
+    /** What the goods line was paid: its price times its count, less its share (by amount, rounded up) of the order's coupon. */
+    private static BigDecimal paid(JsonObject order, JsonObject line) {
+        BigDecimal goods = BigDecimal.ZERO;
+        for (JsonObject l : lines(order)) {
+            goods = goods.add(price(l));
+        }
+        BigDecimal coupon = new BigDecimal(str(order, "couponMoney").isEmpty() ? "0" : str(order, "couponMoney"));
+        return price(line).subtract(coupon.multiply(price(line)).divide(goods, 2, RoundingMode.UP));
+    }
+
+    /** A goods line's price times its count. */
+    private static BigDecimal price(JsonObject line) {
         return line.get("price").getAsBigDecimal().multiply(line.get("num").getAsBigDecimal());
     }
 
@@ -405,7 +416,7 @@ public class AfterSaleRoutes implements StubServer.Routes {
         JsonObject d = listRow(order);
         BigDecimal goodsMoney = BigDecimal.ZERO;
         for (JsonObject line : lines(order)) {
-            goodsMoney = goodsMoney.add(paid(line));
+            goodsMoney = goodsMoney.add(price(line));
         }
         d.add("address", address(order));
         d.addProperty("goodsMoney", goodsMoney.toPlainString());

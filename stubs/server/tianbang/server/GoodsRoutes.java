@@ -292,9 +292,9 @@ public class GoodsRoutes implements StubServer.Routes {
         }
         d.add("couponVOList", coupons);
         JsonArray securitys = new JsonArray();
-        for (String name : new String[]{"正品保障", "七天无理由退货", "极速发货"}) {
+        for (JsonElement name : goods.getAsJsonArray("securitys")) {
             JsonObject s = new JsonObject();
-            s.addProperty("name", name);
+            s.add("name", name);
             securitys.add(s);
         }
         d.add("goodsSecuritysList", securitys);

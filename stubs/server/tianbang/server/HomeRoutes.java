@@ -26,7 +26,7 @@ import java.util.List;
 /**
  * Home tab and browsing (J1-J6): home feed, categories, goods by category, search, campaign zones, flash sale,
  * team-buy malls. Everything is computed from the seeded categories/goods/shops, the live rooms and videos, and home.json
- * (banners, menus, adverts, marquee, hot words, which goods belong to which zone or 9.9包邮 campaign, flash-sale slots).
+ * (banners, menus, adverts, hot words, which goods belong to which zone or 9.9包邮 campaign, flash-sale slots).
  */
 public class HomeRoutes implements StubServer.Routes {
     private static JsonObject home;
@@ -52,7 +52,17 @@ public class HomeRoutes implements StubServer.Routes {
             d.add("advertisementList", home.get("advertisements"));
             return ok(d, "查询成功");
         });
-        shop("api/v1/index/queryIndexBarrageInfoList", req -> ok(page(rows(home.getAsJsonArray("barrages")), req), "查询成功"));
+        // the marquee: the free-item takes (0元拿) and the withdrawals stored, with their user's avatar
+        shop("api/v1/index/queryIndexBarrageInfoList", req -> {
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject take : rows(Store.table("zeroTakes"))) {
+                list.add(barrage(take, "0", str(Store.find("zeroGoods", "activityGoodsId", str(take, "activityGoodsId")), "goodsName")));
+            }
+            for (JsonObject withdrawal : rows(Store.table("withdrawals"))) {
+                list.add(barrage(withdrawal, "1", MoneyRoutes.money(withdrawal.get("amount").getAsBigDecimal()) + "元"));
+            }
+            return ok(page(list, req), "查询成功");
+        });
         // the home live grid: the rooms on air (liveRooms status 1), newest first, as LiveDataBean
         shop("api/v1/index/queryLivesAndVideo", req -> {
             List<JsonObject> onAir = new ArrayList<>();
@@ -176,11 +186,10 @@ public class HomeRoutes implements StubServer.Routes {
             return ok(page(list, req), "查询成功");
         });
         shop("api/v1/helpFarmer/categoryList", req -> ok(categories(req.param("categoryId").isEmpty() ? "0" : req.param("categoryId"), false), "查询成功"));
-        // 网红专区: videos whose goods lie in category pid ("" = all)
+        // 网红专区: videos whose goods lie in category pid ("" = all), in the order their player (type 4) pages them
         shop("api/v1/video/queryNetRedList", req -> {
             List<JsonObject> list = new ArrayList<>();
-            for (JsonElement e : Store.table("videos")) {
-                JsonObject v = e.getAsJsonObject();
+            for (JsonObject v : VideoRoutes.hotFirst(VideoRoutes.videos(), "0")) {
                 JsonObject goods = Store.find("goods", "id", str(v, "goodsId"));
                 if (goods != null && (req.param("pid").isEmpty() || inCategory(str(goods, "categoryId"), req.param("pid")))) {
                     JsonObject r = new JsonObject();
@@ -405,6 +414,15 @@ public class HomeRoutes implements StubServer.Routes {
             }
         }
         return list;
+    }
+
+    /** A marquee line of the row's user: barrageType 0 (0元拿了 text) or 1 (已成功提现 text). */
+    private static JsonObject barrage(JsonObject row, String type, String text) {
+        JsonObject b = new JsonObject();
+        b.addProperty("barrageType", type);
+        b.addProperty("barrageText", text);
+        b.addProperty("avatar", str(Store.find("users", "id", str(row, "userId")), "avatar"));
+        return b;
     }
 
     private static int countGoods(String shopId) {

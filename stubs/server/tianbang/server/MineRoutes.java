@@ -20,9 +20,11 @@ import java.io.ByteArrayOutputStream;
 import java.io.InputStreamReader;
 import java.io.Reader;
 import java.nio.charset.StandardCharsets;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
+import java.util.Set;
 
 import javax.imageio.ImageIO;
 
@@ -184,7 +186,7 @@ public class MineRoutes implements StubServer.Routes {
             user.addProperty("certificationStatus", "3");
             return ok(null, "提交成功，等待审核");
         });
-        // NetUrlUtils.MINE_CONCERN_LIST: the user's followed shops (type 2: a live anchor, shown as the anchor's shop),
+        // NetUrlUtils.MINE_CONCERN_LIST: the user's followed shops (type 2: a live anchor, under the anchor's nickname and avatar),
         // paged; id is the followed shop's or anchor's (MINE_ADD_CONCERN unfollows by it and typeId)
         shop("api/v1/user/focus/list", req -> {
             String uid = req.user().get("id").getAsString();
@@ -192,14 +194,15 @@ public class MineRoutes implements StubServer.Routes {
             for (JsonElement e : Store.table("focus")) {
                 JsonObject row = e.getAsJsonObject();
                 JsonObject shop = Store.find("shops", "2".equals(str(row, "typeId")) ? "userId" : "id", row.get("shopId").getAsString());
+                JsonObject anchor = "2".equals(str(row, "typeId")) ? Store.find("users", "id", str(row, "shopId")) : null;
                 if (shop != null && uid.equals(row.get("userId").getAsString())) {
                     JsonObject c = new JsonObject();
                     c.add("id", row.get("shopId"));
                     c.add("shopId", shop.get("id"));
                     c.add("typeId", row.get("typeId"));
                     c.add("shopState", shop.get("shopState"));
-                    c.add("imgUrl", shop.get("logo"));
-                    c.add("name", shop.get("shopName"));
+                    c.add("imgUrl", anchor == null ? shop.get("logo") : anchor.get("avatar"));
+                    c.add("name", anchor == null ? shop.get("shopName") : anchor.get("nickname"));
                     c.addProperty("attentionNum", String.valueOf(followers(shop)));
                     list.add(c);
                 }
@@ -307,14 +310,16 @@ public class MineRoutes implements StubServer.Routes {
         throw fail(500, "验证码错误");
     }
 
-    /** Follows of the shop (type 1) and of its owner as an anchor (type 2). */
+    /** People following the shop (type 1) or its owner as an anchor (type 2), each counted once. */
     static int followers(JsonObject shop) {
-        int n = 0;
+        Set<String> people = new HashSet<>();
         for (JsonElement e : Store.table("focus")) {
             JsonObject f = e.getAsJsonObject();
-            n += str(f, "shopId").equals("2".equals(str(f, "typeId")) ? str(shop, "userId") : str(shop, "id")) ? 1 : 0;
+            if (str(f, "shopId").equals("2".equals(str(f, "typeId")) ? str(shop, "userId") : str(shop, "id"))) {
+                people.add(str(f, "userId"));
+            }
         }
-        return n;
+        return people.size();
     }
 
     /**

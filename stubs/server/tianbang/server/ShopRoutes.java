@@ -170,7 +170,7 @@ public class ShopRoutes implements StubServer.Routes {
             }
             return ok(page(mine, req), "查询成功");
         });
-        // INTEGRAL_PAY_ORDER: pay a waiting order with points: balance down, order to be shipped, a record and a bill line
+        // INTEGRAL_PAY_ORDER: pay a waiting order with points: balance down, order to be shipped, a record and an order message
         shop("api/v1/integral/payIntrgral", req -> {
             JsonObject user = req.user();
             JsonObject order = Store.find("integralOrders", "orderNo", req.param("orderNo"));
@@ -201,6 +201,7 @@ public class ShopRoutes implements StubServer.Routes {
             record.addProperty("createTime", time(System.currentTimeMillis()));
             record.addProperty("joiner", str(line, "num"));
             Store.table("integralRecords").add(record);
+            MessageRoutes.order(order, "已支付");
             return ok(null, "兑换成功");
         });
         shop("api/v1/integral/queryUserIntegralGoods", req -> ok(page(newestFirst(rowsOf("integralRecords", "userId", id(req.user()))), req), "查询成功"));

@@ -347,7 +347,7 @@ public class VideoRoutes implements StubServer.Routes {
     }
 
     /** Videos, newest first. */
-    private static List<JsonObject> videos() {
+    static List<JsonObject> videos() {
         List<JsonObject> list = new ArrayList<>();
         for (JsonElement e : Store.table("videos")) {
             list.add(e.getAsJsonObject());

@@ -26,6 +26,7 @@ import com.ixvera.tianbanglive.R;
 import com.ixvera.tianbanglive.TestWait;
 import com.ixvera.tianbanglive.adapter.AFinalRecyclerViewAdapter;
 import com.ixvera.tianbanglive.ui.home.activity.GoodsDetailActivity;
+import com.ixvera.tianbanglive.ui.home.activity.ShopActivity;
 import com.ixvera.tianbanglive.ui.live.bean.LiveInfoBean;
 import com.ixvera.tianbanglive.ui.live.socket.SocketIoUtils;
 import com.ixvera.tianbanglive.ui.mine.activity.ConcernActivity;
@@ -173,7 +174,8 @@ public class LiveJobsTest {
 
     /**
      * J33 + J31 + J32: a host goes on air, a viewer enters and chats, the host mutes the viewer (who follows), makes them
-     * admin and kicks them, then stops: the summary counts the follow and the paid orders of the room's goods.
+     * admin and kicks them, then stops: the summary counts the follow and the paid orders of the room's goods. The viewer,
+     * following the host's shop too, finds the host in 我的关注 under his nickname, counted once.
      */
     @Test
     public void hostAndViewerChatThroughTheSocket() throws Exception {
@@ -263,23 +265,31 @@ public class LiveJobsTest {
         Store.table("orders").remove(paid);
         Store.table("orders").remove(unpaid);
 
-        as(VIEWER);
+        as(VIEWER); // follows the anchor's shop on its page too: two follows of one person
+        Store.table("focus").asList().removeIf(f -> VIEWER.equals(f.getAsJsonObject().get("userId").getAsString())
+                && "2001".equals(f.getAsJsonObject().get("shopId").getAsString()));
+        TextView shopFollow = Robolectric.buildActivity(ShopActivity.class, new Intent().putExtra("id", "2001")).setup().get()
+                .findViewById(R.id.tv_collection);
+        TestWait.until("shop page", () -> "关注".equals(shopFollow.getText().toString()));
+        tap(shopFollow);
+        TestWait.until("shop followed", () -> "已关注".equals(shopFollow.getText().toString()));
         ConcernActivity follows = Robolectric.buildActivity(ConcernActivity.class).setup().get();
         RecyclerView rows = follows.findViewById(R.id.rlv_concern);
         @SuppressWarnings("unchecked")
         List<ConcernBean> listed = ((AFinalRecyclerViewAdapter<ConcernBean>) rows.getAdapter()).getList();
         TestWait.until("anchor listed", () -> listed.stream().anyMatch(b -> "2".equals(b.getTypeId())));
         int at = listed.indexOf(listed.stream().filter(b -> "2".equals(b.getTypeId())).findFirst().get());
-        assertEquals("天邦自营店", listed.get(at).getName());
+        assertEquals("天邦小王", listed.get(at).getName());
+        assertEquals(1, listed.stream().filter(b -> "天邦自营店".equals(b.getName())).count());
         View row = TestWait.row(rows, at);
-        int fans = 0; // of the shop and of its owner as an anchor
-        for (JsonElement e : Store.table("focus")) {
-            fans += Arrays.asList("2001", HOST).contains(e.getAsJsonObject().get("shopId").getAsString()) ? 1 : 0;
-        }
+        long fans = Store.table("focus").asList().stream().map(JsonElement::getAsJsonObject) // people following the shop or its owner
+                .filter(f -> Arrays.asList("2001", HOST).contains(f.get("shopId").getAsString())).map(f -> f.get("userId")).distinct().count();
         assertEquals(fans + "人关注", ((TextView) row.findViewById(R.id.tv_concern_attention)).getText().toString());
         TestWait.swipeLeft(row);
         tap(row.findViewById(R.id.btnDelete));
         TestWait.until("unfollowed", () -> Store.find("focus", "shopId", HOST) == null);
+        tap(shopFollow);
+        TestWait.until("shop unfollowed", () -> "关注".equals(shopFollow.getText().toString()));
     }
 
     /** An order of the viewer made now: two 烟台红富士苹果 at 29.90, in this status. */

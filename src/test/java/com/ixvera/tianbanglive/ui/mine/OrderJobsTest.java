@@ -153,7 +153,7 @@ public class OrderJobsTest {
         RecyclerView list = tab(activity, 3, rows);
         View row = TestWait.row(list, 0);
         ArrayList<View> freight = new ArrayList<>();
-        row.findViewsWithText(freight, "共1 件商品   实付款39.90（运费：6）", View.FIND_VIEWS_WITH_TEXT);
+        row.findViewsWithText(freight, "共1 件商品   实付款39.90（运费：6.0）", View.FIND_VIEWS_WITH_TEXT);
         assertEquals(1, freight.size());
         assertEquals("确认收货", ((TextView) row.findViewById(R.id.tv_pay)).getText().toString());
         tap(row.findViewById(R.id.tv_pay));

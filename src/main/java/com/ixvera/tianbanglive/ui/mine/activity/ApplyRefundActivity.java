@@ -22,6 +22,8 @@ import com.ixvera.tianbanglive.ui.mine.bean.OrderDetailBean;
 import com.ixvera.tianbanglive.utils.ArithUtils;
 
 import java.io.IOException;
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 
 import okhttp3.Call;
 
@@ -49,7 +51,7 @@ public class ApplyRefundActivity extends BaseActivity {
 
     private DetailGoodsBean mBean;
     private OrderDetailBean mDetailBean;
-    // 退款金额 = 单价 × 数量
+    // 退款金额 = 单价 × 数量 − 按金额分摊的优惠券（分摊额进位到分）
     private String mMoney = "0";
 
     @Override
@@ -67,7 +69,10 @@ public class ApplyRefundActivity extends BaseActivity {
         tvStyle.setText("" + mBean.getSkuName());
         tvPrice.setText("¥" + mBean.getPrice());
         tvNumber.setText("x" + mBean.getNum());
-        mMoney = ArithUtils.saveSecond(ArithUtils.mul(mBean.getPrice(), mBean.getNum()));
+        BigDecimal goods = new BigDecimal(ArithUtils.mul(mBean.getPrice(), mBean.getNum()));
+        BigDecimal coupon = new BigDecimal(mDetailBean.getCouponMoney()).multiply(goods)
+                .divide(new BigDecimal(mDetailBean.getGoodsMoney()), 2, RoundingMode.UP);
+        mMoney = goods.subtract(coupon).toPlainString();
         tvRefundMoney.setText("¥" + mMoney);
     }
 

@@ -15,7 +15,7 @@ public class OrderListBean {
     private String orderNum;//商品件数
     private String payMoney;
     private String orderMoney;
-    private int shippingMoney;//运费
+    private double shippingMoney;//运费
     private String orderStatus;//1待付款 2待发货 3待收货 9待确认 5已完成 0已取消
     private int isTeam;
     private int teamStatus;//1拼团中 2成团成功 3成团失败
@@ -73,7 +73,7 @@ public class OrderListBean {
         return orderMoney;
     }
 
-    public int getShippingMoney() {
+    public double getShippingMoney() {
         return shippingMoney;
     }
 
