@@ -435,15 +435,22 @@ public class AfterSaleRoutes implements StubServer.Routes {
         return d;
     }
 
-    /** A team order's team: 1 拼团中, 2 成团成功 (full), 3 成团失败 (ended before full); 0 when there is none. */
+    /** A team order's team: 1 拼团中, 2 成团成功 (full), 3 成团失败 (ended before full, or full or ended without the
+     *  buyer of this unpaid order); 0 when there is none or the order is cancelled. */
     private static int teamStatus(JsonObject order) {
-        JsonObject team = "1".equals(str(order, "isTeam")) ? Store.find("teams", "teamId", str(order, "teamId")) : null;
+        JsonObject team = "1".equals(str(order, "isTeam")) && !"0".equals(str(order, "orderStatus"))
+                ? Store.find("teams", "teamId", str(order, "teamId")) : null;
         if (team == null) {
             return 0;
         }
-        if (team.getAsJsonArray("userList").size() >= team.get("teamSuNum").getAsInt()) {
-            return 2;
+        boolean member = false;
+        for (JsonElement m : team.getAsJsonArray("userList")) {
+            member |= str(m.getAsJsonObject(), "userId").equals(str(order, "userId"));
         }
-        return str(team, "foundEndTime").compareTo(time(System.currentTimeMillis())) < 0 ? 3 : 1;
+        boolean full = team.getAsJsonArray("userList").size() >= team.get("teamSuNum").getAsInt();
+        if (full || HomeRoutes.ended(team)) {
+            return full && (member || !"1".equals(str(order, "orderStatus"))) ? 2 : 3;
+        }
+        return 1;
     }
 }

@@ -116,6 +116,11 @@ public class GoodsRoutes implements StubServer.Routes {
     private static void loadSeed() {
         try (Reader in = new InputStreamReader(GoodsRoutes.class.getResourceAsStream("buying.json"), StandardCharsets.UTF_8)) {
             JsonObject seed = JsonParser.parseReader(in).getAsJsonObject();
+            // a seeded team ends "days" after the server's start, as the flash-sale slots are dated from it
+            for (JsonElement t : seed.getAsJsonArray("teams")) {
+                long days = t.getAsJsonObject().remove("days").getAsLong();
+                t.getAsJsonObject().addProperty("foundEndTime", HomeRoutes.stamp(System.currentTimeMillis() + days * 86400000L));
+            }
             for (Map.Entry<String, JsonElement> e : seed.entrySet()) {
                 if (Store.table(e.getKey()).size() == 0) {
                     Store.table(e.getKey()).addAll(e.getValue().getAsJsonArray());
@@ -219,12 +224,13 @@ public class GoodsRoutes implements StubServer.Routes {
         return low == null ? str(goods, "price") : low.toPlainString();
     }
 
-    /** The goods' open teams: someone has paid (num below the team size) and members are still needed. */
-    private static JsonArray teams(String goodsId) {
+    /** The goods' open teams: someone has paid (num below the team size), members are still needed and it has not ended. */
+    static JsonArray teams(String goodsId) {
         JsonArray list = new JsonArray();
         for (JsonElement e : Store.table("teams")) {
             JsonObject t = e.getAsJsonObject();
-            if (str(t, "goodsId").equals(goodsId) && t.get("num").getAsInt() > 0 && t.get("num").getAsInt() < t.get("teamSuNum").getAsInt()) {
+            if (str(t, "goodsId").equals(goodsId) && t.get("num").getAsInt() > 0 && t.get("num").getAsInt() < t.get("teamSuNum").getAsInt()
+                    && !HomeRoutes.ended(t)) {
                 list.add(e);
             }
         }

@@ -115,11 +115,10 @@ public class HomeRoutes implements StubServer.Routes {
             String words = req.param("keywords").trim();
             String shopId = "null".equals(req.param("shopId")) ? "" : req.param("shopId");
             String type = "1".equals(req.param("goodsType")) ? "1" : req.param("type");
-            JsonArray team = home.getAsJsonObject("zones").getAsJsonArray("team");
             List<JsonObject> found = new ArrayList<>();
             for (JsonObject c : cards("1".equals(type) ? "team" : null, "")) {
                 if (str(c, "goodsName").contains(words) && (shopId.isEmpty() || shopId.equals(str(c, "shopId")))
-                        && !("0".equals(type) && team.contains(c.get("id")))) {
+                        && !("0".equals(type) && "1".equals(str(Store.find("goods", "id", id(c)), "isTeam")))) {
                     found.add(c);
                 }
             }
@@ -278,12 +277,11 @@ public class HomeRoutes implements StubServer.Routes {
             JsonObject d = new JsonObject();
             d.add("bannerList", home.get("banners"));
             // the marquee: open teams (someone paid, members still needed, not ended), their goods and team price
-            String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
             JsonArray teams = new JsonArray();
             for (JsonObject team : rows(Store.table("teams"))) {
                 int needed = team.get("num").getAsInt();
                 JsonObject goods = Store.find("goods", "id", str(team, "goodsId"));
-                if (goods != null && needed > 0 && needed < team.get("teamSuNum").getAsInt() && str(team, "foundEndTime").compareTo(now) > 0) {
+                if (goods != null && needed > 0 && needed < team.get("teamSuNum").getAsInt() && !ended(team)) {
                     JsonObject t = new JsonObject();
                     t.addProperty("goodName", str(goods, "goodsName"));
                     t.addProperty("price", GoodsRoutes.teamPrice(goods));
@@ -351,13 +349,15 @@ public class HomeRoutes implements StubServer.Routes {
         return false;
     }
 
-    /** Goods as list items (the fields the home beans read), of a zone (null = all) and category ("" = all). */
+    /** Goods as list items (the fields the home beans read), of a zone (null = all, "team" = the goods marked isTeam) and
+     *  category ("" = all). */
     private static List<JsonObject> cards(String zone, String categoryId) {
-        JsonArray ids = zone == null ? null : home.getAsJsonObject("zones").getAsJsonArray(zone);
+        JsonArray ids = zone == null || "team".equals(zone) ? null : home.getAsJsonObject("zones").getAsJsonArray(zone);
         List<JsonObject> list = new ArrayList<>();
         for (JsonElement e : Store.table("goods")) {
             JsonObject g = e.getAsJsonObject();
-            if (ids != null && !ids.contains(g.get("id")) || !categoryId.isEmpty() && !inCategory(str(g, "categoryId"), categoryId)) {
+            if (ids != null && !ids.contains(g.get("id")) || "team".equals(zone) && !"1".equals(str(g, "isTeam"))
+                    || !categoryId.isEmpty() && !inCategory(str(g, "categoryId"), categoryId)) {
                 continue;
             }
             list.add(card(g));
@@ -365,7 +365,7 @@ public class HomeRoutes implements StubServer.Routes {
         return list;
     }
 
-    /** One goods as a list item. */
+    /** One goods as a list item; a team goods with an open team gives its people needed and end (teamVo). */
     private static JsonObject card(JsonObject g) {
         JsonObject r = new JsonObject();
         r.addProperty("id", id(g));
@@ -379,13 +379,20 @@ public class HomeRoutes implements StubServer.Routes {
         r.addProperty("introduction", str(g, "introduction"));
         r.addProperty("promotionPrice", str(g, "price"));
         r.addProperty("price", str(g, "originalPrice"));
-        r.addProperty("teamPrice", str(g, "price"));
+        r.addProperty("teamPrice", GoodsRoutes.teamPrice(g));
         r.addProperty("realSales", str(g, "sales"));
-        r.addProperty("teamSales", str(g, "sales"));
+        r.addProperty("teamSales", str(g, "teamSales"));
         r.addProperty("purchasedGoodsAmount", g.get("sales").getAsInt());
         r.addProperty("goodsAmount", g.get("goodsAmount").getAsInt());
         r.addProperty("shelfTime", str(g, "shelfTime"));
         r.addProperty("coupon", "0");
+        JsonArray teams = GoodsRoutes.teams(id(g));
+        if (teams.size() > 0) {
+            JsonObject vo = new JsonObject();
+            vo.addProperty("num", str(teams.get(0).getAsJsonObject(), "num"));
+            vo.addProperty("endTime", str(teams.get(0).getAsJsonObject(), "foundEndTime"));
+            r.add("teamVo", vo);
+        }
         return r;
     }
 
@@ -449,8 +456,13 @@ public class HomeRoutes implements StubServer.Routes {
         }
     }
 
-    private static String stamp(long time) {
+    static String stamp(long time) {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(time));
+    }
+
+    /** True once the team's foundEndTime has passed: it is no longer offered or joined. */
+    static boolean ended(JsonObject team) {
+        return str(team, "foundEndTime").compareTo(stamp(System.currentTimeMillis())) <= 0;
     }
 
     /** The slot running now, or null. */

@@ -31,14 +31,11 @@ import java.util.List;
 public class LiveRoutes implements StubServer.Routes {
     static final int NOT_LIVE = -3002;
     private static JsonObject live;
-    private static JsonArray teamGoods;
 
     @Override
     public void register() {
-        try (Reader in = new InputStreamReader(LiveRoutes.class.getResourceAsStream("live.json"), StandardCharsets.UTF_8);
-             Reader home = new InputStreamReader(LiveRoutes.class.getResourceAsStream("home.json"), StandardCharsets.UTF_8)) {
+        try (Reader in = new InputStreamReader(LiveRoutes.class.getResourceAsStream("live.json"), StandardCharsets.UTF_8)) {
             live = JsonParser.parseReader(in).getAsJsonObject();
-            teamGoods = JsonParser.parseReader(home).getAsJsonObject().getAsJsonObject("zones").getAsJsonArray("team");
         } catch (Exception e) {
             throw new IllegalStateException("live.json", e);
         }
@@ -222,14 +219,14 @@ public class LiveRoutes implements StubServer.Routes {
             d.addProperty("order_pay_money", orderMoney(room).toPlainString());
             return ok(d, "获取成功");
         });
-        // J34 a room's goods: generalGoods / teamGoods (team = the team-buy zone of home.json)
+        // J34 a room's goods: generalGoods / teamGoods (team = the goods marked isTeam)
         live("api/v1/5ec4ea0feeca3", req -> {
             JsonArray general = new JsonArray();
             JsonArray team = new JsonArray();
             for (JsonElement id : list(byStream(req.param("stream")), "goods")) {
                 JsonObject g = Store.find("goods", "id", id.getAsString());
                 if (g != null) {
-                    (teamGoods.contains(id) ? team : general).add(goodsItem(g));
+                    ("1".equals(str(g, "isTeam")) ? team : general).add(goodsItem(g));
                 }
             }
             JsonObject d = new JsonObject();

@@ -515,7 +515,7 @@ public class OrderRoutes implements StubServer.Routes {
     private static String team(JsonObject user, String teamId, JsonObject shop) {
         String goodsId = str(shop.getAsJsonArray("goodsList").get(0).getAsJsonObject(), "goodsId");
         JsonObject team = teamId.isEmpty() ? null : Store.find("teams", "teamId", teamId);
-        if (!teamId.isEmpty() && (team == null || !str(team, "goodsId").equals(goodsId) || "0".equals(str(team, "num")))) {
+        if (!teamId.isEmpty() && (team == null || !str(team, "goodsId").equals(goodsId) || "0".equals(str(team, "num")) || HomeRoutes.ended(team))) {
             throw fail(500, "该团已结束");
         }
         if (team == null) {

@@ -217,9 +217,9 @@ public class HomeJobsTest {
     }
 
     /**
-     * J6: the team-buy mall (grid id 1) names the open teams in its marquee and lists the team goods, by price down then
-     * up, by sales down then up; pulling the list up loads the next page (none left: the list stays). A row of its
-     * category grid opens that category's team goods.
+     * J6: the team-buy mall (grid id 1) names the open teams in its marquee and lists the team goods (marked isTeam), by
+     * price down then up, by sales down then up; pulling the list up loads the next page (none left: the list stays). A
+     * row of its category grid opens that category's team goods; its search finds team goods.
      */
     @Test
     public void groupMallSortsTeamGoodsAndLoadsNextPage() {
@@ -237,8 +237,9 @@ public class HomeJobsTest {
         }
         Store.table("teams").remove(team);
         assertTrue(named.toString(), named.contains("四川丑橘 3斤装 ¥15.90 1"));
-        assertFalse(named.toString(), named.stream().anyMatch(n -> n.startsWith("赣南脐橙"))); // a team goods without an open team
+        assertFalse(named.toString(), named.stream().anyMatch(n -> n.startsWith("赣南脐橙"))); // a goods without an open team
         TestWait.until("team goods", () -> this.<DailyGoodBean>shown(mall, R.id.rv_recommend).size() == 2);
+        assertEquals("3005", this.<DailyGoodBean>shown(mall, R.id.rv_recommend).get(1).getId()); // not 3001, no team block
         android.widget.GridView grid = mall.findViewById(R.id.home_gridView);
         TestWait.until("categories", () -> grid.getChildCount() > 0);
         assertEquals("食品生鲜", text(grid.getChildAt(0), R.id.tv_name));
@@ -250,7 +251,7 @@ public class HomeJobsTest {
         tap(mall.findViewById(R.id.llyt_price));
         TestWait.until("dearest first", () -> "3003".equals(this.<DailyGoodBean>shown(mall, R.id.rv_recommend).get(0).getId()));
         tap(mall.findViewById(R.id.llyt_price));
-        TestWait.until("cheapest first", () -> "3001".equals(this.<DailyGoodBean>shown(mall, R.id.rv_recommend).get(0).getId()));
+        TestWait.until("cheapest first", () -> "3005".equals(this.<DailyGoodBean>shown(mall, R.id.rv_recommend).get(0).getId()));
         whileLoading(() -> tap(mall.findViewById(R.id.llyt_sale)));
         tap(mall.findViewById(R.id.llyt_sale));
         TestWait.until("fewest sold first", () -> "3003".equals(this.<DailyGoodBean>shown(mall, R.id.rv_recommend).get(0).getId()));
@@ -258,6 +259,12 @@ public class HomeJobsTest {
         android.view.View page = (android.view.View) mall.findViewById(R.id.rv_recommend).getParent().getParent();
         whileLoading(() -> page.scrollTo(0, page.getHeight() * 10)); // scrolled to the end of the page
         assertEquals(2, this.<DailyGoodBean>shown(mall, R.id.rv_recommend).size());
+        tap(mall.findViewById(R.id.tv_search));
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class, shadowOf(mall).getNextStartedActivity()).setup().get();
+        TestWait.type(search.findViewById(R.id.edt_search), "丑橘");
+        tap(search.findViewById(R.id.tv_search));
+        TestWait.until("team search", () -> this.<SearchResultBean>shown(search, R.id.rv_result).size() == 1);
+        assertEquals("3005", this.<SearchResultBean>shown(search, R.id.rv_result).get(0).getId());
     }
 
     /** J4: 助农 opens a category whose goods sort by listing time (上新), first listed first, then last listed first. */

@@ -313,9 +313,8 @@ public class LiveJobsTest {
             normal = f instanceof com.ixvera.tianbanglive.ui.live.fragment.NormalGoodsFragment ? f.getView() : normal;
         }
         View tab = normal;
-        TestWait.until("general goods", () -> shows(tab, "烟台红富士苹果"));
-        assertTrue(!shows(tab, "赣南脐橙"));
-        tap(tab.findViewById(R.id.tv_delete));
+        TestWait.until("general goods", () -> shows(tab, "烟台红富士苹果") && shows(tab, "赣南脐橙"));
+        tap(TestWait.row(tab.findViewById(R.id.rlv_livegoods), 1).findViewById(R.id.tv_delete));
         TestWait.until("removed", () -> !Store.find("liveRooms", "stream", stream).get("goods").toString().contains("3002"));
         TestWait.until("list updated", () -> !shows(tab, "烟台红富士苹果"));
         tap(goods.findViewById(R.id.img_livegoods_add));
@@ -323,7 +322,7 @@ public class LiveJobsTest {
                 shadowOf(goods).getNextStartedActivity()).setup().get();
         RecyclerView found = picker.findViewById(R.id.rv_result);
         TestWait.until("general goods", () -> shows(found, "烟台红富士苹果") && shows(found, "海南香蕉"));
-        assertTrue(!shows(found, "赣南脐橙"));
+        assertTrue(!shows(found, "四川丑橘"));
         for (int i = 0; i < found.getChildCount(); i++) {
             if (shows(found.getChildAt(i), "烟台红富士苹果")) {
                 tap(found.getChildAt(i));

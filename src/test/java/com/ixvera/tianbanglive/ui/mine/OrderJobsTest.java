@@ -180,7 +180,7 @@ public class OrderJobsTest {
         assertEquals("", ((TextView) none.findViewById(R.id.tv_logistics_number)).getText().toString());
     }
 
-    /** J21: a team order's detail shows its team: size, members and open places, number and state. */
+    /** J21: a team order's detail shows its team: size, members and open places, number and state; a cancelled one none. */
     @Test
     public void teamOrderShowsItsTeam() {
         JsonObject team = Store.find("teams", "teamId", "7001").deepCopy();
@@ -200,6 +200,12 @@ public class OrderJobsTest {
         assertEquals(3, places.size());
         assertEquals(false, places.get(0).isEmpty());
         assertEquals(true, places.get(1).isEmpty());
+        JsonObject cancelled = order("0");
+        cancelled.addProperty("isTeam", "1");
+        cancelled.addProperty("teamId", "7901");
+        RecyclerView list = tab(orders(7), 7, count("0"));
+        assertEquals("已取消", ((TextView) TestWait.row(list, 0).findViewById(R.id.tv_statue)).getText().toString());
+        Store.table("orders").remove(cancelled);
         Store.table("teams").remove(team);
     }
 
