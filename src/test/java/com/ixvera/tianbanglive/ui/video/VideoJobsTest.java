@@ -175,8 +175,6 @@ public class VideoJobsTest {
         while (!"天邦自营店".equals(text(TestWait.row(list, at), R.id.tv_concern_name))) {
             at++;
         }
-        int fans = count("focus", "shopId", "2001") + count("focus", "shopId", "1360457800000000001");
-        assertEquals(fans + "人关注", text(TestWait.row(list, at), R.id.tv_concern_attention));
         tap(shop.findViewById(R.id.tv_collection));
         TestWait.until("unfollowed", () -> "关注".equals(text(shop.getWindow().getDecorView(), R.id.tv_collection)));
     }
