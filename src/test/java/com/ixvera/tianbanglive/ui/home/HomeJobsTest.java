@@ -253,7 +253,7 @@ public class HomeJobsTest {
         tap(mall.findViewById(R.id.llyt_price));
         TestWait.until("cheapest first", () -> "3005".equals(this.<DailyGoodBean>shown(mall, R.id.rv_recommend).get(0).getId()));
         whileLoading(() -> tap(mall.findViewById(R.id.llyt_sale)));
-        tap(mall.findViewById(R.id.llyt_sale));
+        whileLoading(() -> tap(mall.findViewById(R.id.llyt_sale)));
         TestWait.until("fewest sold first", () -> "3003".equals(this.<DailyGoodBean>shown(mall, R.id.rv_recommend).get(0).getId()));
 
         android.view.View page = (android.view.View) mall.findViewById(R.id.rv_recommend).getParent().getParent();

@@ -161,8 +161,9 @@ public class LiveJobsTest {
         Store.table("focus").add(follow);
         LookLiveActivity viewer = Robolectric.buildActivity(LookLiveActivity.class,
                 new Intent().putExtra("liveinfoId", "1360457800000000003")).setup().get();
+        TestWait.until("followed", () -> viewer.findViewById(R.id.tv_guanzhu) != null
+                && "已关注".equals(((TextView) viewer.findViewById(R.id.tv_guanzhu)).getText().toString()));
         TextView label = viewer.findViewById(R.id.tv_guanzhu);
-        TestWait.until("followed", () -> label != null && "已关注".equals(label.getText().toString()));
         tap(viewer.findViewById(R.id.iv_gouwuche));
         View goods = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         tap(goods.findViewById(R.id.rlyt_windowshop));
