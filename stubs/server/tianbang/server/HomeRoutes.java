@@ -50,16 +50,11 @@ public class HomeRoutes implements StubServer.Routes {
             // the tiles: the pictures of the running slot's first two goods and of the first two team goods
             JsonObject slot = runningSlot();
             JsonArray slotGoods = slot == null ? new JsonArray() : slot.getAsJsonArray("goods");
-            List<String> teamPictures = new ArrayList<>();
-            for (JsonObject g : rows(Store.table("goods"))) {
-                if ("1".equals(str(g, "isTeam"))) {
-                    teamPictures.add(str(g, "picture"));
-                }
-            }
+            List<JsonObject> team = cards("team", "");
             for (int i = 0; i < 2; i++) {
                 d.addProperty("seckillImg" + (i + 1), i < slotGoods.size()
                         ? str(Store.find("goods", "id", str(slotGoods.get(i).getAsJsonObject(), "goodsId")), "picture") : "");
-                d.addProperty("cpImg" + (i + 1), i < teamPictures.size() ? teamPictures.get(i) : "");
+                d.addProperty("cpImg" + (i + 1), i < team.size() ? str(team.get(i), "picture") : "");
             }
             d.add("advertisementList", home.get("advertisements"));
             return ok(d, "查询成功");
@@ -511,23 +506,30 @@ public class HomeRoutes implements StubServer.Routes {
     /** The goods' row {goodsId, seckillPrice, seckillNum} in the slot running now, with the slot's endTime; null when none. */
     static JsonObject seckillNow(String goodsId) {
         JsonObject slot = runningSlot();
-        for (JsonElement g : slot == null ? new JsonArray() : slot.getAsJsonArray("goods")) {
-            if (str(g.getAsJsonObject(), "goodsId").equals(goodsId)) {
-                JsonObject row = g.getAsJsonObject().deepCopy();
-                row.addProperty("endTime", time(at(slot, "endTime")));
-                return row;
-            }
+        JsonObject row = slotRow(slot, goodsId);
+        if (row == null) {
+            return null;
         }
-        return null;
+        row = row.deepCopy();
+        row.addProperty("endTime", time(at(slot, "endTime")));
+        return row;
     }
 
     /** A paid flash-sale line: its quantity counts as sold (seckillNum) in the slot running now. */
     static void seckillSold(String goodsId, int num) {
-        JsonObject slot = runningSlot();
+        JsonObject row = slotRow(runningSlot(), goodsId);
+        if (row != null) {
+            row.addProperty("seckillNum", row.get("seckillNum").getAsInt() + num);
+        }
+    }
+
+    /** The goods' row in the slot (null = none running), or null. */
+    private static JsonObject slotRow(JsonObject slot, String goodsId) {
         for (JsonElement g : slot == null ? new JsonArray() : slot.getAsJsonArray("goods")) {
             if (str(g.getAsJsonObject(), "goodsId").equals(goodsId)) {
-                g.getAsJsonObject().addProperty("seckillNum", g.getAsJsonObject().get("seckillNum").getAsInt() + num);
+                return g.getAsJsonObject();
             }
         }
+        return null;
     }
 }
