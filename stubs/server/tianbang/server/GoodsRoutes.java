@@ -330,6 +330,7 @@ public class GoodsRoutes implements StubServer.Routes {
             if (seckill != null) {
                 sku.addProperty("seckillPrice", str(seckill, "seckillPrice"));
                 sku.addProperty("teamPrice", str(seckill, "seckillPrice"));
+                sku.addProperty("price", str(seckill, "seckillPrice"));
             } else if (str(sku, "seckillPrice").isEmpty()) {
                 sku.addProperty("seckillPrice", str(sku, "price"));
             }

@@ -50,7 +50,7 @@ public class HomeRoutes implements StubServer.Routes {
             // the tiles: the pictures of the running slot's first two goods and of the first two team goods
             JsonObject slot = runningSlot();
             JsonArray slotGoods = slot == null ? new JsonArray() : slot.getAsJsonArray("goods");
-            List<JsonObject> team = cards("team", "");
+            List<JsonObject> team = cards("isTeam", "");
             for (int i = 0; i < 2; i++) {
                 d.addProperty("seckillImg" + (i + 1), i < slotGoods.size()
                         ? str(Store.find("goods", "id", str(slotGoods.get(i).getAsJsonObject(), "goodsId")), "picture") : "");
@@ -133,7 +133,7 @@ public class HomeRoutes implements StubServer.Routes {
             String shopId = "null".equals(req.param("shopId")) ? "" : req.param("shopId");
             String type = "1".equals(req.param("goodsType")) ? "1" : req.param("type");
             List<JsonObject> found = new ArrayList<>();
-            for (JsonObject c : cards("1".equals(type) ? "team" : null, "")) {
+            for (JsonObject c : cards("1".equals(type) ? "isTeam" : null, "")) {
                 if (str(c, "goodsName").contains(words) && (shopId.isEmpty() || shopId.equals(str(c, "shopId")))
                         && !("0".equals(type) && "1".equals(str(Store.find("goods", "id", id(c)), "isTeam")))) {
                     found.add(c);
@@ -157,7 +157,7 @@ public class HomeRoutes implements StubServer.Routes {
             return ok(page(found, req), "查询成功");
         });
         // J4 campaign zones: categoryId filters, "" = all
-        zone("api/v1/goods/queryGoodsByIsNew", "todayNew");
+        zone("api/v1/goods/queryGoodsByIsNew", "isNew");
         zone("api/v1/dailyGoodProduct/list", "dailyGood");
         zone("api/v1/everydaySpecials/list", "specialOffer");
         zone("api/v1/activity/queryActivityGuizhouSauceWine", "alcohol");
@@ -182,15 +182,7 @@ public class HomeRoutes implements StubServer.Routes {
         // 9.9包邮 "猜你喜欢" (type 1 from the grid, type 2): goods by sales, paged
         shop("api/v1/goodsBrowse/queryUserLikeGoodsList", req -> ok(page(sort(cards(null, ""), "4"), req), "查询成功"));
         // 即将上新: the goods marked isNew
-        shop("api/v1/goods/joshinComingSoon", req -> {
-            List<JsonObject> list = new ArrayList<>();
-            for (JsonObject c : cards(null, "")) {
-                if ("1".equals(str(Store.find("goods", "id", id(c)), "isNew"))) {
-                    list.add(c);
-                }
-            }
-            return ok(page(list, req), "查询成功");
-        });
+        shop("api/v1/goods/joshinComingSoon", req -> ok(page(cards("isNew", ""), req), "查询成功"));
         shop("api/v1/helpFarmer/categoryList", req -> ok(categories(req.param("categoryId").isEmpty() ? "0" : req.param("categoryId"), false), "查询成功"));
         // 网红专区: videos whose goods lie in category pid ("" = all), in the order their player (type 4) pages them
         shop("api/v1/video/queryNetRedList", req -> {
@@ -317,15 +309,16 @@ public class HomeRoutes implements StubServer.Routes {
         shop("api/v1/chaopin/queryPtIndexList", req -> {
             String price = req.param("priceFlag");
             String sales = req.param("newFlag");
-            List<JsonObject> list = sort(cards("team", ""), "1".equals(price) ? "3" : "0".equals(price) ? "2" : sales.isEmpty() ? "1" : "4");
+            List<JsonObject> list = sort(cards("isTeam", ""), "1".equals(price) ? "3" : "0".equals(price) ? "2" : sales.isEmpty() ? "1" : "4",
+                    "teamPrice", "teamSales");
             if (!"1".equals(price) && !"0".equals(price) && "1".equals(sales)) {
                 Collections.reverse(list);
             }
             return ok(page(list, req), "查询成功");
         });
-        shop("api/v1/chaopin/queryCpIndexList", req -> ok(page(cards("team", ""), req), "查询成功"));
+        shop("api/v1/chaopin/queryCpIndexList", req -> ok(page(cards("isTeam", ""), req), "查询成功"));
         shop("api/v1/chaopin/queryCPCategorys", req -> ok(categories(req.param("id"), false), "查询成功"));
-        shop("api/v1/chaopin/queryByCategoryIdAndShop", req -> ok(page(cards("team", req.param("categoryId")), req), "查询成功"));
+        shop("api/v1/chaopin/queryByCategoryIdAndShop", req -> ok(page(cards("isTeam", req.param("categoryId")), req), "查询成功"));
     }
 
     /** A zone's goods list: its goods of the category sent ("" = all), by sortType, paged. */
@@ -365,14 +358,15 @@ public class HomeRoutes implements StubServer.Routes {
         return false;
     }
 
-    /** Goods as list items (the fields the home beans read), of a zone (null = all, "team" = the goods marked isTeam) and
-     *  category ("" = all). */
+    /** Goods as list items (the fields the home beans read), of a zone (null = all; a goods flag, isTeam or isNew = the
+     *  goods marked so) and category ("" = all). */
     private static List<JsonObject> cards(String zone, String categoryId) {
-        JsonArray ids = zone == null || "team".equals(zone) ? null : home.getAsJsonObject("zones").getAsJsonArray(zone);
+        boolean flag = zone != null && zone.startsWith("is");
+        JsonArray ids = zone == null || flag ? null : home.getAsJsonObject("zones").getAsJsonArray(zone);
         List<JsonObject> list = new ArrayList<>();
         for (JsonElement e : Store.table("goods")) {
             JsonObject g = e.getAsJsonObject();
-            if (ids != null && !ids.contains(g.get("id")) || "team".equals(zone) && !"1".equals(str(g, "isTeam"))
+            if (ids != null && !ids.contains(g.get("id")) || flag && !"1".equals(str(g, zone))
                     || !categoryId.isEmpty() && !inCategory(str(g, "categoryId"), categoryId)) {
                 continue;
             }
@@ -393,9 +387,10 @@ public class HomeRoutes implements StubServer.Routes {
         r.addProperty("goodSName", str(g, "goodsName"));
         r.addProperty("picture", str(g, "picture"));
         r.addProperty("introduction", str(g, "introduction"));
-        r.addProperty("promotionPrice", str(g, "price"));
+        JsonObject seckill = seckillNow(id(g));
+        r.addProperty("promotionPrice", seckill != null ? str(seckill, "seckillPrice") : str(g, "price"));
         r.addProperty("price", str(g, "originalPrice"));
-        r.addProperty("teamPrice", GoodsRoutes.teamPrice(g));
+        r.addProperty("teamPrice", seckill != null ? str(seckill, "seckillPrice") : GoodsRoutes.teamPrice(g));
         r.addProperty("realSales", str(g, "sales"));
         r.addProperty("teamSales", str(g, "teamSales"));
         r.addProperty("purchasedGoodsAmount", g.get("sales").getAsInt());
@@ -414,13 +409,18 @@ public class HomeRoutes implements StubServer.Routes {
 
     /** sortType: 1 / "" default (as seeded), 2 price high to low, 3 price low to high, 4 sales, 5 / 6 listed first / last. */
     private static List<JsonObject> sort(List<JsonObject> list, String sortType) {
-        Comparator<JsonObject> price = Comparator.comparingDouble(c -> Double.parseDouble(str(c, "promotionPrice")));
+        return sort(list, sortType, "promotionPrice", "realSales");
+    }
+
+    /** As sort(list, sortType), on the price and sales fields named (a team list's teamPrice and teamSales). */
+    private static List<JsonObject> sort(List<JsonObject> list, String sortType, String priceKey, String salesKey) {
+        Comparator<JsonObject> price = Comparator.comparingDouble(c -> Double.parseDouble(str(c, priceKey)));
         if ("2".equals(sortType)) {
             list.sort(price.reversed());
         } else if ("3".equals(sortType)) {
             list.sort(price);
         } else if ("4".equals(sortType)) {
-            list.sort(Comparator.comparingInt((JsonObject c) -> Integer.parseInt(str(c, "realSales"))).reversed());
+            list.sort(Comparator.comparingInt((JsonObject c) -> Integer.parseInt(str(c, salesKey))).reversed());
         } else if ("5".equals(sortType) || "6".equals(sortType)) {
             list.sort(Comparator.comparing((JsonObject c) -> str(c, "shelfTime")));
             if ("6".equals(sortType)) {

@@ -19,7 +19,9 @@ import java.nio.charset.StandardCharsets;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * The live server (J30-J34): live list, entering a room, viewers, admins, mute/kick, gifts, report, a room's goods,
@@ -287,17 +289,19 @@ public class LiveRoutes implements StubServer.Routes {
         return b;
     }
 
-    /** Follows gained during the show: of the anchor (type 2) or of the anchor's shop (type 1). */
+    /** People who followed during the show the anchor (type 2) or the anchor's shop (type 1), each counted once. */
     private static int fans(JsonObject room) {
         JsonObject shop = Store.find("shops", "userId", str(room, "user_id"));
-        int n = 0;
+        Set<String> people = new HashSet<>();
         for (JsonElement e : Store.table("focus")) {
             JsonObject f = e.getAsJsonObject();
             boolean anchor = "2".equals(str(f, "typeId")) && str(f, "shopId").equals(str(room, "user_id"));
             boolean ofShop = shop != null && "1".equals(str(f, "typeId")) && str(f, "shopId").equals(str(shop, "id"));
-            n += (anchor || ofShop) && during(room, str(f, "createTime")) ? 1 : 0;
+            if ((anchor || ofShop) && during(room, str(f, "createTime"))) {
+                people.add(str(f, "userId"));
+            }
         }
-        return n;
+        return people.size();
     }
 
     /** Money of the room's goods in the orders made during the show and paid (status neither 1 待付款 nor 0 已取消). */

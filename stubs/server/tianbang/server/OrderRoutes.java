@@ -373,8 +373,8 @@ public class OrderRoutes implements StubServer.Routes {
                 shop.add("goodsList", new JsonArray());
                 shops.put(str(goods, "shopId"), shop);
             }
-            // a flash-sale order (orderType 4) of a goods in the running slot: the slot's price, single or team
-            JsonObject seckill = "4".equals(req.param("orderType")) ? HomeRoutes.seckillNow(id(goods)) : null;
+            // a goods in the running slot: the slot's price, single or team, whichever path opened it
+            JsonObject seckill = "1".equals(req.param("isIntegral")) ? null : HomeRoutes.seckillNow(id(goods));
             String price = seckill != null ? str(seckill, "seckillPrice")
                     : "1".equals(req.param("isTeam")) && !str(sku, "teamPrice").isEmpty() ? str(sku, "teamPrice") : str(sku, "price");
             if ("1".equals(req.param("isIntegral"))) {
@@ -393,6 +393,9 @@ public class OrderRoutes implements StubServer.Routes {
             item.addProperty("picture", str(goods, "picture"));
             item.addProperty("price", new BigDecimal(price));
             item.addProperty("num", num);
+            if (seckill != null) {
+                item.addProperty("seckill", "1");
+            }
             shop.getAsJsonArray("goodsList").add(item);
             shop.addProperty("shopTotal", shop.get("shopTotal").getAsBigDecimal().add(money));
             BigDecimal freight = new BigDecimal(str(goods, "freight").isEmpty() || "1".equals(req.param("isIntegral")) ? "0" : str(goods, "freight"));
@@ -402,7 +405,7 @@ public class OrderRoutes implements StubServer.Routes {
     }
 
     /** The user's unpaid orders under an order number or the pay number of one submit; refused while a line's stock
-     *  is short or a team order's team is full. */
+     *  is short or a team order's team is full or ended. */
     static List<JsonObject> unpaid(JsonObject user, String no) {
         List<JsonObject> orders = new ArrayList<>();
         boolean found = false;
@@ -432,6 +435,9 @@ public class OrderRoutes implements StubServer.Routes {
             if (team != null && team.getAsJsonArray("userList").size() >= team.get("teamSuNum").getAsInt()) {
                 throw fail(500, "该团已满");
             }
+            if (team != null && HomeRoutes.ended(team)) {
+                throw fail(500, "该团已结束");
+            }
         }
         return orders;
     }
@@ -457,7 +463,7 @@ public class OrderRoutes implements StubServer.Routes {
     }
 
     /** Marks the orders paid: stock down and sales up (team sales of a team order, the running slot's seckillNum of a
-     *  flash-sale one), the user listed in the team, a red packet when the goods carry
+     *  line priced in it), the user listed in the team, a red packet when the goods carry
      *  one -> {redEnvelopesId, redMoney}. */
     static JsonObject paid(JsonObject user, List<JsonObject> orders, String paymentType) {
         String now = time(System.currentTimeMillis());
@@ -474,7 +480,7 @@ public class OrderRoutes implements StubServer.Routes {
                 if ("1".equals(str(o, "isTeam"))) {
                     goods.addProperty("teamSales", (str(goods, "teamSales").isEmpty() ? 0 : goods.get("teamSales").getAsInt()) + num);
                 }
-                if ("4".equals(str(o, "orderType"))) {
+                if ("1".equals(str(g.getAsJsonObject(), "seckill"))) {
                     HomeRoutes.seckillSold(id(goods), num);
                 }
             }

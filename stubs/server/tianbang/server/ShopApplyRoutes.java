@@ -153,7 +153,7 @@ public class ShopApplyRoutes implements StubServer.Routes {
             JsonObject data = new JsonObject();
             data.addProperty("orderMoney", money);
             data.addProperty("orderNum", orders);
-            data.addProperty("focusNum", count("focus", "shopId", shopId));
+            data.addProperty("focusNum", MineRoutes.followers(shop));
             data.addProperty("browseNum", browse(shopId));
             data.addProperty("videoNum", count("videos", "userId", str(req.user(), "id")));
             return ok(data, "查询成功");

@@ -218,8 +218,8 @@ public class HomeJobsTest {
 
     /**
      * J6: the team-buy mall (grid id 1) names the open teams in its marquee and lists the team goods (marked isTeam), by
-     * price down then up, by sales down then up; pulling the list up loads the next page (none left: the list stays). A
-     * row of its category grid opens that category's team goods; its search finds team goods.
+     * price down then up, by 已拼 (teamSales) down then up; pulling the list up loads the next page (none left: the
+     * list stays). A row of its category grid opens that category's team goods; its search finds team goods.
      */
     @Test
     public void groupMallSortsTeamGoodsAndLoadsNextPage() {
@@ -254,7 +254,7 @@ public class HomeJobsTest {
         TestWait.until("cheapest first", () -> "3005".equals(this.<DailyGoodBean>shown(mall, R.id.rv_recommend).get(0).getId()));
         whileLoading(() -> tap(mall.findViewById(R.id.llyt_sale)));
         whileLoading(() -> tap(mall.findViewById(R.id.llyt_sale)));
-        TestWait.until("fewest sold first", () -> "3003".equals(this.<DailyGoodBean>shown(mall, R.id.rv_recommend).get(0).getId()));
+        TestWait.until("fewest 已拼 first", () -> "3005".equals(this.<DailyGoodBean>shown(mall, R.id.rv_recommend).get(0).getId()));
 
         android.view.View page = (android.view.View) mall.findViewById(R.id.rv_recommend).getParent().getParent();
         whileLoading(() -> page.scrollTo(0, page.getHeight() * 10)); // scrolled to the end of the page

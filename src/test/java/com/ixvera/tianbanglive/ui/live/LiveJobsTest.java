@@ -175,8 +175,9 @@ public class LiveJobsTest {
 
     /**
      * J33 + J31 + J32: a host goes on air, a viewer enters and chats, the host mutes the viewer (who follows), makes them
-     * admin and kicks them, then stops: the summary counts the follow and the paid orders of the room's goods. The viewer,
-     * following the host's shop too, finds the host in 我的关注 under his nickname, counted once.
+     * admin and kicks them; the viewer follows the host's shop too. The host stops: the summary counts the viewer once
+     * as a fan, and the paid orders of the room's goods. The viewer finds the host in 我的关注 under his nickname,
+     * counted once.
      */
     @Test
     public void hostAndViewerChatThroughTheSocket() throws Exception {
@@ -249,6 +250,14 @@ public class LiveJobsTest {
                 new Intent().putExtra("liveinfoId", HOST)).setup().get();
         TestWait.until("no way back", again::isFinishing);
         assertEquals("您已被踢出该直播间", ShadowToast.getTextOfLatestToast());
+        as(VIEWER); // follows the anchor's shop on its page during the show: two follows of one fan
+        Store.table("focus").asList().removeIf(f -> VIEWER.equals(f.getAsJsonObject().get("userId").getAsString())
+                && "2001".equals(f.getAsJsonObject().get("shopId").getAsString()));
+        TextView shopFollow = Robolectric.buildActivity(ShopActivity.class, new Intent().putExtra("id", "2001")).setup().get()
+                .findViewById(R.id.tv_collection);
+        TestWait.until("shop page", () -> "关注".equals(shopFollow.getText().toString()));
+        tap(shopFollow);
+        TestWait.until("shop followed", () -> "已关注".equals(shopFollow.getText().toString()));
         Store.find("liveRooms", "stream", stream).getAsJsonArray("goods").add("3002");
         JsonObject paid = order("2");
         JsonObject unpaid = order("1");
@@ -266,14 +275,7 @@ public class LiveJobsTest {
         Store.table("orders").remove(paid);
         Store.table("orders").remove(unpaid);
 
-        as(VIEWER); // follows the anchor's shop on its page too: two follows of one person
-        Store.table("focus").asList().removeIf(f -> VIEWER.equals(f.getAsJsonObject().get("userId").getAsString())
-                && "2001".equals(f.getAsJsonObject().get("shopId").getAsString()));
-        TextView shopFollow = Robolectric.buildActivity(ShopActivity.class, new Intent().putExtra("id", "2001")).setup().get()
-                .findViewById(R.id.tv_collection);
-        TestWait.until("shop page", () -> "关注".equals(shopFollow.getText().toString()));
-        tap(shopFollow);
-        TestWait.until("shop followed", () -> "已关注".equals(shopFollow.getText().toString()));
+        as(VIEWER);
         ConcernActivity follows = Robolectric.buildActivity(ConcernActivity.class).setup().get();
         RecyclerView rows = follows.findViewById(R.id.rlv_concern);
         @SuppressWarnings("unchecked")

@@ -124,21 +124,21 @@ public class BuyingTest {
 
     /**
      * J7: a goods in the flash-sale slot running now (home.json: 3005 all day, 601 until noon, 602 after), opened from
-     * the flash sale, shows the slot's price, its countdown and count sold; bought there (J13, J14) it is charged the
-     * slot's price and, paid, counts as sold. Its shop's coupons are there to claim; a goods in no running slot shows
+     * search, shows the slot's price, its countdown and count sold; bought there (J13, J14) it is charged the price its
+     * detail and spec popup show and, paid, counts as sold. Its shop's coupons are there to claim; a goods in no running slot shows
      * neither the countdown nor the coupon row.
      */
     @Test
     public void detailShowsTheFlashSaleProductAndItsShopsCouponsToClaim() {
         String[] tables = {"seckillTimes", "goods", "teams", "orders", "users", "bills", "messages"};
         JsonArray[] saved = TestWait.save(tables);
-        Intent flashSale = new Intent().putExtra("id", "3005").putExtra("orderType", "4");
+        Intent fromSearch = new Intent().putExtra("id", "3005").putExtra("bidId", "");
         GoodsDetailActivity activity;
         try {
             for (JsonElement slot : Store.table("seckillTimes")) { // a slot price unlike the goods' team price
                 slot.getAsJsonObject().getAsJsonArray("goods").get(0).getAsJsonObject().addProperty("seckillPrice", "12.50");
             }
-            activity = detail(flashSale);
+            activity = detail(fromSearch);
             assertEquals("四川丑橘 3斤装", ((TextView) activity.findViewById(R.id.tv_title)).getText().toString());
             assertEquals("¥12.50", ((TextView) activity.findViewById(R.id.tv_price)).getText().toString());
             assertEquals("山里鲜果园", ((TextView) activity.findViewById(R.id.tv_business)).getText().toString());
@@ -146,7 +146,10 @@ public class BuyingTest {
             int sold = java.util.Calendar.getInstance().get(java.util.Calendar.HOUR_OF_DAY) < 12 ? 18 : 26;
             assertEquals("已抢" + sold + "件", ((TextView) activity.findViewById(R.id.tv_sale_number)).getText().toString());
             tap(activity.findViewById(R.id.llyt_purchase));
-            pickSpec("3斤装");
+            View spec = popup();
+            tap((View) withText(spec, "3斤装").getParent());
+            assertEquals("¥12.50", ((TextView) spec.findViewById(R.id.tv_price)).getText().toString());
+            tap(spec.findViewById(R.id.tv_submit));
             SubmitOrderActivity submit = next(activity, SubmitOrderActivity.class);
             TextView total = submit.findViewById(R.id.tv_total);
             TestWait.until("confirm", () -> total.getText().length() > 0);
@@ -157,7 +160,7 @@ public class BuyingTest {
             assertEquals("12.50", lastOrder().get("payMoney").getAsString());
             payByBalance(pay, "123456");
             TestWait.until("paid", pay::isFinishing);
-            TextView sale = detail(flashSale).findViewById(R.id.tv_sale_number);
+            TextView sale = detail(fromSearch).findViewById(R.id.tv_sale_number);
             assertEquals("已抢" + (sold + 1) + "件", sale.getText().toString());
         } finally {
             TestWait.restore(tables, saved);
@@ -445,7 +448,7 @@ public class BuyingTest {
     }
 
     @Test
-    public void startedTeamCountsItsPaidLeaderAndTheSecondUserJoinsIt() {
+    public void startedTeamCountsItsPaidLeaderAndTheSecondUserJoinsItButCannotPayOnceItEnds() {
         GoodsDetailActivity start = detail("3003");
         assertEquals("¥148.00", ((TextView) start.findViewById(R.id.tv_price)).getText().toString());
         tap(start.findViewById(R.id.llyt_purchase));
@@ -477,12 +480,17 @@ public class BuyingTest {
             TestWait.until("team detail", () -> withText(popup(), "参与2人团，还差1人") != null);
             tap(popup().findViewById(R.id.tv_submit));
             pickSpec("42度");
-            submitted(next(activity, SubmitOrderActivity.class));
+            PlayMoenyActivity late = next(submitted(next(activity, SubmitOrderActivity.class)), PlayMoenyActivity.class);
             assertEquals(USER2, lastOrder().get("userId").getAsString());
             assertEquals(team.get("teamId").getAsString(), lastOrder().get("teamId").getAsString());
             assertEquals("148.00", lastOrder().get("payMoney").getAsString());
             assertEquals("[\"天邦小王\"]", names(team)); // not paid: neither listed nor counted
             assertEquals("1", team.get("num").getAsString());
+            team.addProperty("foundEndTime", "2024-01-01 00:00:00"); // the team ends before the second user pays
+            payByBalance(late, "123456");
+            TestWait.until("refused", () -> "该团已结束".equals(ShadowToast.getTextOfLatestToast()));
+            assertEquals("1", lastOrder().get("orderStatus").getAsString());
+            assertEquals("[\"天邦小王\"]", names(team));
         } finally {
             Store.table("addresses").remove(address);
         }
