@@ -195,8 +195,11 @@ public class VideoJobsTest {
         Store.table("videoOrders").add(o);
         try {
             MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            TestWait.until("feed", () -> { // the list is in the home fragment, which may be added after setup
+                RecyclerView list = main.findViewById(R.id.rv_recommend);
+                return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() > 1;
+            });
             RecyclerView feed = main.findViewById(R.id.rv_recommend);
-            TestWait.until("feed", () -> feed.getAdapter() != null && feed.getAdapter().getItemCount() > 1);
             int at = 0;
             while (!"1".equals(((HomeRecommendAdapter) feed.getAdapter()).getItem(at).getType())) {
                 at++;
