@@ -248,12 +248,15 @@ public class HomeJobsTest {
         assertEquals(SuperClassifyActivity.class.getName(), category.getComponent().getClassName());
         assertEquals("1", category.getStringExtra("id"));
         assertEquals(1, category.getIntExtra("isTeam", 0));
-        tap(mall.findViewById(R.id.llyt_price));
-        TestWait.until("dearest first", () -> "3003".equals(this.<DailyGoodBean>shown(mall, R.id.rv_recommend).get(0).getId()));
+        // each answer is awaited before the next tap (a late page-1 answer would land as page 2); the first one shows the
+        // order already seen, so it is awaited through its loading dialog
+        whileLoading(() -> tap(mall.findViewById(R.id.llyt_price)));
+        assertEquals("3003", this.<DailyGoodBean>shown(mall, R.id.rv_recommend).get(0).getId()); // dearest first
         tap(mall.findViewById(R.id.llyt_price));
         TestWait.until("cheapest first", () -> "3005".equals(this.<DailyGoodBean>shown(mall, R.id.rv_recommend).get(0).getId()));
-        whileLoading(() -> tap(mall.findViewById(R.id.llyt_sale)));
-        whileLoading(() -> tap(mall.findViewById(R.id.llyt_sale)));
+        tap(mall.findViewById(R.id.llyt_sale));
+        TestWait.until("most 已拼 first", () -> "3003".equals(this.<DailyGoodBean>shown(mall, R.id.rv_recommend).get(0).getId()));
+        tap(mall.findViewById(R.id.llyt_sale));
         TestWait.until("fewest 已拼 first", () -> "3005".equals(this.<DailyGoodBean>shown(mall, R.id.rv_recommend).get(0).getId()));
 
         android.view.View page = (android.view.View) mall.findViewById(R.id.rv_recommend).getParent().getParent();
