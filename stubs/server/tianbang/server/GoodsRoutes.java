@@ -1,7 +1,6 @@
 // Part of the server replacement (stubs/server, for the tests and the start only): stands in for TianBang's shop and live servers.
 package tianbang.server;
 
-import static tianbang.server.ShopRoutes.time;
 import static tianbang.server.StubServer.fail;
 import static tianbang.server.StubServer.ok;
 import static tianbang.server.StubServer.shop;
@@ -119,8 +118,7 @@ public class GoodsRoutes implements StubServer.Routes {
             JsonObject seed = JsonParser.parseReader(in).getAsJsonObject();
             // a seeded team ends "days" after the server's start, as the flash-sale slots are dated from it
             for (JsonElement t : seed.getAsJsonArray("teams")) {
-                long days = t.getAsJsonObject().remove("days").getAsLong();
-                t.getAsJsonObject().addProperty("foundEndTime", time(System.currentTimeMillis() + days * 86400000L));
+                ShopRoutes.dated(t.getAsJsonObject(), "foundEndTime");
             }
             for (Map.Entry<String, JsonElement> e : seed.entrySet()) {
                 if (Store.table(e.getKey()).size() == 0) {

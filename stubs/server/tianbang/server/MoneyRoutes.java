@@ -417,10 +417,7 @@ public class MoneyRoutes implements StubServer.Routes {
             JsonObject seed = JsonParser.parseReader(in).getAsJsonObject();
             // a seeded red packet with "days" expires that long after the server's start, as buying.json's teams end
             for (JsonElement row : seed.getAsJsonArray("envelopes")) {
-                if (row.getAsJsonObject().has("days")) {
-                    long days = row.getAsJsonObject().remove("days").getAsLong();
-                    row.getAsJsonObject().addProperty("expiredTime", time(System.currentTimeMillis() + days * 86400000L));
-                }
+                ShopRoutes.dated(row.getAsJsonObject(), "expiredTime");
             }
             for (Map.Entry<String, JsonElement> e : seed.entrySet()) {
                 Store.table(e.getKey()).addAll(e.getValue().getAsJsonArray());

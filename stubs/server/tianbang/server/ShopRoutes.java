@@ -425,4 +425,11 @@ public class ShopRoutes implements StubServer.Routes {
     static String time(long millis) {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(millis));
     }
+
+    /** A seeded row dated from the server's start: its "days" becomes the time under key that many days on. */
+    static void dated(JsonObject row, String key) {
+        if (row.has("days")) {
+            row.addProperty(key, time(System.currentTimeMillis() + row.remove("days").getAsLong() * DAY));
+        }
+    }
 }
