@@ -76,6 +76,8 @@ public class BaseOkHttpClient {
                 JsonObject envelope;
                 try (ResponseBody body = response.body()) {
                     envelope = JsonParser.parseString(body.string()).getAsJsonObject();
+                    // code 必须存在且可读，否则按无法解析处理
+                    envelope.get("code").getAsInt();
                 } catch (IOException | RuntimeException e) {
                     handler.post(() -> callBack.onFailure(call, new IOException("应答无法解析: HTTP " + response.code(), e)));
                     return;
