@@ -33,6 +33,7 @@ public class AddressSelectPopup extends PopupWindow {
     private final String[] mNames = new String[LEVELS];
     private final String[] mIds = new String[LEVELS];
     private int mLevel = 0;
+    private boolean mLoading = false;
     private OnAddressCallback mAddressCallback;
     private OnAddressCallback mAddressId;
 
@@ -67,6 +68,7 @@ public class AddressSelectPopup extends PopupWindow {
                 .build().enqueue(mActivity, new BaseCallBack<String>() {
             @Override
             public void onSuccess(String data, String msg) {
+                mLoading = false;
                 showAreas(JSONUtils.jsonString2Beans(data, AreaBean.class));
             }
 
@@ -94,11 +96,15 @@ public class AddressSelectPopup extends PopupWindow {
     }
 
     private void select(AreaBean area) {
+        if (mLoading || mLevel >= LEVELS) {
+            return;
+        }
         mNames[mLevel] = area.getName();
         mIds[mLevel] = area.getId();
         mLevel++;
         if (mLevel < LEVELS) {
             tvTitle.setText(mNames[0] + (mLevel > 1 ? " " + mNames[mLevel - 1] : ""));
+            mLoading = true;
             getArea(area.getId());
             return;
         }
