@@ -137,7 +137,7 @@ public class GoodsZeroSpecPopup extends PopupWindow {
                             for (int k = 0; k < mSkuList.size(); k++) {
                                 if (mSkuList.get(k).getStock() > 0) {
                                     //找到某个项SKU，然后查看是否有一致的就行
-                                    if (mSkuList.get(k).getAttrValueItems().indexOf(mSpecBeans.get(i).getValue().get(n).getSpec_value_id()) != -1) {
+                                    if (("," + mSkuList.get(k).getAttrValueItems() + ",").indexOf("," + mSpecBeans.get(i).getValue().get(n).getSpec_value_id() + ",") != -1) {
                                         for (int m = 0; m < SpecSelect.size(); m++) {
                                             for (int f = 0; f < mSpecBeans.get(i).getValue().size(); f++) {
                                                 if (SpecSelect.get(m).equals(mSpecBeans.get(i).getValue().get(f).getSpec_value_id())) {
@@ -150,7 +150,7 @@ public class GoodsZeroSpecPopup extends PopupWindow {
                                         int number = 0;//记录数量
                                         for (int m = 0; m < SpecSelect.size(); m++) {
                                             //已选择的包含于SKU里面即+1
-                                            if (mSkuList.get(k).getAttrValueItems().indexOf(SpecSelect.get(m)) != -1) {
+                                            if (("," + mSkuList.get(k).getAttrValueItems() + ",").indexOf("," + SpecSelect.get(m) + ",") != -1) {
                                                 number += 1;
                                             }
 
@@ -195,7 +195,7 @@ public class GoodsZeroSpecPopup extends PopupWindow {
                                 }
                             }
                         }
-                        if (number == join.length) {
+                        if (number == join.length && mSkuList.get(i).getStock() > 0) {
                             tvSelectSpec.setText("已选："+mSkuList.get(i).getSkuName());
                             tvStock.setText("库存："+mSkuList.get(i).getStock()+"件");//库存
                             tvPrice.setText("¥"+ ArithUtils.saveSecond(mSkuList.get(i).getPrice()));//价格
@@ -227,7 +227,7 @@ public class GoodsZeroSpecPopup extends PopupWindow {
                         for (int i1 = 0; i1 < mSkuList.size(); i1++) {
                             if (mSkuList.get(i1).getStock() > 0) {
                                 //找到某个项SKU，然后查看是否有一致的就行
-                                if (mSkuList.get(i1).getAttrValueItems().indexOf(mSpecBeans.get(i).getValue().get(g).getSpec_value_id()) != -1) {
+                                if (("," + mSkuList.get(i1).getAttrValueItems() + ",").indexOf("," + mSpecBeans.get(i).getValue().get(g).getSpec_value_id() + ",") != -1) {
                                     mSpecBeans.get(i).getValue().get(g).setStock(true);
                                     //只处理某项目从0开始的情况
                                     if (g == 0) {
