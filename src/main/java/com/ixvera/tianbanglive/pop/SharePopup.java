@@ -204,6 +204,9 @@ public class SharePopup extends PopupWindow {
                     @Override
                     public void onResult(SHARE_MEDIA platform) {
                         Toast.makeText(mContext, "分享成功", Toast.LENGTH_SHORT).show();
+                        if (mCallback != null) {
+                            mCallback.onSuccess();
+                        }
                     }
 
                     /**
@@ -214,6 +217,9 @@ public class SharePopup extends PopupWindow {
                     @Override
                     public void onError(SHARE_MEDIA platform, Throwable t) {
                         Toast.makeText(mContext, "分享失败", Toast.LENGTH_SHORT).show();
+                        if (mCallback != null) {
+                            mCallback.onFail();
+                        }
                     }
 
                     /**
@@ -223,6 +229,9 @@ public class SharePopup extends PopupWindow {
                     @Override
                     public void onCancel(SHARE_MEDIA platform) {
                         Toast.makeText(mContext, "分享取消", Toast.LENGTH_SHORT).show();
+                        if (mCallback != null) {
+                            mCallback.onCancel();
+                        }
                     }
                 });
         //调用分享接口
