@@ -200,7 +200,7 @@ public class HomeJobsTest {
         TestWait.until("button", () -> "取消提醒".equals(remind.getText().toString()));
     }
 
-    /** J4: 9.9包邮 (grid id 3) shows the campaign's goods of the price band each switch names. */
+    /** J4: 9.9包邮 (grid id 3) shows the campaign's goods of the price band each switch names; opened again, it starts at 9.9. */
     @Test
     public void freeShipSwitchesShowTheirPriceBand() {
         Intent intent = new Intent().putExtra("activityId", "3").putExtra("name", "9.9包邮").putExtra("type", 1);
@@ -214,6 +214,12 @@ public class HomeJobsTest {
         tap(zone.findViewById(R.id.tv_39));
         TestWait.until("39.9 goods", () -> "赣南脐橙 5斤装".equals(text(all, R.id.tv_hot_name1)));
         assertEquals("烟台红富士苹果", text(all, R.id.tv_hot_name2));
+
+        FreeShipActivity again = Robolectric.buildActivity(FreeShipActivity.class, intent).setup().get();
+        ViewPager pagerAgain = again.findViewById(R.id.vp_content);
+        TestWait.until("tabs again", () -> pagerAgain.getAdapter() != null && pagerAgain.getAdapter().getCount() == 3);
+        android.view.View allAgain = ((androidx.fragment.app.FragmentPagerAdapter) pagerAgain.getAdapter()).getItem(0).getView();
+        TestWait.until("9.9 goods again", () -> "海南香蕉 2斤装".equals(text(allAgain, R.id.tv_hot_name1)));
     }
 
     /**

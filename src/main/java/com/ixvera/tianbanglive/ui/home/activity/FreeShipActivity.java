@@ -90,6 +90,7 @@ public class FreeShipActivity extends BaseActivity {
 
     @Override
     protected void initData() {
+        mSelectType = "0";
         mActivityId = getIntent().getStringExtra("activityId");
         mName = getIntent().getStringExtra("name");
         type = getIntent().getIntExtra("type", 0);
