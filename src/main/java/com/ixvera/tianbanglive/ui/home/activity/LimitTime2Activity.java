@@ -191,6 +191,7 @@ public class LimitTime2Activity extends BaseActivity implements AFinalRecyclerVi
                                 if (i == 0) {
                                     mTitleBeans.get(i).setSelect(true);
                                     mTimeId = mTitleBeans.get(i).getId();
+                                    mPage = 1;
                                     getDataList();
                                 }
                                 //判断是开始时间 还是 结束时间
