@@ -3,6 +3,7 @@ package com.ixvera.tianbanglive.ui.home.activity;
 import android.annotation.SuppressLint;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -125,6 +126,12 @@ public class LimitTimeActivity extends BaseActivity implements AFinalRecyclerVie
 
     private boolean isToSnapUp = false;
 
+    private CharSequence mSnapUpText;
+
+    private Drawable mSnapUpBackground;
+
+    private Drawable mProgressDrawable;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -161,6 +168,9 @@ public class LimitTimeActivity extends BaseActivity implements AFinalRecyclerVie
         mTimeAdapter = new LimitTimeAdapter(mContext);
         rvLimit.setAdapter(mTimeAdapter);
         mTimeAdapter.setOnItemClickListener(this);
+        mSnapUpText = tvSnappedUpImmediately.getText();
+        mSnapUpBackground = tvSnappedUpImmediately.getBackground();
+        mProgressDrawable = seekProgress.getProgressDrawable();
 
         refreshTopTimeLayout();
         tv10.setTextColor(Color.argb(255, 255, 255, 255));
@@ -266,6 +276,7 @@ public class LimitTimeActivity extends BaseActivity implements AFinalRecyclerVie
             public void onSuccess(String responseObj, String msg) {
                 StyledDialogUtils.getInstance().dismissLoading();
                 mTimeBeans = JSONUtils.parserArray(responseObj, "records", LimitTimeBean.class);
+                refreshBottomData();
                 if (mPage == 1) {
                     refreshLayout.finishRefresh();
                     if (mTimeBeans != null && mTimeBeans.size() > 0) {
@@ -332,6 +343,8 @@ public class LimitTimeActivity extends BaseActivity implements AFinalRecyclerVie
                 onBackPressed();
                 break;
             case R.id.llyt_0:
+                mPage = 1;
+                restoreSnapUpStyle();
                 tv0.setTextColor(Color.argb(255, 255, 255, 255));
                 tv0Statue.setTextColor(Color.argb(255, 255, 255, 255));
                 if (mTitleBeans != null && mTitleBeans.size() > 0) {
@@ -375,6 +388,8 @@ public class LimitTimeActivity extends BaseActivity implements AFinalRecyclerVie
                 getDataList();
                 break;
             case R.id.llyt_10:
+                mPage = 1;
+                restoreSnapUpStyle();
                 tv10.setTextColor(Color.argb(255, 255, 255, 255));
                 tv10Statue.setTextColor(Color.argb(255, 255, 255, 255));
                 if (mTitleBeans != null && mTitleBeans.size() > 1) {
@@ -419,6 +434,7 @@ public class LimitTimeActivity extends BaseActivity implements AFinalRecyclerVie
                 getDataList();
                 break;
             case R.id.llyt_12:
+                mPage = 1;
                 tv12.setTextColor(Color.argb(255, 255, 255, 255));
                 tv12Statue.setTextColor(Color.argb(255, 255, 255, 255));
                 if (mTitleBeans != null && mTitleBeans.size() > 2) {
@@ -488,6 +504,12 @@ public class LimitTimeActivity extends BaseActivity implements AFinalRecyclerVie
         tvMinute.setText("00");
         tvSecond.setText("00");
         tvSnappedUpImmediately.setVisibility(View.GONE);
+    }
+
+    private void restoreSnapUpStyle() {
+        tvSnappedUpImmediately.setText(mSnapUpText);
+        tvSnappedUpImmediately.setBackground(mSnapUpBackground);
+        seekProgress.setProgressDrawable(mProgressDrawable);
     }
 
     private void refreshBottomData() {
