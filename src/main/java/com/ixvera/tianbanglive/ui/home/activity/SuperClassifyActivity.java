@@ -99,6 +99,7 @@ public class SuperClassifyActivity extends BaseActivity {
                             mTabNames.add("全部");
                             Bundle bundle = new Bundle();
                             bundle.putString("id", mId + "");
+                            bundle.putInt("isTeam", getIntent().getIntExtra("isTeam", 0));
                             SuperFragment fragment = new SuperFragment();
                             fragment.setArguments(bundle);
                             fragments.add(fragment);
