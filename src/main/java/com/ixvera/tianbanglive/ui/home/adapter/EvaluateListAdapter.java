@@ -95,9 +95,16 @@ public class EvaluateListAdapter extends AFinalRecyclerViewAdapter<GoodsEvaluate
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
+                    int index = position;
+                    if (!StringUtils.isEmpty(mBean.getVideoUrl())) {
+                        if (position == 0) {
+                            return;
+                        }
+                        index = position - 1;
+                    }
                     GPreviewBuilder.from(m_Activity)
                             .setData(list)
-                            .setCurrentIndex(position)
+                            .setCurrentIndex(index)
                             .setSingleFling(true)
                             .setDrag(false)
                             .setType(GPreviewBuilder.IndicatorType.Number)
