@@ -98,7 +98,7 @@ public class GoodsEvaluateAdapter extends AFinalRecyclerViewAdapter<GoodsEvaluat
                     }
                     GPreviewBuilder.from(m_Activity)
                             .setData(list)
-                            .setCurrentIndex(position)
+                            .setCurrentIndex(StringUtils.isEmpty(mBean.getVideoUrl()) ? position : Math.max(0, position - 1))
                             .setSingleFling(true)
                             .setDrag(false)
                             .setType(GPreviewBuilder.IndicatorType.Number)
