@@ -49,6 +49,7 @@ public class GroupMemberAdapter extends AFinalRecyclerViewAdapter<GroupMemberBea
         LinearLayout llytTime;
         @BindView(R.id.tv_name)
         TextView tvName;
+        private TimerUtil halfHourTime;
         public MemberViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
@@ -58,13 +59,17 @@ public class GroupMemberAdapter extends AFinalRecyclerViewAdapter<GroupMemberBea
             ImageUtils.getPic(NetUrlUtils.createPhotoUrl(mBean.getHeadPic()), ivHeader, m_Context, R.mipmap.ic_default_header);
             tvName.setText(""+mBean.getNickName());
             tvNumber.setText(""+mBean.getNum());
+            tvTime.setText("");
+            if (halfHourTime != null) {
+                halfHourTime.onDestroy();
+            }
             try {
                 long time = DateUtils.getTime(DateUtils.YmdHmsToDate(mBean.getFoundEndTime()));
                 long systemTime = System.currentTimeMillis();
                 long russiaTime = time - systemTime;    //剩余毫秒
                 if (russiaTime>0){
                     TimerUtil.millisInFuture=russiaTime;
-                    TimerUtil halfHourTime = new TimerUtil(tvTime, "");
+                    halfHourTime = new TimerUtil(tvTime, "");
                     halfHourTime.halfHourTimers();
                 }
             }catch (Exception e){
