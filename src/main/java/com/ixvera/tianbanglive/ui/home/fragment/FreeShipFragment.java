@@ -101,6 +101,7 @@ public class FreeShipFragment extends LazyBaseFragments {
                     public void onNext(String messageEvent) {
                         if ("1".equals(messageEvent) || "2".equals(messageEvent) || "3".equals(messageEvent)) {
                             mSelectType = messageEvent;
+                            mPage = 1;
                             getData();
                         }
                     }
@@ -168,10 +169,14 @@ public class FreeShipFragment extends LazyBaseFragments {
             @Override
             public void onSuccess(String data, String msg) {
                 StyledDialogUtils.getInstance().dismissLoading();
-                mShipBeans = JSONUtils.parserArray(data, "records", FreeShipBean.class);
+                List<FreeShipBean> beans = JSONUtils.parserArray(data, "records", FreeShipBean.class);
                 if (mPage == 1) {
+                    mShipBeans = beans;
                     refreshLayout.finishRefresh();
                     if (mShipBeans != null && mShipBeans.size() > 0) {
+                        llytHot1.setVisibility(View.INVISIBLE);
+                        llytHot2.setVisibility(View.INVISIBLE);
+                        llytHot3.setVisibility(View.INVISIBLE);
                         for (int i = 0; i < mShipBeans.size(); i++) {
                             if (i == 0) {
                                 llytHot1.setVisibility(View.VISIBLE);
@@ -206,8 +211,8 @@ public class FreeShipFragment extends LazyBaseFragments {
                     }
                 } else {
                     refreshLayout.finishLoadMore();
-                    if (mShipBeans != null && mShipBeans.size() > 0) {
-                        mShipAdapter.appendToList(mShipBeans);
+                    if (beans != null && beans.size() > 0) {
+                        mShipAdapter.appendToList(beans);
                     } else {
                         refreshLayout.finishLoadMoreWithNoMoreData();
                     }
