@@ -515,7 +515,7 @@ public class HomeSelectedFragment extends LazyBaseFragments {
                 if (mPage == 1) {
                     MyApplication.mPreferenceProvider.setHomeSelectBottom(data);
                     refreshLayout.finishRefresh();
-                    if (selectBean.getRecords() != null && selectBean.getRecords().size() > 0) {
+                    if (selectBean != null && selectBean.getRecords() != null && selectBean.getRecords().size() > 0) {
                         refreshLayout.resetNoMoreData();
                         mHomeRecommendAdapter.refreshList(selectBean.getRecords());
                     } else {
@@ -523,7 +523,7 @@ public class HomeSelectedFragment extends LazyBaseFragments {
                     }
                 } else {
                     refreshLayout.finishLoadMore();
-                    if (selectBean.getRecords() != null && selectBean.getRecords().size() > 0) {
+                    if (selectBean != null && selectBean.getRecords() != null && selectBean.getRecords().size() > 0) {
                         mHomeRecommendAdapter.appendToList(selectBean.getRecords());
                     } else {
                         refreshLayout.finishLoadMoreWithNoMoreData();
