@@ -182,6 +182,9 @@ public class BuyingTest {
         GoodsDetailActivity other = detail("3001");
         assertFalse(other.findViewById(R.id.rllt_count_down).isShown());
         assertFalse(other.findViewById(R.id.llyt_discount).isShown());
+        tap(other.findViewById(R.id.tv_back_money));
+        String rebate = Store.find("goods", "id", "3001").get("ordinaryMoney").getAsString();
+        assertTrue(withText(popup(), "普通会员：" + rebate + "元") != null);
     }
 
     @Test

@@ -231,6 +231,7 @@ public class ItemGoodsFragment extends LazyBaseFragments {
 
         if (mDetailBean != null) {
             tvNumber.setText("月销量：" + mDetailBean.getMonthlySales());
+            initBackMoney();
 
             if (mDetailBean.getPromotionPrice() == 0) {//原价
                 tvOldPrice.setVisibility(View.GONE);
@@ -307,6 +308,7 @@ public class ItemGoodsFragment extends LazyBaseFragments {
                     mBannerList.clear();
                     if (!StringUtils.isEmpty(mDetailBean.getVideoPic())) {
                         mBannerList.add(mDetailBean.getVideoPic());
+                        mThumbViewInfoList.add(new ImagePreviewBean(NetUrlUtils.createPhotoUrl(mDetailBean.getVideoPic())));
                         ivVideo.setVisibility(View.VISIBLE);
                     } else {
                         ivVideo.setVisibility(View.GONE);
@@ -353,7 +355,7 @@ public class ItemGoodsFragment extends LazyBaseFragments {
 
                 //拼单的人
                 mMemberAdapter.refreshList(mDetailBean.getTeamFundVoList());
-            } else {
+            } else if (!"1".equals(mDetailBean.getSeckill())) {
                 rlltCountDown.setVisibility(View.GONE);
                 llytDiscount.setVisibility(View.GONE);
                 viewDiscount.setVisibility(View.GONE);
@@ -512,6 +514,15 @@ public class ItemGoodsFragment extends LazyBaseFragments {
 
     private List<String> listBackMoney;
 
+    private void initBackMoney() {
+        listBackMoney = new ArrayList<>();
+        listBackMoney.add("普通会员：" + mDetailBean.getOrdinaryMoney() + "元");
+        listBackMoney.add("青铜会员：" + mDetailBean.getBronzeMoney() + "元");
+        listBackMoney.add("白银会员：" + mDetailBean.getSilverMoney() + "元");
+        listBackMoney.add("黄金会员：" + mDetailBean.getGoldMoney() + "元");
+        listBackMoney.add("钻石会员：" + mDetailBean.getDiamondMoney() + "元");
+    }
+
     private void getDetail() {
         StyledDialogUtils.getInstance().loading(mContext);
         BaseOkHttpClient.newBuilder().url(NetUrlUtils.GOODS_DETAIL_DATA).addParam("id", "" + mId).get().build().enqueue(mContext, new BaseCallBack<String>() {
@@ -520,12 +531,7 @@ public class ItemGoodsFragment extends LazyBaseFragments {
                 StyledDialogUtils.getInstance().dismissLoading();
                 mDetailBean = JSONUtils.jsonString2Bean(json, GoodsDetailBean.class);
                 if (mDetailBean != null) {
-                    listBackMoney = new ArrayList<>();
-                    listBackMoney.add("普通会员：" + mDetailBean.getOrdinaryMoney() + "元");
-                    listBackMoney.add("青铜会员：" + mDetailBean.getBronzeMoney() + "元");
-                    listBackMoney.add("白银会员：" + mDetailBean.getSilverMoney() + "元");
-                    listBackMoney.add("黄金会员：" + mDetailBean.getGoldMoney() + "元");
-                    listBackMoney.add("钻石会员：" + mDetailBean.getDiamondMoney() + "元");
+                    initBackMoney();
                 }
             }
 
