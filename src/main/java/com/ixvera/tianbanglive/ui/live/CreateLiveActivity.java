@@ -610,11 +610,14 @@ public class CreateLiveActivity extends BaseLiveActivity {
 
                     @Override
                     public void onError(int code, String msg) {
+                        StyledDialogUtils.getInstance().dismissLoading();
                         ToastUtils.show(mContext, "" + msg);
                     }
 
                     @Override
                     public void onFailure(Call request, IOException e) {
+                        StyledDialogUtils.getInstance().dismissLoading();
+                        ToastUtils.show(mContext, getString(R.string.toast_service_error));
                     }
                 });
 
