@@ -227,7 +227,9 @@ public class LookLiveFragment extends LazyBaseFragments implements SocketCallbac
                 case REFRESH_RECYCLERVIEW:
                     mLiveChatMessageAdapter.clear();
                     mLiveChatMessageAdapter.appendToList(mResponseHeaderBeanList);
-                    rlvChatInfo.smoothScrollToPosition(mResponseHeaderBeanList.size() - 1);
+                    if (mResponseHeaderBeanList.size() > 0) {
+                        rlvChatInfo.smoothScrollToPosition(mResponseHeaderBeanList.size() - 1);
+                    }
                     break;
                 case REFRESH_ENTER_ROOM_USER:
                     mLiveEnterRoomUserAdapter.clear();
@@ -468,7 +470,7 @@ public class LookLiveFragment extends LazyBaseFragments implements SocketCallbac
 
     private void sendMessage(String content) {
         for (int i = 0; i < mSensitiveList.size(); i++) {
-            if (content.startsWith(mSensitiveList.get(i)))
+            if (content.contains(mSensitiveList.get(i)))
                 content = content.replaceAll(mSensitiveList.get(i), "**");
         }
         ScreenUtils.closeKeybord(edtInputContent, mContext);
@@ -506,12 +508,12 @@ public class LookLiveFragment extends LazyBaseFragments implements SocketCallbac
             @Override
             public void onSuccess(String data, String msg) {
                 toast(msg);
+                SocketIoUtils.getInstance().sendMsg("broadcast", SendMessageUtils.sendMsgSetAdminID(userId, toName, type));
             }
 
             @Override
             public void onError(int errorCode, String errorMsg) {
                 toast(errorMsg);
-                SocketIoUtils.getInstance().sendMsg("broadcast", SendMessageUtils.sendMsgSetAdminID(userId, toName, type));
             }
 
             @Override
@@ -781,6 +783,9 @@ public class LookLiveFragment extends LazyBaseFragments implements SocketCallbac
         if (mPlaying) {
             return;
         }
+        if (mLivePlayer != null) {
+            mLivePlayer.stopPlay(true);
+        }
         mLivePlayer = new TXLivePlayer(mContext);
         mLivePlayer.setPlayerView(videoView);
         mLivePlayer.setRenderMode(1);
@@ -1009,7 +1014,7 @@ public class LookLiveFragment extends LazyBaseFragments implements SocketCallbac
         final LinearLayout llyt_shopWindow_peiHu = (LinearLayout) contentView.findViewById(R.id.llyt_shopWindow_peiHu);
         final PopupWindow popupWindow = new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         popupWindow.setAnimationStyle(R.style.popwindow_anim_style);
-        popupWindow.showAtLocation(contentView, Gravity.BOTTOM, 0, 0);
+        popupWindow.showAtLocation(mRootView, Gravity.BOTTOM, 0, 0);
         rlyt_shopWindow.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -1041,6 +1046,7 @@ public class LookLiveFragment extends LazyBaseFragments implements SocketCallbac
                         Log.i("UserEnterLiveGoods", data + msg);
                         userEnterLiveListBeans1 = JSONUtils.parserArray(data, "generalGoods", UserEnterLiveListBean.class);
                         userEnterLiveListBeans2 = JSONUtils.parserArray(data, "teamGoods", UserEnterLiveListBean.class);
+                        userEnterLiveListBeans.clear();
                         if (userEnterLiveListBeans1 != null && userEnterLiveListBeans1.size() > 0) {
                             userEnterLiveListBeans.addAll(userEnterLiveListBeans1);
 
@@ -1271,9 +1277,18 @@ public class LookLiveFragment extends LazyBaseFragments implements SocketCallbac
                     });
                 } else {
                     try {
-                        String messageBeanString = getUnescapeJson(args[i].toString());
+                        final String messageBeanString = getUnescapeJson(args[i].toString());
                         Log.e(TAG, "onBroadCastingListener: json= " + messageBeanString);
-                        disposeBroadCastMessage(messageBeanString);
+                        mHandler.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                try {
+                                    disposeBroadCastMessage(messageBeanString);
+                                } catch (Exception e) {
+                                    e.printStackTrace();
+                                }
+                            }
+                        });
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

@@ -221,6 +221,9 @@ public class LiveJobsTest {
         input.onEditorAction(EditorInfo.IME_ACTION_SEND);
         TestWait.until("host sees the chat", () -> "小李: 主播好".equals(lastChat(host)));
         assertEquals("小李: 主播好", lastChat(viewer));
+        TestWait.type(input, "不是骗子");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        TestWait.until("host sees the word masked", () -> "小李: 不是**".equals(lastChat(host)));
 
         SocketIoUtils viewerSocket = useSocket(hostSocket);
         as(HOST);
