@@ -237,7 +237,9 @@ public class OpenLiveActivity extends BaseLiveActivity implements SocketCallback
                 case REFRESH_RECYCLERVIEW:
                     mLiveChatMessageAdapter.clear();
                     mLiveChatMessageAdapter.appendToList(mResponseHeaderBeanList);
-                    rlvChatInfo.smoothScrollToPosition(mResponseHeaderBeanList.size() - 1);
+                    if (mResponseHeaderBeanList.size() > 0) {
+                        rlvChatInfo.smoothScrollToPosition(mResponseHeaderBeanList.size() - 1);
+                    }
                     break;
                 case REFRESH_ENTER_ROOM_USER:
                     refreshOtherInfo();
@@ -1004,10 +1006,15 @@ public class OpenLiveActivity extends BaseLiveActivity implements SocketCallback
                         }
                     });
                 }else {
-                    String jsonDataDoubleTrans = getUnescapeJson(args[i].toString());
+                    final String jsonDataDoubleTrans = getUnescapeJson(args[i].toString());
                     Log.e("wanghk_log------", "onBroadCastingListener:  json=" + jsonDataDoubleTrans);
 
-                    disposeBroadCastMessage(jsonDataDoubleTrans);
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            disposeBroadCastMessage(jsonDataDoubleTrans);
+                        }
+                    });
                 }
 
             }
@@ -1118,6 +1125,9 @@ public class OpenLiveActivity extends BaseLiveActivity implements SocketCallback
         super.onDestroy();
         frameAnimation.stop();
         frameAnimation.setOnFrameListener(null);
+        stopPublish();
+        mHandler.removeCallbacksAndMessages(null);
+        SocketIoUtils.getInstance().onDestory();
     }
 
     @Override
