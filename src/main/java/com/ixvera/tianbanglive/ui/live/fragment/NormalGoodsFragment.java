@@ -179,7 +179,12 @@ public class NormalGoodsFragment extends LazyBaseFragments {
                     @Override
                     public void onSuccess(String result, String msg) {
                         if (!StringUtils.isEmpty(result)) {
-                            mGoodsBeans.remove(position);
+                            for (int i = 0; mGoodsBeans != null && i < mGoodsBeans.size(); i++) {
+                                if (goodsId.equals(mGoodsBeans.get(i).getId() + "")) {
+                                    mGoodsBeans.remove(i);
+                                    break;
+                                }
+                            }
                             liveGoodsListAdapter.notifyDataSetChanged();
                             Log.i("LiveGoods", result + msg);
                         }
