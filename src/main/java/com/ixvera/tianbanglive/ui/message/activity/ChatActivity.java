@@ -9,6 +9,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMConversation;
 import com.hyphenate.chat.EMMessage;
 import com.ixvera.commoncore.utils.StringUtils;
 import com.ixvera.tianbanglive.R;
@@ -68,7 +69,11 @@ public class ChatActivity extends BaseActivity {
      */
     private void showMessages() {
         llytMessage.removeAllViews();
-        for (EMMessage message : EMClient.getInstance().chatManager().getConversation(mUserId).getAllMessages()) {
+        EMConversation conversation = EMClient.getInstance().chatManager().getConversation(mUserId);
+        if (conversation == null) {
+            return;
+        }
+        for (EMMessage message : conversation.getAllMessages()) {
             TextView tvMessage = new TextView(mContext);
             tvMessage.setText(message.getBody().getMessage());
             llytMessage.addView(tvMessage);
