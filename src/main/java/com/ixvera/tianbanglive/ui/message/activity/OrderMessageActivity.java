@@ -187,11 +187,10 @@ public class OrderMessageActivity extends BaseActivity {
             public void onSuccess(String data, String msg) {
                 StyledDialogUtils.getInstance().dismissLoading();
                 toast(msg);
-                mMessageBeans.remove(position);
                 mMessageAdapter.getList().remove(position);
                 mMessageAdapter.notifyDataSetChanged();
 
-                if (mMessageBeans.size() == 0) {
+                if (mMessageAdapter.getList().size() == 0) {
                     llytNoData.setVisibility(View.VISIBLE);
                     mMessageAdapter.clear();
                 }
