@@ -192,7 +192,7 @@ public class SystemActivity extends BaseActivity {
             public void onSuccess(String data, String msg) {
                 StyledDialogUtils.getInstance().dismissLoading();
                 toast(msg);
-                mSystemBeans.remove(position);
+                mSystemBeans = mSystemAdapter.getList();
                 mSystemAdapter.getList().remove(position);
                 mSystemAdapter.notifyDataSetChanged();
 
