@@ -177,10 +177,9 @@ public class VideoMessageFragment extends LazyBaseFragments {
                         StyledDialogUtils.getInstance().dismissLoading();
 
                         toast(msg);
-                        mVideoMessageBeans.remove(position);
                         mVideoMessageAdapter.getList().remove(position);
                         mVideoMessageAdapter.notifyDataSetChanged();
-                        if(mVideoMessageBeans.size()==0){
+                        if(mVideoMessageAdapter.getList().size()==0){
                             llytNoData.setVisibility(View.VISIBLE);
                             mVideoMessageAdapter.clear();
                         }
