@@ -73,6 +73,7 @@ public class InvitationActivity extends BaseActivity {
     private List<MyFriendBean> mMyFriendBeans = new ArrayList<>();
     private MyFriendAdapter mMyFriendAdapter;
     private int mPage = 1, mType = 1;
+    private int mRequestSeq;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -179,6 +180,8 @@ public class InvitationActivity extends BaseActivity {
      * 获取列表数据
      */
     private void getData() {
+        final int requestSeq = ++mRequestSeq;
+        final int requestPage = mPage;
         BaseOkHttpClient.newBuilder()
                 .url(NetUrlUtils.MINE_MY_INVITATION)
                 .addParam("type", mType + "")
@@ -191,6 +194,12 @@ public class InvitationActivity extends BaseActivity {
                     public void onSuccess(String data, String msg) {
                         StyledDialogUtils.getInstance().dismissLoading();
                         LogUtils.e("zhefu_getDataNew" , "getData result = "+data);
+                        if (requestSeq != mRequestSeq) {
+                            if (requestPage != 1) {
+                                refreshLayout.finishLoadMore();
+                            }
+                            return;
+                        }
                         mMyFriendBeans = JSONUtils.parserArray(data, "records", MyFriendBean.class);
                         if (mPage == 1) {
                             refreshLayout.finishRefresh();
