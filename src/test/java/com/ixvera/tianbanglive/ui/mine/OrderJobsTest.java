@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -172,6 +174,10 @@ public class OrderJobsTest {
         assertEquals("物流公司：顺丰速运", ((TextView) parcel.findViewById(R.id.tv_company_type)).getText().toString());
         assertEquals("物流单号：SF1234567890", ((TextView) parcel.findViewById(R.id.tv_logistics_number)).getText().toString());
         assertEquals(2, ((RecyclerView) parcel.findViewById(R.id.rlv_logistics)).getAdapter().getItemCount());
+        tap(parcel.findViewById(R.id.tv_copy_code));
+        ClipboardManager clipboard = (ClipboardManager) parcel.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(Store.find("orders", "id", "9001").get("orderNo").getAsString(),
+                clipboard.getPrimaryClip().getItemAt(0).getText().toString());
 
         OrderDetailActivity noParcel = detail(order("3").get("id").getAsString());
         tap(noParcel.findViewById(R.id.tv_logistics));

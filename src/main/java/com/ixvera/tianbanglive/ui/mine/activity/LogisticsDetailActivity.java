@@ -90,12 +90,12 @@ public class LogisticsDetailActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_copy_code:
-                if (StringUtils.isEmpty(tvOrderNumber.getText().toString().trim())) {
+                if (mOrderLogisticsBean == null || StringUtils.isEmpty(mOrderLogisticsBean.getOrderNo())) {
                     toast("订单编号为空");
                     return;
                 }
                 ClipboardManager mManager = (ClipboardManager) mContext.getSystemService(CLIPBOARD_SERVICE);
-                ClipData mClipData = ClipData.newPlainText("Label", tvOrderNumber.getText().toString().trim());
+                ClipData mClipData = ClipData.newPlainText("Label", mOrderLogisticsBean.getOrderNo().trim());
                 mManager.setPrimaryClip(mClipData);
                 toast("复制成功");
                 break;
