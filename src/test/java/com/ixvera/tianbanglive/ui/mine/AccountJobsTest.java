@@ -21,6 +21,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.PopupWindow;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -307,6 +308,11 @@ public class AccountJobsTest {
         MyVipLevelActivity vip = Robolectric.buildActivity(MyVipLevelActivity.class).setup().get();
         TextView tier = vip.findViewById(R.id.tv_level_name);
         TestWait.until("vip tier shown", () -> "普通会员".equals(tier.getText().toString()));
+        user().addProperty("vipMoney", 8000); // 白银 from 5000: the bar to 黄金 shows what was spent since
+        MyVipLevelActivity silver = Robolectric.buildActivity(MyVipLevelActivity.class).setup().get();
+        TextView silverTier = silver.findViewById(R.id.tv_level_name);
+        TestWait.until("silver tier shown", () -> "白银会员".equals(silverTier.getText().toString()));
+        assertEquals(3000, ((SeekBar) silver.findViewById(R.id.sb_bj)).getProgress());
     }
 
     @Test

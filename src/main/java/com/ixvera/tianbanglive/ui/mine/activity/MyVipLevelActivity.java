@@ -236,7 +236,7 @@ public class MyVipLevelActivity extends BaseActivity {
                         tvLevelName.setText(levelName + "会员");
                         sbBy.setProgress(byMoney);
                         sbHj.setProgress(hjMoney);
-                        sbBj.setProgress((int) (myVipMoney - bjMoney));
+                        sbBj.setProgress((int) (myVipMoney - hjMoney));
                         vPointBy.setBackgroundResource(R.drawable.shape_white_circle);
                         vPointHj.setBackgroundResource(R.drawable.shape_white_circle);
                         break;
@@ -247,7 +247,7 @@ public class MyVipLevelActivity extends BaseActivity {
                         sbBy.setProgress(byMoney);
                         sbHj.setProgress(hjMoney);
                         sbBj.setProgress(bjMoney);
-                        sbZs.setProgress((int) (myVipMoney - zsMoney));
+                        sbZs.setProgress((int) (myVipMoney - bjMoney));
                         vPointBy.setBackgroundResource(R.drawable.shape_white_circle);
                         vPointHj.setBackgroundResource(R.drawable.shape_white_circle);
                         vPointBj.setBackgroundResource(R.drawable.shape_white_circle);
