@@ -445,6 +445,12 @@ public class OpenShopActivity extends BaseActivity {
             @Override
             public void onFailure(Call call, IOException e) {
                 StyledDialogUtils.getInstance().dismissLoading();
+                if (type == 1) {
+                    mPositive = "";
+                } else if (type == 2) {
+                    mSide = "";
+                }
+                toast(getString(R.string.toast_service_error));
             }
         });
     }
