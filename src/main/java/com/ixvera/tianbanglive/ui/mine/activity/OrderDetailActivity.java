@@ -279,7 +279,9 @@ public class OrderDetailActivity extends BaseActivity implements AFinalRecyclerV
                         mGoodsAdapter.refreshList(mDetailBean.getOrderGoodsDetailsVOList());
                     }
                     //店铺名字
-                    tvShopName.setText("" + mDetailBean.getShopDetailsVO().getShopName());
+                    if (mDetailBean.getShopDetailsVO() != null) {
+                        tvShopName.setText("" + mDetailBean.getShopDetailsVO().getShopName());
+                    }
                     tvFreightPrice.setText("¥" + ArithUtils.saveSecond(mDetailBean.getShippingMoney()));
                     tvDiscountPrice.setText("¥" + ArithUtils.saveSecond(mDetailBean.getCouponMoney()));
                     //备注和支付方式
