@@ -384,6 +384,11 @@ public class PublicEvaluateActivity extends BaseActivity {
                 LogUtils.e("TAG","videoURL="+result.videoURL);
                 LogUtils.e("TAG","videoId="+result.videoId);
                 LogUtils.e("TAG","coverURL="+result.coverURL);
+                if (result.retCode != TXUGCPublish.PUBLISH_RESULT_OK) {
+                    StyledDialogUtils.getInstance().dismissLoading();
+                    toast("" + result.descMsg);
+                    return;
+                }
                 mVideoUrl=result.videoURL;
                 mCoverImage=result.coverURL;
                 if (mSelectList.size() > 0) {
@@ -424,6 +429,8 @@ public class PublicEvaluateActivity extends BaseActivity {
                 mContext.sendBroadcast(intent);
             } catch (Exception e) {
                 e.printStackTrace();
+                StyledDialogUtils.getInstance().dismissLoading();
+                toast("" + getString(R.string.toast_service_error));
             }
         } else {
             param.videoPath = coverPath;
