@@ -468,6 +468,7 @@ public class StoreActivity extends BaseActivity {
                     @Override
                     public void onFailure(Call call, IOException e) {
                         StyledDialogUtils.getInstance().dismissLoading();
+                        ToastUtils.show(mContext, getString(R.string.toast_service_error));
                     }
                 });
     }
@@ -500,6 +501,7 @@ public class StoreActivity extends BaseActivity {
                     @Override
                     public void onFailure(Call call, IOException e) {
                         StyledDialogUtils.getInstance().dismissLoading();
+                        ToastUtils.show(mContext, getString(R.string.toast_service_error));
                     }
                 });
     }
