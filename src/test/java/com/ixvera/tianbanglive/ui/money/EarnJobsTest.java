@@ -163,6 +163,10 @@ public class EarnJobsTest {
         TestWait.until("withdraw data", () -> text(up, R.id.tv_money).equals(String.valueOf(before)));
         tap(up.findViewById(R.id.tv_submit));
         assertEquals("请输入提现金额", ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        type(up, R.id.edt_money, ".");
+        tap(up.findViewById(R.id.tv_submit));
+        assertEquals("请输入提现金额", ShadowToast.getTextOfLatestToast());
         type(up, R.id.edt_money, "5000");
         tap(up.findViewById(R.id.tv_submit));
         assertEquals("超出提现金额", ShadowToast.getTextOfLatestToast());

@@ -252,6 +252,12 @@ public class UpMoneyActivity extends BaseActivity implements PayPasswordView.Pas
                         toast("请输入提现金额");
                         return;
                     }
+                    try {
+                        Double.parseDouble(money);
+                    } catch (NumberFormatException e) {
+                        toast("请输入提现金额");
+                        return;
+                    }
                     if (Double.parseDouble(money) > mRatioBean.getBalance()) {
                         toast("超出提现金额");
                         return;
@@ -519,6 +525,12 @@ public class UpMoneyActivity extends BaseActivity implements PayPasswordView.Pas
 
         String amount = edtMoney.getText().toString().trim();
         if (StringUtils.isEmpty(amount)) {
+            toast("请输入转换金额");
+            return;
+        }
+        try {
+            Double.parseDouble(amount);
+        } catch (NumberFormatException e) {
             toast("请输入转换金额");
             return;
         }
