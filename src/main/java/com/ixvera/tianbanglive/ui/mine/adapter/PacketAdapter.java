@@ -49,13 +49,41 @@ public class PacketAdapter extends AFinalRecyclerViewAdapter<PacketBean> {
         TextView tvStop;
         @BindView(R.id.tv_pull_packet)
         TextView tvPullPacket;
+        private CountDownTimer mTimer;
+        private boolean mTimerPaused;
+        private PacketBean mBoundBean;
+        private int mBoundPosition;
 
         public PacketViewHolder(View view) {
             super(view);
             ButterKnife.bind(this, view);
+            view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(View v) {
+                    if (mTimerPaused && mBoundBean != null) {
+                        setContent(mBoundBean, mBoundPosition);
+                    }
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(View v) {
+                    if (mTimer != null) {
+                        mTimer.cancel();
+                        mTimer = null;
+                        mTimerPaused = true;
+                    }
+                }
+            });
         }
 
         private void setContent(PacketBean mBean, int position) {
+            if (mTimer != null) {
+                mTimer.cancel();
+                mTimer = null;
+            }
+            mTimerPaused = false;
+            mBoundBean = mBean;
+            mBoundPosition = position;
             tvCashMoney.setText("¥" + mBean.getLastMoney());
             tvUpMoney.setText("¥" + mBean.getHelpMoney());
             if ("1".equals(mBean.getWhetherExpired())) {
@@ -67,7 +95,7 @@ public class PacketAdapter extends AFinalRecyclerViewAdapter<PacketBean> {
                 long diff = DateUtils.getTime(DateUtils.YmdHmsToDate(mBean.getExpiredTime())) - System.currentTimeMillis();
                 if (diff > 0) {
                     tvTime.setVisibility(View.VISIBLE);
-                    new CountDownTimer(diff, 1000) {
+                    mTimer = new CountDownTimer(diff, 1000) {
                         @Override
                         public void onTick(long millisUntilFinished) {
                             // shows the remaining time as HH:mm:ss
