@@ -154,7 +154,7 @@ public class BindVideoActivity extends BaseActivity {
         String videoTime = "";
         MediaPlayer mediaPlayer = new MediaPlayer();
         try {
-            mediaPlayer.setDataSource (mUploadMp4);
+            mediaPlayer.setDataSource (mStrVideoPath);
             mediaPlayer.prepare();
             videoTime=mediaPlayer.getDuration()/1000+"";
         } catch (IOException e) {
@@ -264,6 +264,11 @@ public class BindVideoActivity extends BaseActivity {
                 LogUtils.e("TAG","videoURL="+result.videoURL);
                 LogUtils.e("TAG","videoId="+result.videoId);
                 LogUtils.e("TAG","coverURL="+result.coverURL);
+                if (result.retCode != TXUGCPublish.PUBLISH_RESULT_OK) {
+                    StyledDialogUtils.getInstance().dismissLoading();
+                    toast(result.descMsg);
+                    return;
+                }
                 mUploadMp4=result.videoURL;
                 mUploadImg=result.coverURL;
                 mVideoId=result.videoId;
@@ -294,6 +299,8 @@ public class BindVideoActivity extends BaseActivity {
                 mContext.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri));
             } catch (Exception e) {
                 e.printStackTrace();
+                StyledDialogUtils.getInstance().dismissLoading();
+                toast("视频封面保存失败");
             }
         } else {
             param.videoPath = mStrVideoPath;
