@@ -205,7 +205,7 @@ public class GoodsSpecPopup extends PopupWindow {
                             for (int k = 0; k < mDetailBean.getGoodsSkuList().get(n).getValue().size(); k++) {
                                 boolean isScard = false;
                                 for (int x = 0; x < mSkuList.size(); x++) {//有货的中有选中
-                                    if (mSkuList.get(x).getStock() > 0 && mSkuList.get(x).getAttrValueItems().indexOf(mDetailBean.getGoodsSkuList().get(n).getValue().get(k).getSpec_value_id()) != -1) {
+                                    if (mSkuList.get(x).getStock() > 0 && ("," + mSkuList.get(x).getAttrValueItems() + ",").indexOf("," + mDetailBean.getGoodsSkuList().get(n).getValue().get(k).getSpec_value_id() + ",") != -1) {
                                         for (int a = 0; a < strings.size(); a++) {
                                             for (int b = 0; b < mDetailBean.getGoodsSkuList().get(n).getValue().size(); b++) {
                                                 if (strings.get(a).equals(mDetailBean.getGoodsSkuList().get(n).getValue().get(b).getSpec_value_id())) {
@@ -215,7 +215,7 @@ public class GoodsSpecPopup extends PopupWindow {
                                         }
                                         int c = 0;
                                         for (int a = 0; a < strings.size(); a++) {
-                                            if (mSkuList.get(x).getAttrValueItems().indexOf(strings.get(a)) != -1) {
+                                            if (("," + mSkuList.get(x).getAttrValueItems() + ",").indexOf("," + strings.get(a) + ",") != -1) {
                                                 c = c + 1;
                                             }
                                         }
@@ -457,7 +457,7 @@ public class GoodsSpecPopup extends PopupWindow {
             for (int m = 0; m < goodsSkuList.size(); m++) {
                 List<SubClassSpecBean> value = goodsSkuList.get(m).getValue();
                 for (int k = 0; k < value.size(); k++) {
-                    if (attrValueItems.indexOf(value.get(k).getSpec_value_id()) != -1) {
+                    if (("," + attrValueItems + ",").indexOf("," + value.get(k).getSpec_value_id() + ",") != -1) {
                         value.get(k).setStock(true);
                     }
                 }
