@@ -63,6 +63,7 @@ public class GroupListAdapter extends AFinalRecyclerViewAdapter<DailyGoodBean> {
         TextView tvPrice;
         @BindView(R.id.tv_old_price)
         TextView tvOldPrice;
+        private TimerUtil halfHourTime;
         public DailyGoodViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
@@ -74,6 +75,9 @@ public class GroupListAdapter extends AFinalRecyclerViewAdapter<DailyGoodBean> {
             tvContent.setText(""+mBean.getIntroduction());
             tvPrice.setText("¥"+ ArithUtils.saveSecond(mBean.getTeamPrice()));
             tvOldPrice.setText("已拼"+ArithUtils.showNumber(mBean.getTeamSales())+"件");
+            if (halfHourTime != null) {
+                halfHourTime.onDestroy();
+            }
             if (mBean.getTeamVo()!=null&&!StringUtils.isEmpty(mBean.getTeamVo().getEndTime())){
                 try {
                     long time = DateUtils.getTime(DateUtils.YmdHmsToDate(mBean.getTeamVo().getEndTime()));
@@ -86,7 +90,7 @@ public class GroupListAdapter extends AFinalRecyclerViewAdapter<DailyGoodBean> {
                         llytNum.setVisibility(View.VISIBLE);
                         tvSaleNumber.setVisibility(View.VISIBLE);
                         TimerUtil.millisInFuture=russiaTime;
-                        TimerUtil halfHourTime = new TimerUtil(tvSaleNumber, "");
+                        halfHourTime = new TimerUtil(tvSaleNumber, "");
                         halfHourTime.halfHourTimers();
                     }else {
                         tvNumber.setVisibility(View.INVISIBLE);
