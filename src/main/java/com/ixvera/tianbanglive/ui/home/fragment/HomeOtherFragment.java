@@ -172,7 +172,7 @@ public class HomeOtherFragment extends LazyBaseFragments {
                         HomeSelectBean bean = JSONUtils.jsonString2Bean(info, HomeSelectBean.class);
                         if (mPage == 1) {
                             refreshLayout.finishRefresh();
-                            if (bean.getRecords() == null || bean.getRecords().size() <= 0) {
+                            if (bean == null || bean.getRecords() == null || bean.getRecords().size() <= 0) {
                                 refreshLayout.finishLoadMoreWithNoMoreData();
                             } else {
                                 refreshLayout.resetNoMoreData();
@@ -180,7 +180,7 @@ public class HomeOtherFragment extends LazyBaseFragments {
                             }
                         } else {
                             refreshLayout.finishLoadMore();
-                            if (bean.getRecords() == null || bean.getRecords().size() <= 0) {
+                            if (bean == null || bean.getRecords() == null || bean.getRecords().size() <= 0) {
                                 refreshLayout.finishLoadMoreWithNoMoreData();
                             } else {
                                 mRecommendAdapter.appendToList(bean.getRecords());
