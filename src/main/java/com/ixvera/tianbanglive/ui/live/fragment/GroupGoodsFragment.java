@@ -168,7 +168,12 @@ public class GroupGoodsFragment extends LazyBaseFragments {
             @Override
             public void onSuccess(String data, String msg) {
                 if (!StringUtils.isEmpty(data)) {
-                    mGoodsBeans.remove(position);
+                    for (int i = 0; mGoodsBeans != null && i < mGoodsBeans.size(); i++) {
+                        if (goods_id.equals(mGoodsBeans.get(i).getId() + "")) {
+                            mGoodsBeans.remove(i);
+                            break;
+                        }
+                    }
                     liveGoodsListAdapter.notifyDataSetChanged();
                     Log.i("LiveGoods", data + msg);
                 }
