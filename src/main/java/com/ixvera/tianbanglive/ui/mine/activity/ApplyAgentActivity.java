@@ -316,6 +316,7 @@ public class ApplyAgentActivity extends BaseActivity {
                     @Override
                     public void onFailure(Call call, IOException e) {
                         StyledDialogUtils.getInstance().dismissLoading();
+                        ToastUtils.show(mContext, mContext.getResources().getString(R.string.toast_service_error));
                     }
                 });
     }
