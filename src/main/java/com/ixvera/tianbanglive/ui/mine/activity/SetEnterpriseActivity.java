@@ -319,6 +319,7 @@ public class SetEnterpriseActivity extends BaseActivity {
             @Override
             public void onFailure(Call call, IOException e) {
                 StyledDialogUtils.getInstance().dismissLoading();
+                ToastUtils.show(mContext, getString(R.string.toast_service_error));
 
             }
         });
