@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Shipping addresses (J59), kept per user in the table "addresses" (seeded from buying.json): list, add, edit, set
+ * Shipping addresses, kept per user in the table "addresses" (seeded from buying.json): list, add, edit, set
  * default, delete. A user's first address is the default; deleting the default makes the next one the default.
  */
 public class AddressRoutes implements StubServer.Routes {

@@ -27,8 +27,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * My orders (J21: list by status, detail, cancel, confirm, delete, buy again), logistics (J22), refunds (J23) and
- * evaluations (J24), on the order rows OrderRoutes creates (table "orders", goods lines in "goodsList").
+ * My orders (list by status, detail, cancel, confirm, delete, buy again), logistics, refunds and
+ * evaluations, on the order rows OrderRoutes creates (table "orders", goods lines in "goodsList").
  * Order status: 1 待付款, 2 待发货, 3 待收货, 9 待确认, 5 已完成, 0 已取消. A goods line gets an id (order id + index),
  * isEvaluate and refundStatus (0 none, 1 applying, 2 refused, 3 refunded) when first read. Refunds live in "refunds",
  * parcels in "expresses"; aftersale.json seeds two orders of the seeded user (待收货 with a parcel, 已完成). Points

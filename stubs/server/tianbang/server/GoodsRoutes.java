@@ -20,8 +20,8 @@ import java.util.Map;
 
 
 /**
- * Goods detail (J7, with the shop's service account and coupons), favourites (J8), share QR code image (J9), a
- * product's evaluations, team-buy lists (J12).
+ * Goods detail (with the shop's service account and coupons), favourites, share QR code image, a
+ * product's evaluations, team-buy lists.
  * Also loads buying.json (addresses, evaluations) into tables the seed does not have yet.
  */
 public class GoodsRoutes implements StubServer.Routes {
@@ -29,7 +29,7 @@ public class GoodsRoutes implements StubServer.Routes {
     @Override
     public void register() {
         loadSeed();
-        // NetUrlUtils.GOODS_DETAIL_DATA: id -> GoodsDetailBean; a logged-in user's footprint (J51)
+        // NetUrlUtils.GOODS_DETAIL_DATA: id -> GoodsDetailBean; a logged-in user's footprint
         shop("api/v1/goods/queryGoodsById", req -> {
             JsonObject goods = goods(req.param("id"));
             MessageRoutes.footprint(req.userOrNull(), id(goods));

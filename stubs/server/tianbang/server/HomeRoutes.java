@@ -25,7 +25,7 @@ import java.util.Date;
 import java.util.List;
 
 /**
- * Home tab and browsing (J1-J6): home feed, categories, goods by category, search, campaign zones, flash sale,
+ * Home tab and browsing: home feed, categories, goods by category, search, campaign zones, flash sale,
  * team-buy malls. Everything is computed from the seeded categories/goods/shops, the live rooms and videos, and home.json
  * (banners, menus, adverts, hot words, which goods belong to which zone or 9.9包邮 campaign, flash-sale slots).
  */
@@ -40,7 +40,7 @@ public class HomeRoutes implements StubServer.Routes {
             throw new IllegalStateException("home.json", e);
         }
         Store.table("seckillTimes").addAll(home.remove("seckillTimes").getAsJsonArray());
-        // J1 home feed
+        // home feed
         shop("api/v1/goodsCategory/queryHomeCategory", req -> ok(categories("0", false), "查询成功"));
         shop("api/v1/index/queryIndex", req -> {
             JsonObject d = new JsonObject();
@@ -94,7 +94,7 @@ public class HomeRoutes implements StubServer.Routes {
             return ok(d, "查询成功");
         });
         // recommended: goods by sales, each followed by a video card (type "1": the video and its goods), newest videos
-        // first, those placed "热门" on APP首页 (J29) ahead while their paid time window runs
+        // first, those placed "热门" on APP首页 ahead while their paid time window runs
         shop("api/v1/index/queryIndexList", req -> {
             List<JsonObject> goods = sort(cards(null, ""), "4");
             List<JsonObject> videos = rows(Store.table("videos"));
@@ -119,12 +119,12 @@ public class HomeRoutes implements StubServer.Routes {
             }
             return ok(page(feed, req), "查询成功");
         });
-        // J2 categories and goods by category
+        // categories and goods by category
         // no pid: the whole tree (top categories with goodsCategoryList); pid: its sub-categories
         shop("api/v1/goodsCategory/queryCategory", req -> ok(req.param("pid").isEmpty() ? categories("0", true)
                 : categories(req.param("pid"), false), "查询成功"));
         shop("api/v1/goods/queryByCategoryId", req -> ok(page(sort(cards(null, req.param("categoryId")), req.param("sortType")), req), "查询成功"));
-        // J3 search
+        // search
         shop("api/v1/hotSearch/list", req -> ok(home.get("hotWords"), "查询成功"));
         shop("api/v1/goods/queryByKeywords", req -> {
             // no keywords: every goods (the shop page lists its goods this way, with shopId); no shop ("" / "null"): all shops.
@@ -156,7 +156,7 @@ public class HomeRoutes implements StubServer.Routes {
             }
             return ok(page(found, req), "查询成功");
         });
-        // J4 campaign zones: categoryId filters, "" = all
+        // campaign zones: categoryId filters, "" = all
         zone("api/v1/goods/queryGoodsByIsNew", "isNew");
         zone("api/v1/dailyGoodProduct/list", "dailyGood");
         zone("api/v1/everydaySpecials/list", "specialOffer");
@@ -210,7 +210,7 @@ public class HomeRoutes implements StubServer.Routes {
             }
             return ok(page(list, req), "查询成功");
         });
-        // J5 flash sale
+        // flash sale
         shop("api/v1/seckillTime/list", req -> {
             JsonArray slots = new JsonArray();
             for (JsonElement e : Store.table("seckillTimes")) {
@@ -280,7 +280,7 @@ public class HomeRoutes implements StubServer.Routes {
             table.add(r);
             return ok(null, "设置提醒成功");
         });
-        // J6 team-buy malls
+        // team-buy malls
         StubServer.Handler up = req -> {
             JsonObject d = new JsonObject();
             d.add("bannerList", home.get("banners"));

@@ -24,7 +24,7 @@ import java.util.List;
 import java.util.Set;
 
 /**
- * The live server (J30-J34): live list, entering a room, viewers, admins, mute/kick, gifts, report, a room's goods,
+ * The live server: live list, entering a room, viewers, admins, mute/kick, gifts, report, a room's goods,
  * creating / starting / stopping a broadcast and its summary. Rooms live in the table liveRooms (seeded from live.json,
  * one row per broadcast, keyed by stream; status 1 = on air); the chat itself goes through {@link LiveSocketServer},
  * whose socket_url and a per-user socket_handle are handed out when entering or creating a room.
@@ -43,7 +43,7 @@ public class LiveRoutes implements StubServer.Routes {
         }
         Store.table("liveRooms").addAll(live.getAsJsonArray("liveRooms"));
         LiveSocketServer.start();
-        // J30 rooms on air, newest first, ThinkPHP-style page {total, per_page, current_page, last_page, data}
+        // rooms on air, newest first, ThinkPHP-style page {total, per_page, current_page, last_page, data}
         live("api/v1/5efff4f55db13", req -> {
             List<JsonObject> onAir = new ArrayList<>();
             for (JsonElement e : Store.table("liveRooms")) {
@@ -66,7 +66,7 @@ public class LiveRoutes implements StubServer.Routes {
             d.add("data", data);
             return ok(d, "获取成功");
         });
-        // J31 the gate before the room screen, then the room itself
+        // the gate before the room screen, then the room itself
         live("api/v1/5d383dae3ca30", req -> ok(onAir(req.param("anchor_id")).get("stream").getAsString(), "获取成功"));
         live("api/v1/5cab010d53c97", req -> {
             JsonObject me = req.user();
@@ -109,7 +109,7 @@ public class LiveRoutes implements StubServer.Routes {
             Store.table("liveReports").add(report);
             return ok("", "举报成功，我们会尽快处理");
         });
-        // J32 admins, mute (type 0, second) and kick (type 1): by the anchor; mute/kick also by an admin
+        // admins, mute (type 0, second) and kick (type 1): by the anchor; mute/kick also by an admin
         live("api/v1/5cac631dcfc89", req -> {
             JsonArray admins = new JsonArray();
             for (JsonElement id : list(lastRoom(req.param("anchor_id")), "admins")) {
@@ -148,7 +148,7 @@ public class LiveRoutes implements StubServer.Routes {
             LiveSocketServer.mute(str(room, "stream"), target, 1000L * req.intParam("second", 300));
             return ok("", "禁言成功");
         });
-        // J33 host a broadcast
+        // host a broadcast
         live("api/v1/5e4b5a4fbf470", req -> {
             JsonObject last = lastRoom(str(req.user(), "id"));
             if (last == null) {
@@ -221,7 +221,7 @@ public class LiveRoutes implements StubServer.Routes {
             d.addProperty("order_pay_money", orderMoney(room).toPlainString());
             return ok(d, "获取成功");
         });
-        // J34 a room's goods: generalGoods / teamGoods (team = the goods marked isTeam)
+        // a room's goods: generalGoods / teamGoods (team = the goods marked isTeam)
         live("api/v1/5ec4ea0feeca3", req -> {
             JsonArray general = new JsonArray();
             JsonArray team = new JsonArray();

@@ -24,7 +24,7 @@ import java.util.Map;
 import java.util.TreeMap;
 
 /**
- * Footprints (J51), my team (J54) and messages (J55). Footprints are MineRoutes' table "footprints" joined with goods,
+ * Footprints, my team and messages. Footprints are MineRoutes' table "footprints" joined with goods,
  * recorded by GoodsRoutes when a logged-in user reads a goods detail;
  * the team is the users whose inviterId is the user (level 1) or one of those (level 2), earning teamRates of their
  * paid orders (orderStatus other than "1"); messages (type 1 system / 2 order / 3 video with subtype 1 comment,

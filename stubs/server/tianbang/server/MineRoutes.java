@@ -29,7 +29,7 @@ import java.util.Set;
 import javax.imageio.ImageIO;
 
 /**
- * "我的" tab and the account screens (jobs J43-J58): summary counts, guess-you-like, SMS codes, pay/login password,
+ * "我的" tab and the account screens: summary counts, guess-you-like, SMS codes, pay/login password,
  * phone change, profile, feedback, favourites, about/contact, account deletion, real name, followed shops, level,
  * invitation QR. Extra seed data: mine.json
  * (rules, contactUs, focus, collections, footprints), added to the Store's tables at registration.

@@ -20,7 +20,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.Map;
 
 /**
- * "赚钱" tab and wallet (jobs J35-J42): commission goods, assets, statement, withdraw, commission -> balance,
+ * "赚钱" tab and wallet: commission goods, assets, statement, withdraw, commission -> balance,
  * recharge, collect cards, red packets, pledge/deduction. The spendable balance is the user's "balance" (also used by
  * order payment); the rest of a user's wallet is a row of table "wallets" (commission, rechargeMoney, deduction,
  * totalIncome, todayIncome, drawNum). Extra seed data: money.json. Registered after MineRoutes (names are sorted), so

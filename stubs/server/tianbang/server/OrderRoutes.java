@@ -24,10 +24,10 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Cart (J10, J11), confirm and submit an order (J13), pay it (J14). Carts, orders and balances are per user
+ * Cart, confirm and submit an order, pay it. Carts, orders and balances are per user
  * (tables "carts", "orders"; the user's "balance"); an order's amount comes from the seeded sku prices and the counts.
  * One submit makes an order per shop, all under one "payNo" that pays them together; a team order starts or joins a
- * row of "teams" (J12): a member is listed in its "userList" when their order is paid, and "num" (members still
+ * row of "teams": a member is listed in its "userList" when their order is paid, and "num" (members still
  * needed) is the team size less that list. Paying lowers the skus' stock and raises the goods' sales; goods with a
  * "redMoney" (per piece, seeded) give the user a red packet (table "envelopes").
  */

@@ -12,7 +12,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 /**
- * Merchant tools (J60-J62): shop categories, the region tree (table "areas", id/pid/name), opening a shop (the application waits for review, shopState 2 on a new
+ * Merchant tools: shop categories, the region tree (table "areas", id/pid/name), opening a shop (the application waits for review, shopState 2 on a new
  * "shops" row), the shop dashboard totals, the regional agent application. Shop categories are table
  * "shopCategories" (seeded here when absent). A new application owes the deposit DEPOSIT (the shop's "moneyBzj" = what is
  * still to pay, "0" once paid); ADD_DEPOSIT pays it from the balance, Alipay/WeChat answer an order that stays unpaid.

@@ -24,7 +24,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Free items (J15 砍价0元拿), points shop (J16), shop page and follow (J17), coupons (J18), reports (J20).
+ * Free items (砍价0元拿), points shop, shop page and follow, coupons, reports.
  * Extra seed data: shop.json (rules zeroEditor/reportReason, zero-price goods, points goods/accounts/orders, shop
  * profiles, coupons), added to the Store's tables at registration. Answers are computed from those tables.
  */
@@ -35,7 +35,7 @@ public class ShopRoutes implements StubServer.Routes {
     @Override
     public void register() {
         seed();
-        // J15 KONG_ZERO_GOODS_LIST: the activity's goods, with the user's bargain (zeroId) when they joined;
+        // KONG_ZERO_GOODS_LIST: the activity's goods, with the user's bargain (zeroId) when they joined;
         // mark "0" = the user has never joined one (the screen shows the intro popup)
         shop("api/v1/zeroMoneyGetGoods/newList", req -> {
             JsonObject user = req.userOrNull();
@@ -53,7 +53,7 @@ public class ShopRoutes implements StubServer.Routes {
             d.addProperty("mark", user != null && Store.find("zeroTakes", "userId", id(user)) == null ? "0" : "1");
             return ok(d, "查询成功");
         });
-        // J15 KONG_ZERO_GOODS_SKU: the user's addresses and the goods' specs
+        // KONG_ZERO_GOODS_SKU: the user's addresses and the goods' specs
         shop("api/v1/zeroMoneyGetGoods/confirm", req -> {
             JsonObject user = req.user();
             JsonObject goods = GoodsRoutes.goods(req.param("goodsId"));
@@ -63,7 +63,7 @@ public class ShopRoutes implements StubServer.Routes {
             d.add("skuList", goods.get("skuList"));
             return ok(d, "查询成功");
         });
-        // J15 KONG_ZERO_GOODS_ORDER: start a bargain (one per user and activity goods)
+        // KONG_ZERO_GOODS_ORDER: start a bargain (one per user and activity goods)
         shop("api/v1/zeroMoneyGetGoods/submit", req -> {
             JsonObject user = req.user();
             JsonObject zero = Store.find("zeroGoods", "activityGoodsId", req.param("activityGoodsId"));
@@ -92,7 +92,7 @@ public class ShopRoutes implements StubServer.Routes {
             d.addProperty("zeroId", id(take));
             return ok(d, "提交成功");
         });
-        // J15 KONG_ZERO_DETAIL: progress of the bargain: helped = sum of the helpers' cuts
+        // KONG_ZERO_DETAIL: progress of the bargain: helped = sum of the helpers' cuts
         shop("api/v1/zeroMoneyGetGoods/myListDetail", req -> {
             JsonObject take = Store.find("zeroTakes", "id", req.param("zeroId"));
             if (take == null) {
@@ -119,7 +119,7 @@ public class ShopRoutes implements StubServer.Routes {
             return ok(d, "查询成功");
         });
 
-        // J16 points shop
+        // points shop
         shop("api/v1/goods/integralGoods/list", req -> ok(page(rows("integralGoods"), req), "查询成功"));
         shop("api/v1/integral/queryIntrgral", req -> {
             JsonObject d = new JsonObject();
@@ -206,7 +206,7 @@ public class ShopRoutes implements StubServer.Routes {
         });
         shop("api/v1/integral/queryUserIntegralGoods", req -> ok(page(newestFirst(rowsOf("integralRecords", "userId", id(req.user()))), req), "查询成功"));
 
-        // J17 SHOP_DETAIL: the shop with its score/introduction and whether the user follows it
+        // SHOP_DETAIL: the shop with its score/introduction and whether the user follows it
         shop("api/v1/shop/queryById", req -> {
             JsonObject shop = Store.find("shops", "id", req.param("id"));
             if (shop == null) {
@@ -243,7 +243,7 @@ public class ShopRoutes implements StubServer.Routes {
             return ok(null, "关注成功");
         });
 
-        // J18 SHOP_DISCOUNT_LIST: the shop's coupons with the user's state (0 待领取 1 已领取 2 已使用 3 已过期)
+        // SHOP_DISCOUNT_LIST: the shop's coupons with the user's state (0 待领取 1 已领取 2 已使用 3 已过期)
         shop("api/v1/coupon/getCouponsList", req -> {
             JsonObject user = req.userOrNull();
             JsonArray list = new JsonArray();
@@ -252,7 +252,7 @@ public class ShopRoutes implements StubServer.Routes {
             }
             return ok(list, "查询成功");
         });
-        // J18 SHOP_RECEIVER_DISCOUNT: claim a coupon once
+        // SHOP_RECEIVER_DISCOUNT: claim a coupon once
         shop("api/v1/coupon/addCouponsById", req -> {
             JsonObject user = req.user();
             JsonObject c = Store.find("coupons", "id", req.param("id"));
@@ -272,7 +272,7 @@ public class ShopRoutes implements StubServer.Routes {
             Store.table("userCoupons").add(row);
             return ok(null, "领取成功");
         });
-        // J18 MINE_DISCOUNT_LIST: the user's coupons with state 1 未使用 / 2 已使用 / 3 已过期
+        // MINE_DISCOUNT_LIST: the user's coupons with state 1 未使用 / 2 已使用 / 3 已过期
         shop("api/v1/coupon/list", req -> {
             List<JsonObject> mine = new ArrayList<>();
             for (JsonObject uc : rowsOf("userCoupons", "userId", id(req.user()))) {
@@ -286,7 +286,7 @@ public class ShopRoutes implements StubServer.Routes {
             return ok(page(mine, req), "查询成功");
         });
 
-        // J20 ADD_REPORT: type 1 goods / 2 video / 3 shop; goods and video need a user
+        // ADD_REPORT: type 1 goods / 2 video / 3 shop; goods and video need a user
         shop("api/v1/report/postReport", req -> {
             String type = req.param("type");
             if (!type.matches("[123]")) {

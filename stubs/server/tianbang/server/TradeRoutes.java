@@ -16,13 +16,13 @@ import java.util.List;
 import java.util.Random;
 
 /**
- * Allinpay (通联/通商云) member set-up standing in for the payment platform (J64, J63, J37 type 4): a member row per
+ * Allinpay (通联/通商云) member set-up standing in for the payment platform (and its bank-card withdraw, type 4): a member row per
  * user in table "tradeMembers" (phone, isPhoneChecked, isIdentityChecked, isSignContract, cards), an enterprise row in
  * "tradeCompanies". SMS codes go to table "smsCodes" (event "allinpay"), as MineRoutes does for the app's own codes.
  * The e-contract is a page served here; the member (or company) counts as signed once its "同意并签约" form is posted.
  * A bound card's bank is named from the card number's prefix (table "bankBins", money.json). Also answers the outside
  * IP lookup NetUrlUtils.TRADE_IP, pointed here by StubServer.start() through the property tianbang.trade.ip.
- * Orders are paid through it too (J14): by bank card with an SMS code, or handed to the Alipay app. It stands in for
+ * Orders are paid through it too: by bank card with an SMS code, or handed to the Alipay app. It stands in for
  * a payment service: a bank-card payment answers as unfinished and leaves the orders unpaid; only a test's own call
  * of setTestResult(true) makes the next one succeed (as PayTask.setTestResult does for Alipay).
  */

@@ -25,7 +25,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Short videos (J25-J29): video lists by category / shop, the player's list, play count, like, follow, comments,
+ * Short videos: video lists by category / shop, the player's list, play count, like, follow, comments,
  * publishing (signature + the upload callback), my videos (list, delete) and paid "热门" placement orders.
  * Videos, comments, likes are tables seeded from video.json; goods and shops come from seed.json; a shop followed
  * here is a row of MineRoutes' table "focus" (type 1), as when followed on the shop page.
@@ -44,8 +44,8 @@ public class VideoRoutes implements StubServer.Routes {
         } catch (Exception e) {
             throw new IllegalStateException("video.json", e);
         }
-        // J25 VIDEO_HOME_LIST: pid "" = all, else a top category (or a sub-category); newest first, the videos placed
-        // "热门" on 视频首页 (J29) ahead while their paid time window runs
+        // VIDEO_HOME_LIST: pid "" = all, else a top category (or a sub-category); newest first, the videos placed
+        // "热门" on 视频首页 ahead while their paid time window runs
         shop("api/v1/video/queryVideoList", req -> {
             List<JsonObject> found = new ArrayList<>();
             for (JsonObject v : hotFirst(videos(), "0")) {
@@ -55,7 +55,7 @@ public class VideoRoutes implements StubServer.Routes {
             }
             return ok(page(found, req), "查询成功");
         });
-        // J25 VIDEO_DETAIL_LIST: the list the opened video is in (type 2: its shop's videos, classifyId: that category),
+        // VIDEO_DETAIL_LIST: the list the opened video is in (type 2: its shop's videos, classifyId: that category),
         // in the order its list shows (type 1 the home feed: APP首页 placements first; type 4 the video tab: 视频首页 ones)
         shop("api/v1/video/queryVideoDetailList", req -> {
             if (find(req.param("videoId")) == null) {
@@ -99,7 +99,7 @@ public class VideoRoutes implements StubServer.Routes {
             MessageRoutes.video(v, userId, "2", "赞了你的视频");
             return ok(null, "点赞成功");
         });
-        // J25/J26 follow / unfollow a shop
+        // follow / unfollow a shop
         shop("api/v1/video/doAttention", req -> {
             String userId = id(req.user());
             JsonObject s = shopOf(req.param("shopId"));
@@ -117,7 +117,7 @@ public class VideoRoutes implements StubServer.Routes {
             Store.table("focus").remove(f);
             return ok(null, "已取消关注");
         });
-        // J25 comments: top-level comments of a video (newest first), replies of one comment, adding either
+        // comments: top-level comments of a video (newest first), replies of one comment, adding either
         shop("api/v1/video/queryVideoDisscus", req -> {
             List<JsonObject> found = new ArrayList<>();
             for (JsonElement e : Store.table("videoDiscusses")) {
@@ -157,7 +157,7 @@ public class VideoRoutes implements StubServer.Routes {
             MessageRoutes.video(v, id(user), "1", "评论了你的视频：" + str(d, "discussContent"));
             return ok(null, "评论成功");
         });
-        // J26 a shop's video page
+        // a shop's video page
         shop("api/v1/video/queryIndexMessage", req -> {
             JsonObject s = shopOf(req.param("shopId"));
             JsonObject user = req.userOrNull();
@@ -177,7 +177,7 @@ public class VideoRoutes implements StubServer.Routes {
             }
             return ok(page(found, req), "查询成功");
         });
-        // J27 publishing: the upload signature (for TXUGCPublish), then the video with its goods
+        // publishing: the upload signature (for TXUGCPublish), then the video with its goods
         shop("api/v1/autograph/queryAutograph", req -> ok("sign-" + id(req.user()) + "-" + System.currentTimeMillis(), "查询成功"));
         shop("api/v1/video/videoUploadCallback", req -> {
             JsonObject s = myShop(req.user());
@@ -206,7 +206,7 @@ public class VideoRoutes implements StubServer.Routes {
             all.add(v);
             return ok(null, "发布成功");
         });
-        // J28 my videos, deleting some
+        // my videos, deleting some
         shop("api/v1/video/queryVideoByUserId", req -> {
             String shopId = id(myShop(req.user()));
             List<JsonObject> found = new ArrayList<>();
@@ -234,7 +234,7 @@ public class VideoRoutes implements StubServer.Routes {
             }
             return ok(null, "删除成功");
         });
-        // J29 "热门" placement: my videos, one video's figures and price per hour, the placement order
+        // "热门" placement: my videos, one video's figures and price per hour, the placement order
         shop("api/v1/video/queryPopularList", req -> {
             String shopId = id(myShop(req.user()));
             List<JsonObject> found = new ArrayList<>();
@@ -275,7 +275,7 @@ public class VideoRoutes implements StubServer.Routes {
             orders.add(o);
             return ok(no, "下单成功");
         });
-        // J29 HOT_VIDEO_WX_PAY: paymentType 2 Alipay / 3 WeChat, orderNo -> OrderPayBean; as for goods orders the
+        // HOT_VIDEO_WX_PAY: paymentType 2 Alipay / 3 WeChat, orderNo -> OrderPayBean; as for goods orders the
         // placement stays unpaid until the payment channel confirms, which the billing stand-ins never do
         shop("api/v1/video/extensionPay", req -> {
             JsonObject o = unpaid(req.user(), req.param("orderNo"));
@@ -285,7 +285,7 @@ public class VideoRoutes implements StubServer.Routes {
             d.addProperty("redMoney", "0");
             return ok(d, "下单成功");
         });
-        // J29 HOT_VIDEO_BALANCE_PAY: payPassWord, orderNo; paid from the balance, the video is then "热门" in its window (hotNow)
+        // HOT_VIDEO_BALANCE_PAY: payPassWord, orderNo; paid from the balance, the video is then "热门" in its window (hotNow)
         shop("api/v1/orderVideo/balancePay", req -> {
             JsonObject user = req.user();
             JsonObject o = unpaid(user, req.param("orderNo"));

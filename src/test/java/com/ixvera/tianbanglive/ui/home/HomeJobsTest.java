@@ -56,7 +56,7 @@ import java.util.List;
 import tianbang.server.Store;
 import tianbang.server.StubServer;
 
-/** Home tab and browsing (J1 home feed, J2 goods by category, J3 search, J4 zones, J5 flash sale, J6 team-buy malls) against the server replacement. */
+/** Home tab and browsing (home feed, goods by category, search, zones, flash sale, team-buy malls) against the server replacement. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest {
 
@@ -88,7 +88,7 @@ public class HomeJobsTest {
     }
 
     /**
-     * J1: the home tab shows "精选" plus one tab per top category, the rooms on air (a room opens its watch screen), and
+     * The home tab shows "精选" plus one tab per top category, the rooms on air (a room opens its watch screen), and
      * the recommended goods by sales with video cards mixed in (a video card opens the video player).
      */
     @Test
@@ -122,7 +122,7 @@ public class HomeJobsTest {
         assertEquals("1360457800000000003", room.getStringExtra("liveinfoId"));
     }
 
-    /** J2: the category tree opens a sub-category, whose goods sort by price both ways. */
+    /** The category tree opens a sub-category, whose goods sort by price both ways. */
     @Test
     public void categoryGoodsSortByPrice() {
         GoodsClassifyActivity tree = Robolectric.buildActivity(GoodsClassifyActivity.class).setup().get();
@@ -141,7 +141,7 @@ public class HomeJobsTest {
         TestWait.until("dearest first", () -> "3001".equals(this.<SuperGoodsBean>shown(list, R.id.rv_classify).get(0).getId()));
     }
 
-    /** J3: hot words come from the server; a keyword finds the matching goods only. */
+    /** Hot words come from the server; a keyword finds the matching goods only. */
     @Test
     public void searchFindsGoodsByKeyword() {
         Intent intent = new Intent().putExtra("home", true);
@@ -153,7 +153,7 @@ public class HomeJobsTest {
         assertEquals("3001", this.<SearchResultBean>shown(search, R.id.rv_result).get(0).getId());
     }
 
-    /** J4: a campaign zone (天天特价, opened from a banner) lists its goods, one tab per category filtering them. */
+    /** A campaign zone (天天特价, opened from a banner) lists its goods, one tab per category filtering them. */
     @Test
     public void campaignZoneFiltersByCategoryTab() {
         Intent intent = new Intent().putExtra("activityId", "6").putExtra("name", "天天特价");
@@ -167,7 +167,7 @@ public class HomeJobsTest {
     }
 
     /**
-     * J5: each slot tab shows its start time and its goods at the slot's price; after the slot's next page, choosing
+     * Each slot tab shows its start time and its goods at the slot's price; after the slot's next page, choosing
      * tomorrow's slot lists its first page; "提醒我" logged out opens the login screen, logged in sets a reminder the
      * server keeps.
      */
@@ -200,7 +200,7 @@ public class HomeJobsTest {
         TestWait.until("button", () -> "取消提醒".equals(remind.getText().toString()));
     }
 
-    /** J4: 9.9包邮 (grid id 3) shows the campaign's goods of the price band each switch names; opened again, it starts at 9.9. */
+    /** 9.9包邮 (grid id 3) shows the campaign's goods of the price band each switch names; opened again, it starts at 9.9. */
     @Test
     public void freeShipSwitchesShowTheirPriceBand() {
         Intent intent = new Intent().putExtra("activityId", "3").putExtra("name", "9.9包邮").putExtra("type", 1);
@@ -223,7 +223,7 @@ public class HomeJobsTest {
     }
 
     /**
-     * J6: the team-buy mall (grid id 1) names the open teams in its marquee and lists the team goods (marked isTeam), by
+     * The team-buy mall (grid id 1) names the open teams in its marquee and lists the team goods (marked isTeam), by
      * price down then up, by 已拼 (teamSales) down then up; pulling the list up loads the next page (none left: the
      * list stays). A row of its category grid opens that category's team goods; its search finds team goods.
      */
@@ -276,7 +276,7 @@ public class HomeJobsTest {
         assertEquals("3005", this.<SearchResultBean>shown(search, R.id.rv_result).get(0).getId());
     }
 
-    /** J4: 助农 opens a category whose goods sort by listing time (上新), first listed first, then last listed first. */
+    /** 助农 opens a category whose goods sort by listing time (上新), first listed first, then last listed first. */
     @Test
     public void helpFarmersSortByListingTime() {
         HelpFarmersActivity farmers = Robolectric.buildActivity(HelpFarmersActivity.class).setup().get();

@@ -54,7 +54,7 @@ import org.robolectric.shadows.ShadowToast;
 import tianbang.server.Store;
 import tianbang.server.StubServer;
 
-/** Free items, points, shops, coupons (claimed and used on an order), customer service, reports (J15-J20). */
+/** Free items, points, shops, coupons (claimed and used on an order), customer service, reports. */
 @RunWith(RobolectricTestRunner.class)
 public class PerksJobsTest {
     private static final String USER = "1360457800000000001";

@@ -56,7 +56,7 @@ import org.robolectric.shadows.ShadowToast;
 import tianbang.server.StubServer;
 import tianbang.server.Store;
 
-/** Live rooms (J30 browse, J31 watch and chat, J32 moderate, J33 host) against the server replacement and its socket. */
+/** Live rooms (browse, watch and chat, moderate, host) against the server replacement and its socket. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveJobsTest {
     private static final String HOST = "1360457800000000001";
@@ -122,7 +122,7 @@ public class LiveJobsTest {
         return false;
     }
 
-    /** J30: the live list shows the rooms on air (not the ended one); a room opens the watch screen of its anchor. */
+    /** The live list shows the rooms on air (not the ended one); a room opens the watch screen of its anchor. */
     @Test
     public void liveListShowsRoomsOnAir() {
         as(VIEWER);
@@ -140,7 +140,7 @@ public class LiveJobsTest {
         assertEquals("1360457800000000003", next.getStringExtra("liveinfoId"));
     }
 
-    /** J31: a room whose anchor is not on air answers -3002; the watch screen shows why and closes. */
+    /** A room whose anchor is not on air answers -3002; the watch screen shows why and closes. */
     @Test
     public void roomNotOnAirCloses() {
         as(VIEWER);
@@ -150,7 +150,7 @@ public class LiveJobsTest {
         assertEquals("主播暂未开播", ShadowToast.getTextOfLatestToast());
     }
 
-    /** J31: a viewer who follows the anchor sees 已关注 on entering, the room's goods with their prices, and unfollows. */
+    /** A viewer who follows the anchor sees 已关注 on entering, the room's goods with their prices, and unfollows. */
     @Test
     public void viewerSeesTheFollowAndTheGoodsAndUnfollows() {
         as(VIEWER);
@@ -174,7 +174,7 @@ public class LiveJobsTest {
     }
 
     /**
-     * J33 + J31 + J32: a host goes on air, a viewer enters and chats, the host mutes the viewer (who follows), makes them
+     * A host goes on air, a viewer enters and chats, the host mutes the viewer (who follows), makes them
      * admin and kicks them; the viewer follows the host's shop too. The host stops: the summary counts the viewer once
      * as a fan, and the paid orders of the room's goods. The viewer finds the host in 我的关注 under his nickname,
      * counted once.
@@ -314,7 +314,7 @@ public class LiveJobsTest {
     }
 
     /**
-     * J34: the host's goods list of a room (general / team tabs), removing one and adding it back: "+" opens the goods
+     * The host's goods list of a room (general / team tabs), removing one and adding it back: "+" opens the goods
      * picker (no shop: all shops' general goods, not the team ones), its goods detail "添加" adds it.
      */
     @Test

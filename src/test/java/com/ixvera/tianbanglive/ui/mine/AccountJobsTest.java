@@ -82,7 +82,7 @@ import org.robolectric.shadows.ShadowToast;
 import tianbang.server.Store;
 import tianbang.server.StubServer;
 
-/** Account jobs of the "我的" area (J43, J44, J46, J48, J53, J56, J57, J58) against the server replacement. */
+/** Account jobs of the "我的" area against the server replacement. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
     private static final String PHONE = "13800138000";

@@ -67,7 +67,7 @@ import tianbang.server.Store;
 import tianbang.server.StubServer;
 import tianbang.server.TradeRoutes;
 
-/** The buying path: goods detail, favourite, share, spec popup, cart, team buy, submit, pay by balance or Allinpay (J7-J14). */
+/** The buying path: goods detail, favourite, share, spec popup, cart, team buy, submit, pay by balance or Allinpay. */
 @RunWith(RobolectricTestRunner.class)
 public class BuyingTest {
     private static final String USER = "1360457800000000001";
@@ -123,8 +123,8 @@ public class BuyingTest {
     }
 
     /**
-     * J7: a goods in the flash-sale slot running now (home.json: 3005 all day, 601 until noon, 602 after), opened from
-     * search, shows the slot's price, its countdown and count sold; bought there (J13, J14) it is charged the price its
+     * A goods in the flash-sale slot running now (home.json: 3005 all day, 601 until noon, 602 after), opened from
+     * search, shows the slot's price, its countdown and count sold; bought there it is charged the price its
      * detail and spec popup show and, paid, counts as sold. Its shop's coupons are there to claim; a goods in no running slot shows
      * neither the countdown nor the coupon row.
      */
@@ -507,7 +507,7 @@ public class BuyingTest {
         return names.toString();
     }
 
-    /** The second seeded user, with no address (J59). */
+    /** The second seeded user, with no address. */
     private static String secondUser() {
         String user = "1360457800000000002";
         MyApplication.mPreferenceProvider.setToken(Store.newSession(Store.find("users", "id", user)));

@@ -61,7 +61,7 @@ import org.robolectric.shadows.ShadowToast;
 import tianbang.server.Store;
 import tianbang.server.StubServer;
 
-/** Merchant tools: a rejected shop application is pre-filled (J60), the shop dashboard (J61), agent form (J62), enterprise set-up (J63). */
+/** Merchant tools: a rejected shop application is pre-filled, the shop dashboard, agent form, enterprise set-up. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // the signing pad's PNG holds what was drawn; its own sandbox starts its own server
 public class MerchantJobsTest {
@@ -118,7 +118,7 @@ public class MerchantJobsTest {
         assertEquals("13800138000", ((EditText) open.findViewById(R.id.edt_openshop_phone)).getText().toString());
     }
 
-    /** J60: a (re-)application with the seeded user's region, a logo (after a photo that is gone) and a signature drawn
+    /** A (re-)application with the seeded user's region, a logo (after a photo that is gone) and a signature drawn
      *  on the pad reaches the server; the deposit paid by balance lowers it. */
     @Test
     public void shopApplicationThenDepositPaidByBalance() throws Exception {

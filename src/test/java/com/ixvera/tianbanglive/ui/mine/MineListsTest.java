@@ -55,7 +55,7 @@ import tianbang.server.Store;
 import tianbang.server.StubServer;
 
 /**
- * Footprints (J51), my team (J54), the message centre and system messages (J55), the level (J58) against the server
+ * Footprints, my team, the message centre and system messages, the level against the server
  * replacement.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -142,7 +142,7 @@ public class MineListsTest {
         return ((SeekBar) grade.findViewById(R.id.seek_progress)).getProgress();
     }
 
-    /** J55 + J58: an order paid by balance from its detail brings an unread order message and moves the level bar. */
+    /** An order paid by balance from its detail brings an unread order message and moves the level bar. */
     @Test
     public void payingAnOrderBringsAnOrderMessageAndMovesTheLevelBar() {
         JsonObject order = Store.find("orders", "id", "9002").deepCopy();

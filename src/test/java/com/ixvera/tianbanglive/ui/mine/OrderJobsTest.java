@@ -54,7 +54,7 @@ import java.util.List;
 import tianbang.server.Store;
 import tianbang.server.StubServer;
 
-/** My orders and after-sales (J21 orders, J22 parcel, J23 refund, J24 evaluate) against the server replacement. */
+/** My orders and after-sales (orders, parcel, refund, evaluate) against the server replacement. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderJobsTest {
     private static final String USER = "1360457800000000001";
@@ -119,7 +119,7 @@ public class OrderJobsTest {
         return detail;
     }
 
-    /** J21: the 待付款 tab lists only unpaid orders; the detail cancels one with a reason from the server. */
+    /** The 待付款 tab lists only unpaid orders; the detail cancels one with a reason from the server. */
     @Test
     public void unpaidOrderIsListedAndCancelledWithAReason() {
         JsonObject unpaid = order("1");
@@ -145,7 +145,7 @@ public class OrderJobsTest {
         assertEquals("1", unpaid.get("cancelReason").getAsString());
     }
 
-    /** J21: confirming receipt from the 待收货 tab finishes the order on the server and drops the row. */
+    /** Confirming receipt from the 待收货 tab finishes the order on the server and drops the row. */
     @Test
     public void receiptConfirmedFromTheList() {
         JsonObject shipped = order("3");
@@ -164,7 +164,7 @@ public class OrderJobsTest {
         assertEquals("5", shipped.get("orderStatus").getAsString());
     }
 
-    /** J22: a shipped order's detail opens the parcel's company, number and track. */
+    /** A shipped order's detail opens the parcel's company, number and track. */
     @Test
     public void parcelOfAShippedOrder() {
         OrderDetailActivity detail = detail("9001");
@@ -186,7 +186,7 @@ public class OrderJobsTest {
         assertEquals("", ((TextView) none.findViewById(R.id.tv_logistics_number)).getText().toString());
     }
 
-    /** J21: a team order's detail shows its team: size, members and open places, number and state; a cancelled one none. */
+    /** A team order's detail shows its team: size, members and open places, number and state; a cancelled one none. */
     @Test
     public void teamOrderShowsItsTeam() {
         JsonObject team = Store.find("teams", "teamId", "7001").deepCopy();
@@ -215,7 +215,7 @@ public class OrderJobsTest {
         Store.table("teams").remove(team);
     }
 
-    /** J23: a refund applied for from the order detail shows in the 退款 tab, where it is cancelled. */
+    /** A refund applied for from the order detail shows in the 退款 tab, where it is cancelled. */
     @Test
     public void refundAppliedThenCancelled() {
         JsonObject finished = order("5");
@@ -253,7 +253,7 @@ public class OrderJobsTest {
         assertEquals(0, line.get("refundStatus").getAsInt());
     }
 
-    /** J24: a finished order's goods are evaluated with text, stars and a picture; the product's list gets it. */
+    /** A finished order's goods are evaluated with text, stars and a picture; the product's list gets it. */
     @Test
     public void goodsEvaluatedWithAPicture() throws Exception {
         JsonObject finished = order("5");

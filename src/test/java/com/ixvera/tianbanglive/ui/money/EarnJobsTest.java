@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowToast;
 import tianbang.server.Store;
 import tianbang.server.StubServer;
 
-/** "赚钱" tab and wallet (J35-J38) against the server replacement. */
+/** "赚钱" tab and wallet against the server replacement. */
 @RunWith(RobolectricTestRunner.class)
 public class EarnJobsTest {
     private static final String USER = "1360457800000000001";
@@ -102,7 +102,7 @@ public class EarnJobsTest {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    /** J35: logged out the tab shows 未登录; logging in from it brings the user's header, categories and goods. */
+    /** Logged out the tab shows 未登录; logging in from it brings the user's header, categories and goods. */
     @Test
     public void earnTabShowsHeaderCategoriesAndCommissionGoods() {
         MyApplication.mPreferenceProvider.setToken("");

@@ -54,7 +54,7 @@ import org.robolectric.shadows.ShadowToast;
 import tianbang.server.Store;
 import tianbang.server.StubServer;
 
-/** Recharge, collect cards, red packets, pledge (J39-J42) and the Allinpay set-up with a bank-card withdraw (J64, J37). */
+/** Recharge, collect cards, red packets, pledge and the Allinpay set-up with a bank-card withdraw. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletExtrasTest {
     private static final String USER = "1360457800000000001";
@@ -107,7 +107,7 @@ public class WalletExtrasTest {
         }
     }
 
-    /** J39: an offered amount is picked; Alipay and WeChat both leave the recharge unpaid, with a word to the user. */
+    /** An offered amount is picked; Alipay and WeChat both leave the recharge unpaid, with a word to the user. */
     @Test
     public void rechargeOfAnOfferedAmountStaysUnpaid() {
         RechangeActivity recharge = Robolectric.buildActivity(RechangeActivity.class).setup().get();

@@ -61,7 +61,7 @@ import java.util.Date;
 import tianbang.server.StubServer;
 import tianbang.server.Store;
 
-/** The video tab (J25 watch and interact, J26 shop page, J27 publish, J28 manage, J29 promote). */
+/** The video tab (watch and interact, shop page, publish, manage, promote). */
 @RunWith(RobolectricTestRunner.class)
 public class VideoJobsTest {
     private static final String USER = "1360457800000000002";
@@ -105,7 +105,7 @@ public class VideoJobsTest {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
-    /** J25: the video tab lists the videos; one opens in the player; like and comment reach the server. */
+    /** The video tab lists the videos; one opens in the player; like and comment reach the server. */
     @Test
     public void watchLikeAndComment() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -159,7 +159,7 @@ public class VideoJobsTest {
                 videoId.equals(((VideoGoodsBean) f.getArguments().getSerializable("bean")).getId())).findFirst().get().getView();
     }
 
-    /** J25 + J17: a shop followed from its video is followed on its shop page and in 我的关注, with its followers. */
+    /** A shop followed from its video is followed on its shop page and in 我的关注, with its followers. */
     @Test
     public void shopFollowedFromAVideoIsOnItsShopPageAndInMyFollows() {
         Intent in = new Intent().putExtra("videoId", "5003").putExtra("type", 2).putExtra("anchorId", "2001");
@@ -179,7 +179,7 @@ public class VideoJobsTest {
         TestWait.until("unfollowed", () -> "关注".equals(text(shop.getWindow().getDecorView(), R.id.tv_collection)));
     }
 
-    /** J29 on APP首页: a placement running now leads the home feed's video cards; the player opens on that card's page. */
+    /** On APP首页, a placement running now leads the home feed's video cards; the player opens on that card's page. */
     @Test
     public void appHomePlacementLeadsTheHomeVideoCards() {
         JsonObject v = Store.find("videos", "id", "5003").deepCopy();
@@ -216,7 +216,7 @@ public class VideoJobsTest {
         }
     }
 
-    /** J27: a shop owner picks one of the shop's goods, uploads the video and the video tab lists it first. */
+    /** A shop owner picks one of the shop's goods, uploads the video and the video tab lists it first. */
     @Test
     public void publishVideoBoundToGoods() throws Exception {
         login("1360457800000000001");
@@ -260,7 +260,7 @@ public class VideoJobsTest {
         });
     }
 
-    /** J26: a shop's video page shows the shop and only its videos; a video opens in the player with that shop's list. */
+    /** A shop's video page shows the shop and only its videos; a video opens in the player with that shop's list. */
     @Test
     public void shopVideoPage() {
         Intent in = new Intent().putExtra("userId", "").putExtra("shopId", "2002");
@@ -275,7 +275,7 @@ public class VideoJobsTest {
         assertEquals("5001", open.getStringExtra("videoId"));
     }
 
-    /** J28: the shop owner selects one of the shop's videos in the editor and deletes it: it is gone on the server. */
+    /** The shop owner selects one of the shop's videos in the editor and deletes it: it is gone on the server. */
     @Test
     public void deleteMyVideo() {
         login("1360457800000000001");
@@ -301,7 +301,7 @@ public class VideoJobsTest {
     }
 
     /**
-     * J29: the owner books 4 hours of "热门" for a video: Alipay leaves it unpaid, the balance pays it (balance falls);
+     * The owner books 4 hours of "热门" for a video: Alipay leaves it unpaid, the balance pays it (balance falls);
      * the video tab lists it first only while its window runs.
      */
     @Test
