@@ -106,7 +106,7 @@ public class PerksJobsTest {
     }
 
     @Test
-    public void j15BargainStartsWithSpecAndAnotherChosenAddressThenShowsProgress() {
+    public void bargainStartsWithSpecAndAnotherChosenAddressThenShowsProgress() {
         if (Store.find("addresses", "id", "5801") == null) {
             JsonObject other = Store.find("addresses", "id", "5001").deepCopy();
             other.addProperty("id", "5801");
@@ -148,7 +148,7 @@ public class PerksJobsTest {
     }
 
     @Test
-    public void j16PointsGoodsFromTheHomeGridCostPointsArePaidWithThemAndTheOrderOpens() {
+    public void pointsGoodsFromTheHomeGridCostPointsArePaidWithThemAndTheOrderOpens() {
         MainActivity main = open(MainActivity.class, new Intent());
         TestWait.until("home grid", () -> main.findViewById(R.id.home_gridView) != null);
         tap(((View) shown(main.findViewById(R.id.home_gridView), "积分商城").getParent()).findViewById(R.id.llyt_item));
@@ -202,7 +202,7 @@ public class PerksJobsTest {
     }
 
     @Test
-    public void j17ShopShowsItsProfileAndFollowToggles() {
+    public void shopShowsItsProfileAndFollowToggles() {
         Store.table("focus").remove(follow("2001"));
         ShopActivity shop = open(ShopActivity.class, new Intent().putExtra("id", "2001"));
         View root = shop.getWindow().getDecorView();
@@ -213,7 +213,7 @@ public class PerksJobsTest {
     }
 
     @Test
-    public void j18ClaimedShopCouponAppearsUnderMineCoupons() {
+    public void claimedShopCouponAppearsUnderMineCoupons() {
         ReceiverDiscountActivity claim = open(ReceiverDiscountActivity.class, new Intent().putExtra("id", "2002"));
         shown(claim.getWindow().getDecorView(), "满50减5");
         tap(shown(claim.getWindow().getDecorView(), "待领取"));
@@ -242,7 +242,7 @@ public class PerksJobsTest {
     }
 
     @Test
-    public void j19GoodsServiceOpensTheShopsChatAndShowsTheSentText() {
+    public void goodsServiceOpensTheShopsChatAndShowsTheSentText() {
         ShopActivity shop = open(ShopActivity.class, new Intent().putExtra("id", "2002"));
         tap(row(shop.findViewById(R.id.rv_shop), "烟台红富士苹果"));
         GoodsDetailActivity detail = next(shop, GoodsDetailActivity.class);
@@ -258,7 +258,7 @@ public class PerksJobsTest {
     }
 
     @Test
-    public void j20ReportNeedsAReasonFromTheServerAndIsStored() {
+    public void reportNeedsAReasonFromTheServerAndIsStored() {
         Intent intent = new Intent().putExtra("type", 3).putExtra("shopId", "2002").putExtra("contentId", "2002");
         ReportActivity report = open(ReportActivity.class, intent);
         View root = report.getWindow().getDecorView();
