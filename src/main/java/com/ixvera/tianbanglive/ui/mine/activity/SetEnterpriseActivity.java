@@ -334,21 +334,21 @@ public class SetEnterpriseActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
-                case 102:
+                case REQUEST_POSITIVE:
                     mSelectList = PictureSelector.obtainMultipleResult(data);
                     if (mSelectList != null && mSelectList.size() > 0) {
                         ImageUtils.getPic(MyApplication.selectPhotoShow(mContext, mSelectList.get(0)), ivOpenshopJust, mContext, R.mipmap.ic_default_header);
                     }
                     uploadImg(1);
                     break;
-                case 103:
+                case REQUEST_FRONT:
                     mFrontList = PictureSelector.obtainMultipleResult(data);
                     if (mFrontList != null && mFrontList.size() > 0) {
                         ImageUtils.getPic(MyApplication.selectPhotoShow(mContext, mFrontList.get(0)), ivOpenshopOver, mContext, R.mipmap.ic_default_header);
                     }
                     uploadImg(2);
                     break;
-                case 104:
+                case REQUEST_LICENCE:
                     mLicenceList = PictureSelector.obtainMultipleResult(data);
                     if (mLicenceList != null && mLicenceList.size() > 0) {
                         ImageUtils.getPic(MyApplication.selectPhotoShow(mContext, mLicenceList.get(0)), ivLicence, mContext, R.mipmap.ic_default_header);
