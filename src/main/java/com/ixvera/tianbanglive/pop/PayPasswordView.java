@@ -25,7 +25,7 @@ public class PayPasswordView extends LinearLayout {
         setOrientation(VERTICAL);
         LayoutInflater.from(context).inflate(R.layout.view_pay_password, this, true);
         llytPassword = findViewById(R.id.llyt_password);
-        bindKeys((ViewGroup) findViewById(R.id.llyt_keyboard));
+        bindKeys(findViewById(R.id.llyt_keyboard));
     }
 
     /**

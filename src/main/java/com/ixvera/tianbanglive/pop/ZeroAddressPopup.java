@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.WindowManager;
-import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.PopupWindow;
 
@@ -31,7 +30,7 @@ public class ZeroAddressPopup extends PopupWindow {
         tvName = view.findViewById(R.id.tv_name);
         tvAddress = view.findViewById(R.id.tv_address);
         ((TextView) view.findViewById(R.id.tv_title)).setText("" + goodsName);
-        ImageUtils.getPic(NetUrlUtils.createPhotoUrl(photo), (ImageView) view.findViewById(R.id.iv_img), context, R.mipmap.ic_default_wide);
+        ImageUtils.getPic(NetUrlUtils.createPhotoUrl(photo), view.findViewById(R.id.iv_img), context, R.mipmap.ic_default_wide);
         view.findViewById(R.id.tv_submit).setOnClickListener(onSubmit);
         view.findViewById(R.id.iv_cancel).setOnClickListener(v -> dismiss());
         tvAddress.setOnClickListener(v -> {

@@ -3,7 +3,6 @@ package com.ixvera.tianbanglive.ui.live.adapter;
 import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.ixvera.commoncore.utils.ImageUtils;
@@ -31,8 +30,8 @@ public class LookLiveGiftBarAdapter implements GiftAnimLayout.GiftCallBack {
 
     @Override
     public void onBindGift(View giftView, UserInfoI userInfo, GiftModelI giftModel, int count) {
-        ImageUtils.getPic(NetUrlUtils.createPhotoUrl(userInfo.getPortraitUri()), (ImageView) giftView.findViewById(R.id.iv_header), mContext, R.mipmap.ic_default_header);
-        ImageUtils.getPic(NetUrlUtils.createPhotoUrl(giftModel.getImage()), (ImageView) giftView.findViewById(R.id.iv_gift), mContext, R.mipmap.ic_default_pic);
+        ImageUtils.getPic(NetUrlUtils.createPhotoUrl(userInfo.getPortraitUri()), giftView.findViewById(R.id.iv_header), mContext, R.mipmap.ic_default_header);
+        ImageUtils.getPic(NetUrlUtils.createPhotoUrl(giftModel.getImage()), giftView.findViewById(R.id.iv_gift), mContext, R.mipmap.ic_default_pic);
         ((TextView) giftView.findViewById(R.id.tv_name)).setText(userInfo.getName());
         ((TextView) giftView.findViewById(R.id.tv_title)).setText("送了一个" + giftModel.getTitle());
         ((TextView) giftView.findViewById(R.id.tv_count)).setText("x" + count);
