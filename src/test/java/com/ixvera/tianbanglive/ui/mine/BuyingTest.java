@@ -380,8 +380,7 @@ public class BuyingTest {
 
     private static View popup() {
         shadowOf(Looper.getMainLooper()).idle();
-        View content = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        return content;
+        return latestPopup().getContentView();
     }
 
     private static JsonObject collection() {
