@@ -73,7 +73,7 @@ public class AfterSaleRoutes implements StubServer.Routes {
         shop("api/v1/order/chargeGoods", req -> {
             JsonObject order = order(req.user(), req.param("id"));
             move(order, "3", "5", "订单不是待收货状态");
-            order.addProperty("lastRefundTime", time(System.currentTimeMillis() + 7L * 24 * 3600 * 1000));
+            order.addProperty("lastRefundTime", time(System.currentTimeMillis() + 7 * ShopRoutes.DAY));
             MessageRoutes.order(order, "已确认收货");
             return ok(null, "确认收货成功");
         });

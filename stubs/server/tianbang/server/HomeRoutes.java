@@ -469,7 +469,7 @@ public class HomeRoutes implements StubServer.Routes {
     /** A slot's date: today, or "days" later (an upcoming slot whose reminder can be set). */
     private static String day(JsonObject slot) {
         int days = slot.has("days") ? slot.get("days").getAsInt() : 0;
-        return new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis() + days * 86400000L));
+        return new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis() + days * ShopRoutes.DAY));
     }
 
     /** A slot's start or end (key) on its day; "24:00" is the next midnight. */

@@ -542,7 +542,7 @@ public class OrderRoutes implements StubServer.Routes {
             team.addProperty("nickName", str(user, "nickname"));
             team.addProperty("teamSuNum", str(goods(goodsId), "teamSuNum"));
             team.addProperty("num", str(goods(goodsId), "teamSuNum"));
-            team.addProperty("foundEndTime", time(System.currentTimeMillis() + 24 * 3600 * 1000));
+            team.addProperty("foundEndTime", time(System.currentTimeMillis() + ShopRoutes.DAY));
             team.add("userList", new JsonArray());
             Store.table("teams").add(team);
         }

@@ -29,7 +29,7 @@ import java.util.Map;
  * profiles, coupons), added to the Store's tables at registration. Answers are computed from those tables.
  */
 public class ShopRoutes implements StubServer.Routes {
-    private static final long DAY = 24L * 3600 * 1000;
+    static final long DAY = 24L * 3600 * 1000;
     private static int sNextId = 1;
 
     @Override
