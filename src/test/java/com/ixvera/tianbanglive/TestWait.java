@@ -2,6 +2,7 @@ package com.ixvera.tianbanglive;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -19,6 +20,8 @@ import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import butterknife.internal.DebouncingOnClickListener;
+
+import org.robolectric.shadows.ShadowDialog;
 
 import tianbang.server.Store;
 
@@ -97,6 +100,23 @@ public final class TestWait {
             int action = i == 0 ? MotionEvent.ACTION_DOWN : i < xs.length - 1 ? MotionEvent.ACTION_MOVE : MotionEvent.ACTION_UP;
             view.dispatchTouchEvent(MotionEvent.obtain(t, t, action, xs[i], view.getHeight() / 2f, 0));
         }
+    }
+
+    /** Drags a finger from the view's middle to its top, as a person pulls a list up past its end. */
+    public static void pullUp(View view) {
+        long t = SystemClock.uptimeMillis();
+        float[] ys = {view.getHeight() / 2f, 0, 0};
+        for (int i = 0; i < ys.length; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i < ys.length - 1 ? MotionEvent.ACTION_MOVE : MotionEvent.ACTION_UP;
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t, action, view.getWidth() / 2f, ys[i], 0));
+        }
+    }
+
+    /** Does what asks the server, then waits until the "加载中..." dialog it opened has closed (the answer is shown). */
+    public static void whileLoading(Runnable action) {
+        Dialog before = ShadowDialog.getLatestDialog();
+        action.run();
+        until("answer", () -> ShadowDialog.getLatestDialog() != before && !ShadowDialog.getLatestDialog().isShowing());
     }
 
     /** Types as a person would: into a field that is shown and has a size. */

@@ -48,7 +48,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Collections;
 import java.util.List;
@@ -74,13 +73,6 @@ public class HomeJobsTest {
         RecyclerView list = root.findViewById(listId);
         return list == null || list.getAdapter() == null ? Collections.emptyList()
                 : ((AFinalRecyclerViewAdapter<T>) list.getAdapter()).getList();
-    }
-
-    /** Does what asks the server, then waits until the "加载中..." dialog it opened has closed (the answer is shown). */
-    private static void whileLoading(Runnable action) {
-        android.app.Dialog before = ShadowDialog.getLatestDialog();
-        action.run();
-        TestWait.until("answer", () -> ShadowDialog.getLatestDialog() != before && !ShadowDialog.getLatestDialog().isShowing());
     }
 
     private static String text(android.view.View row, int id) {
@@ -182,7 +174,7 @@ public class HomeJobsTest {
         assertEquals("10:00", text(TestWait.row(slots, 2), R.id.tv_time));
         assertEquals("¥15.90", ((TextView) sale.findViewById(R.id.tv_hot_price)).getText().toString());
         android.view.View page = (android.view.View) sale.findViewById(R.id.rv_limit).getParent().getParent();
-        whileLoading(() -> page.scrollTo(0, page.getHeight() * 10)); // page 2 of the first slot
+        TestWait.whileLoading(() -> page.scrollTo(0, page.getHeight() * 10)); // page 2 of the first slot
         tap(TestWait.row(slots, 2));
         TestWait.until("tomorrow's goods", () -> this.<LimitTimeBean>shown(sale, R.id.rv_limit).stream()
                 .anyMatch(b -> "6033001".equals(b.getId())));
@@ -205,9 +197,7 @@ public class HomeJobsTest {
     public void freeShipSwitchesShowTheirPriceBand() {
         Intent intent = new Intent().putExtra("activityId", "3").putExtra("name", "9.9包邮").putExtra("type", 1);
         FreeShipActivity zone = Robolectric.buildActivity(FreeShipActivity.class, intent).setup().get();
-        ViewPager pager = zone.findViewById(R.id.vp_content);
-        TestWait.until("tabs", () -> pager.getAdapter() != null && pager.getAdapter().getCount() == 3);
-        android.view.View all = ((androidx.fragment.app.FragmentPagerAdapter) pager.getAdapter()).getItem(0).getView();
+        android.view.View all = firstTab(zone);
         TestWait.until("9.9 goods", () -> "海南香蕉 2斤装".equals(text(all, R.id.tv_hot_name1)));
         tap(zone.findViewById(R.id.tv_19));
         TestWait.until("19.9 goods", () -> "四川丑橘 3斤装".equals(text(all, R.id.tv_hot_name1)));
@@ -215,11 +205,15 @@ public class HomeJobsTest {
         TestWait.until("39.9 goods", () -> "赣南脐橙 5斤装".equals(text(all, R.id.tv_hot_name1)));
         assertEquals("烟台红富士苹果", text(all, R.id.tv_hot_name2));
 
-        FreeShipActivity again = Robolectric.buildActivity(FreeShipActivity.class, intent).setup().get();
-        ViewPager pagerAgain = again.findViewById(R.id.vp_content);
-        TestWait.until("tabs again", () -> pagerAgain.getAdapter() != null && pagerAgain.getAdapter().getCount() == 3);
-        android.view.View allAgain = ((androidx.fragment.app.FragmentPagerAdapter) pagerAgain.getAdapter()).getItem(0).getView();
-        TestWait.until("9.9 goods again", () -> "海南香蕉 2斤装".equals(text(allAgain, R.id.tv_hot_name1)));
+        android.view.View again = firstTab(Robolectric.buildActivity(FreeShipActivity.class, intent).setup().get());
+        TestWait.until("9.9 goods again", () -> "海南香蕉 2斤装".equals(text(again, R.id.tv_hot_name1)));
+    }
+
+    /** The page of a free-ship zone's first tab, once its three tabs are there. */
+    private static android.view.View firstTab(FreeShipActivity zone) {
+        ViewPager pager = zone.findViewById(R.id.vp_content);
+        TestWait.until("tabs", () -> pager.getAdapter() != null && pager.getAdapter().getCount() == 3);
+        return ((androidx.fragment.app.FragmentPagerAdapter) pager.getAdapter()).getItem(0).getView();
     }
 
     /**
@@ -256,7 +250,7 @@ public class HomeJobsTest {
         assertEquals(1, category.getIntExtra("isTeam", 0));
         // each answer is awaited before the next tap (a late page-1 answer would land as page 2); the first one shows the
         // order already seen, so it is awaited through its loading dialog
-        whileLoading(() -> tap(mall.findViewById(R.id.llyt_price)));
+        TestWait.whileLoading(() -> tap(mall.findViewById(R.id.llyt_price)));
         assertEquals("3003", this.<DailyGoodBean>shown(mall, R.id.rv_recommend).get(0).getId()); // dearest first
         tap(mall.findViewById(R.id.llyt_price));
         TestWait.until("cheapest first", () -> "3005".equals(this.<DailyGoodBean>shown(mall, R.id.rv_recommend).get(0).getId()));
@@ -266,7 +260,7 @@ public class HomeJobsTest {
         TestWait.until("fewest 已拼 first", () -> "3005".equals(this.<DailyGoodBean>shown(mall, R.id.rv_recommend).get(0).getId()));
 
         android.view.View page = (android.view.View) mall.findViewById(R.id.rv_recommend).getParent().getParent();
-        whileLoading(() -> page.scrollTo(0, page.getHeight() * 10)); // scrolled to the end of the page
+        TestWait.whileLoading(() -> page.scrollTo(0, page.getHeight() * 10)); // scrolled to the end of the page
         assertEquals(2, this.<DailyGoodBean>shown(mall, R.id.rv_recommend).size());
         tap(mall.findViewById(R.id.tv_search));
         SearchActivity search = Robolectric.buildActivity(SearchActivity.class, shadowOf(mall).getNextStartedActivity()).setup().get();

@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.SeekBar;
@@ -230,13 +228,7 @@ public class MineListsTest {
         assertEquals("<p>五一期间全场包邮。</p>", next.getExtras().getString("url"));
 
         // pulled up past its end: page 2 is empty and the rows stay; one is then deleted by a long press
-        android.app.Dialog before = ShadowDialog.getLatestDialog();
-        View refresh = system.findViewById(R.id.refresh_layout);
-        long t = SystemClock.uptimeMillis();
-        for (float y : new float[]{refresh.getHeight() / 2f, 0}) {
-            refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, y > 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE, 10, y, 0));
-        }
-        TestWait.until("page 2", () -> ShadowDialog.getLatestDialog() != before && !ShadowDialog.getLatestDialog().isShowing());
+        TestWait.whileLoading(() -> TestWait.pullUp(system.findViewById(R.id.refresh_layout)));
         assertTrue(TestWait.row(list, 0).performLongClick());
         tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_submit));
         TestWait.until("deleted", () -> list.getAdapter().getItemCount() == 1);
