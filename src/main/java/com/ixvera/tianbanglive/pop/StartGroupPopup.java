@@ -50,6 +50,11 @@ public class StartGroupPopup extends PopupWindow {
         if (bean.getUserList() != null) {
             members.addAll(bean.getUserList());
         }
+        for (int i = 0; i < Integer.parseInt(bean.getNum()); i++) {
+            StartMemberBean empty = new StartMemberBean();
+            empty.setEmpty(true);
+            members.add(empty);
+        }
         StartMemberAdapter adapter = new StartMemberAdapter(mContext);
         rvMember.setAdapter(adapter);
         adapter.refreshList(members);

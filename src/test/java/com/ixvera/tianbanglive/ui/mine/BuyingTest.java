@@ -480,6 +480,7 @@ public class BuyingTest {
             assertTrue(withText(row, "天邦小王") != null);
             tap(row);
             TestWait.until("team detail", () -> withText(popup(), "参与2人团，还差1人") != null);
+            assertEquals(2, ((RecyclerView) popup().findViewById(R.id.rv_member)).getAdapter().getItemCount()); // 天邦小王 and the open place
             tap(popup().findViewById(R.id.tv_submit));
             pickSpec("42度");
             PlayMoenyActivity late = next(submitted(next(activity, SubmitOrderActivity.class)), PlayMoenyActivity.class);
