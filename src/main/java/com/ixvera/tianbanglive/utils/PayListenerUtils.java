@@ -7,7 +7,7 @@ import java.util.List;
 
 /**
  * 支付结果分发：支付页注册监听，微信支付回调页调用 addSuccess / addError / addCancel 通知；
- * 成功后支付页关闭，监听随之清空，失败/取消时保留以便重新支付
+ * 成功后支付页关闭，监听随之清空，失败/取消时保留以便重新支付，支付页销毁时移除
  */
 public class PayListenerUtils {
     private static PayListenerUtils instance;
@@ -27,6 +27,10 @@ public class PayListenerUtils {
         if (!resultList.contains(listener)) {
             resultList.add(listener);
         }
+    }
+
+    public void removeListener(PayResultListener listener) {
+        resultList.remove(listener);
     }
 
     public void addSuccess() {

@@ -132,6 +132,7 @@ public class PlayMoenyActivity extends BaseActivity implements PayPasswordView.P
     private String mDepositMoney = "";
     private boolean isDeposit = false;
     private PayFailedPopup mFailedPopup;
+    private PayResultListener mPayResultListener;
     IWXAPI api;
     private BottomSheetDialog mBottomSheetDialog;
     private String mIp = "";
@@ -184,7 +185,7 @@ public class PlayMoenyActivity extends BaseActivity implements PayPasswordView.P
         getPayWay();
 
         //支付回调监听
-        PayListenerUtils.getInstance(PlayMoenyActivity.this).addListener(new PayResultListener() {
+        PayListenerUtils.getInstance(PlayMoenyActivity.this).addListener(mPayResultListener = new PayResultListener() {
             @Override
             public void onPaySuccess() {
                 toast("支付成功");
@@ -253,6 +254,7 @@ public class PlayMoenyActivity extends BaseActivity implements PayPasswordView.P
     protected void onDestroy() {
         super.onDestroy();
         TimerUtil.millisInFuture = 0;
+        PayListenerUtils.getInstance(PlayMoenyActivity.this).removeListener(mPayResultListener);
     }
 
     @Override
